@@ -1,0 +1,8 @@
+package com.solrolor.billing;
+
+/**
+ * Adds nothing; isSuccessful still throws as in the parent.
+ */
+public class BillingService$InventoryDetailsResponse extends BillingService$BillingResponse
+    {
+    }

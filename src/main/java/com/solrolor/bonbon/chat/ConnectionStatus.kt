@@ -1,0 +1,10 @@
+package com.solrolor.bonbon.chat
+
+/**
+ * These are the chat connection states reported by getConnectionState().
+ */
+enum class ConnectionStatus {
+  DISCONNECTED,
+  CONNECTING,
+  AUTHENTICATED
+}

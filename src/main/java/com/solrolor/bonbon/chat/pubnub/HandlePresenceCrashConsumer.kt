@@ -1,0 +1,15 @@
+package com.solrolor.bonbon.chat.pubnub
+
+import com.solrolor.bonbon.crash.CrashReporter
+import io.reactivex.functions.Consumer
+
+/**
+ * Sends presence handling errors to the crash reporter.
+ */
+internal object HandlePresenceCrashConsumer : Consumer<Throwable> {
+
+
+    override fun accept(throwable: Throwable) {
+        CrashReporter.report(throwable)
+    }
+}

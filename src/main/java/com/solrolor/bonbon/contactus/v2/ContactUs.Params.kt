@@ -1,0 +1,6 @@
+package com.solrolor.bonbon.contactus.v2
+
+/**
+ * Holds no members.
+ */
+object Params

@@ -1,0 +1,9 @@
+package com.solrolor.bonbon.controller;
+
+/**
+ * Listener for edits to user details.
+ */
+public interface OnEditUserDetailsListener {
+    void onUserDetailsChanged(boolean isValid);
+    void onEditUserDetailsCompleted();
+}

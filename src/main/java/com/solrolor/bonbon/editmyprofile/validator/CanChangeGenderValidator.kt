@@ -1,0 +1,17 @@
+package com.solrolor.bonbon.editmyprofile.validator
+
+import com.solrolor.remotesettings.RemoteSettingsManager
+
+class CanChangeGenderValidator(private val remoteSettingsManager: RemoteSettingsManager) {
+
+    /**
+     * With a limit of 1, only a count of 0 allows the change; after one recorded change, the user
+     * is sent to contact support.
+     */
+    fun canChangeGender(): Boolean =
+        remoteSettingsManager.changedGenderCount < MAX_CHANGE_GENDER_ALLOWED
+
+    companion object {
+        private var MAX_CHANGE_GENDER_ALLOWED = 1
+    }
+}

@@ -1,0 +1,23 @@
+package com.solrolor.bonbon.genderfilter.interactor
+
+import com.solrolor.bonbon.base.architecture.SolrolorArchitecture
+import com.solrolor.bonbon.genderfilter.GenderFilter
+import com.solrolor.bonbon.genderfilter.repository.FilterRepository
+import com.solrolor.bonbon.videochat.model.VideoChatPreference
+import io.reactivex.Completable
+
+/**
+ * Stores MALE as the gender filter when subscribed; the input carries nothing used.
+ */
+class MaleClickInteractor(
+    private val filterRepository: FilterRepository
+) : SolrolorArchitecture.Interactor<GenderFilter.Interaction.MaleClick> {
+
+    /**
+     * The write happens only on subscription, and again on each subscription.
+     */
+    override fun execute(input: GenderFilter.Interaction.MaleClick): Completable =
+        Completable.fromAction {
+            filterRepository.genderFilter = VideoChatPreference.Gender.MALE
+        }
+}

@@ -1,0 +1,6 @@
+package com.solrolor.bonbon.main.ui
+
+/**
+ * Empty class with no members.
+ */
+class MainActivity2

@@ -1,0 +1,7 @@
+package com.solrolor.bonbon.myprofile.vc.ui
+
+/**
+ * The fragment argument is accepted but not stored or used.
+ */
+class PickPhotoMenuCreator(myProfileFragment: MyProfileFragment) {
+}

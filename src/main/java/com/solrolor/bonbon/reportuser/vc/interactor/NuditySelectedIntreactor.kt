@@ -1,0 +1,18 @@
+package com.solrolor.bonbon.reportuser.vc.interactor
+
+import com.solrolor.bonbon.base.architecture.SolrolorArchitecture
+import com.solrolor.bonbon.reportuser.vc.ReportUser
+import com.solrolor.bonbon.reportuser.vc.repository.IssueTypeRepository
+
+import io.reactivex.Completable
+import javax.inject.Inject
+
+class NuditySelectedIntreactor @Inject constructor(
+    private val issueTypeRepository: IssueTypeRepository
+) : SolrolorArchitecture.Interactor<ReportUser.Interaction.NuditySelected> {
+    /**
+     * Selection only records the type; the view state follows through the repository observable.
+     */
+    override fun execute(input: ReportUser.Interaction.NuditySelected) =
+        Completable.fromAction { issueTypeRepository.pushIssueType(ReportUser.IssueType.NUDITY) }
+}

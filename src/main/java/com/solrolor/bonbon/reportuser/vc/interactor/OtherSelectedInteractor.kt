@@ -1,0 +1,19 @@
+package com.solrolor.bonbon.reportuser.vc.interactor
+
+import com.solrolor.bonbon.base.architecture.SolrolorArchitecture
+import com.solrolor.bonbon.reportuser.vc.ReportUser
+import com.solrolor.bonbon.reportuser.vc.repository.IssueTypeRepository
+
+import io.reactivex.Completable
+import javax.inject.Inject
+
+class OtherSelectedInteractor @Inject constructor(
+    private val issueTypeRepository: IssueTypeRepository
+) : SolrolorArchitecture.Interactor<ReportUser.Interaction.OtherSelected> {
+
+    /**
+     * Selection only records the type; the view state follows through the repository observable.
+     */
+    override fun execute(input: ReportUser.Interaction.OtherSelected) =
+        Completable.fromAction { issueTypeRepository.pushIssueType(ReportUser.IssueType.OTHERS) }
+}

@@ -1,0 +1,19 @@
+package com.solrolor.bonbon.searchmatch.interaction
+
+import com.solrolor.bonbon.base.architecture.SolrolorArchitecture
+import com.solrolor.bonbon.searchmatch.SearchMatch
+import com.solrolor.bonbon.searchmatch.common.SearchMatchNavigator
+
+import io.reactivex.Completable
+
+class RegionClickInteractor(private val searchMatchNavigator: SearchMatchNavigator)
+    : SolrolorArchitecture.Interactor<SearchMatch.Interaction.RegionClick> {
+
+    /**
+     * The navigation call runs on subscribe, not when execute is called; an exception from it
+     * becomes an error.
+     */
+    override fun execute(input: SearchMatch.Interaction.RegionClick): Completable {
+        return Completable.fromAction { searchMatchNavigator.navigateToRegionDialog() }
+    }
+}

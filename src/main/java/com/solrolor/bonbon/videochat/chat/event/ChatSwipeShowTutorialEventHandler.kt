@@ -1,0 +1,64 @@
+package com.solrolor.bonbon.videochat.chat.event
+
+import android.content.Context
+
+import androidx.lifecycle.LifecycleObserver
+
+import com.solrolor.SchedulerProvider
+import com.solrolor.bonbon.utils.SharedPreferenceUtils
+import com.solrolor.bonbon.videochat.VideoChatManager
+import com.solrolor.bonbon.videochat.chat.common.ChatViewBinder
+import com.solrolor.bonbon.videochat.chat.ui.ChatFragment
+import com.solrolor.bonbon.videochat.status.VideoChatStatus
+import com.solrolor.databinding.FragmentVideoChatChatBinding
+
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Shows the swipe tutorial each time the chat becomes active, but only if it was not marked viewed
+ * when this handler was built.
+ */
+class ChatSwipeShowTutorialEventHandler(
+    private val context: Context,
+    private val chatFragment: ChatFragment,
+    private val chatViewBinder: ChatViewBinder,
+    private val videoChatManager: VideoChatManager,
+    private val schedulerProvider: SchedulerProvider,
+    private val disposable: CompositeDisposable
+) : LifecycleObserver {
+
+    /**
+     * Lazy, so the fragment binding is first read when an active chat arrives, not during
+     * construction.
+     */
+    private val binding by lazy { chatFragment.binding as FragmentVideoChatChatBinding }
+
+    /**
+     * Subscribes as soon as the handler is constructed, not on a lifecycle event, and the returned
+     * subscription is never stored or disposed.
+     */
+    init {
+        if (!chatSwipeTutorialViewed) {
+            sessionStatus()
+                .subscribe { status ->
+                    if (status is VideoChatStatus.ActiveChat) {
+                        val tutorialLayout = binding.videoChatChatTutorial.chatSwipeTuTorialLayout
+                        // A null result means no animation subscription to keep; a non-null one
+                        // joins the shared container.
+                        chatViewBinder.showChatSwipeTutorial(tutorialLayout)?.let {
+                            disposable.add(it)
+                        }
+                    }
+                }
+        }
+    }
+
+    private val chatSwipeTutorialViewed: Boolean
+        get() = SharedPreferenceUtils.getVideoChatChatSwipeTutorialViewed(context)
+
+    private fun sessionStatus(): Observable<VideoChatStatus> {
+        return videoChatManager.videoChatStatus()
+            .observeOn(schedulerProvider.ui())
+    }
+}

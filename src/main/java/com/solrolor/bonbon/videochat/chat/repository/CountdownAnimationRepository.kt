@@ -1,0 +1,12 @@
+package com.solrolor.bonbon.videochat.chat.repository
+
+import io.reactivex.processors.BehaviorProcessor
+
+class CountdownAnimationRepository {
+
+    /**
+     * Holds no value until the first onNext.
+     */
+    private val isAnimating: BehaviorProcessor<Boolean> = BehaviorProcessor.create()
+
+}

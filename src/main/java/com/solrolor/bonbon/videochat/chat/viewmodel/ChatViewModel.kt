@@ -1,0 +1,68 @@
+package com.solrolor.bonbon.videochat.chat.viewmodel
+
+import com.solrolor.bonbon.base.architecture.SolrolorArchitecture
+import com.solrolor.bonbon.videochat.chat.Chat
+import com.solrolor.bonbon.videochat.chat.interactor.BackClickInteractor
+import com.solrolor.bonbon.videochat.chat.interactor.DisableAudioClickInteractor
+import com.solrolor.bonbon.videochat.chat.interactor.EnableAudioClickInteractor
+import com.solrolor.bonbon.videochat.chat.interactor.LikeClickInteractor
+import com.solrolor.bonbon.videochat.chat.interactor.ProfileSwipeInteractor
+import com.solrolor.bonbon.videochat.chat.interactor.ReportClickInteractor
+
+/**
+ * Both base constructor arguments are passed as null, and the first type parameter is Any.
+ */
+class ChatViewModel protected constructor() : SolrolorArchitecture.Impl.ViewModel<Any, Chat.ViewState, Chat.Interaction>(null, null) {
+
+    /**
+     * These interactors are never assigned in this class, so they must be set before the first
+     * interaction arrives. Otherwise lateinit access throws.
+     */
+    private lateinit var backClickInteractor: BackClickInteractor
+    private lateinit var reportClickInteractor: ReportClickInteractor
+    private lateinit var disableAudioClickInteractor: DisableAudioClickInteractor
+    private lateinit var enableAudioClickInteractor: EnableAudioClickInteractor
+    private lateinit var likeClickInteractor: LikeClickInteractor
+    private lateinit var profileSwipeInteractor: ProfileSwipeInteractor
+
+    /**
+     * Each interaction is routed to its own interactor, and the resulting subscription is passed
+     * to execute so the base view model holds it. Any interaction type without a branch here
+     * reaches the else branch and throws.
+     */
+    override fun interaction(interaction: Chat.Interaction) {
+        when (interaction) {
+            is Chat.Interaction.BackClick ->
+                backClickInteractor
+                    .execute(interaction)
+                    .subscribe()
+                    .let(::execute)
+            is Chat.Interaction.ReportClick ->
+                reportClickInteractor
+                    .execute(interaction)
+                    .subscribe()
+                    .let(::execute)
+            is Chat.Interaction.DisableAudioClick ->
+                disableAudioClickInteractor
+                    .execute(interaction)
+                    .subscribe()
+                    .let(::execute)
+            is Chat.Interaction.EnableAudioClick ->
+                enableAudioClickInteractor
+                    .execute(interaction)
+                    .subscribe()
+                    .let(::execute)
+            is Chat.Interaction.LikeClick ->
+                likeClickInteractor
+                    .execute(interaction)
+                    .subscribe()
+                    .let(::execute)
+            is Chat.Interaction.ProfileSwipe ->
+                profileSwipeInteractor
+                    .execute(interaction)
+                    .subscribe()
+                    .let(::execute)
+            else -> TODO("not yet imeplemented")
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.solrolor.bonbon.videochat.searchmatch.viewmodel
+
+import com.solrolor.bonbon.base.architecture.SolrolorArchitecture
+import com.solrolor.bonbon.videochat.searchmatch.SearchMatch
+import com.solrolor.bonbon.videochat.searchmatch.interactor.BackClickInteractor
+import com.solrolor.bonbon.videochat.searchmatch.interactor.GenderClickInteractor
+import com.solrolor.bonbon.videochat.searchmatch.interactor.RegionClickInteractor
+import com.solrolor.bonbon.videochat.searchmatch.interactor.SkipClickInteractor
+import com.solrolor.bonbon.videochat.searchmatch.interactor.StartClickInteractor
+import com.solrolor.bonbon.videochat.searchmatch.interactor.TryAgainClickInteractor
+
+class SearchMatchViewModel protected constructor(
+) : SolrolorArchitecture.Impl.ViewModel<Any, SearchMatch.ViewState, SearchMatch.Interaction>(null, null) {
+
+    /**
+     * Every interactor is lateinit, so it has to be assigned before the first interaction that
+     * uses it, or that call throws.
+     */
+    private lateinit var startClickInteractor: StartClickInteractor
+
+    private lateinit var backClickInteractor: BackClickInteractor
+
+    private lateinit var tryAgainClickInteractor: TryAgainClickInteractor
+
+    private lateinit var skipClickInteractor: SkipClickInteractor
+
+    private lateinit var regionClickInteractor: RegionClickInteractor
+
+    private lateinit var genderClickInteractor: GenderClickInteractor
+
+    /**
+     * Each interaction type goes to its own interactor, and the returned subscription is passed to
+     * execute.
+     */
+    fun interaction(interaction: SearchMatch.Interaction) {
+        // All six interaction types are listed, and any other type is ignored.
+        when (interaction) {
+            is SearchMatch.Interaction.BackClick -> execute(backClickInteractor.execute(interaction).subscribe())
+            is SearchMatch.Interaction.GenderClick -> execute(genderClickInteractor.execute(interaction).subscribe())
+            is SearchMatch.Interaction.RegionClick -> execute(regionClickInteractor.execute(interaction).subscribe())
+            is SearchMatch.Interaction.SkipClick -> execute(skipClickInteractor.execute(interaction).subscribe())
+            is SearchMatch.Interaction.TryAgainClick -> execute(tryAgainClickInteractor.execute(interaction).subscribe())
+            is SearchMatch.Interaction.StartClick -> execute(startClickInteractor.execute(interaction).subscribe())
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.solrolor.bonbon.videochat.sendlike.viewmodel
+
+import com.solrolor.bonbon.base.architecture.SolrolorArchitecture
+import com.solrolor.bonbon.videochat.sendlike.SendLike
+import com.solrolor.bonbon.videochat.sendlike.interactor.DoNotRemindMeClickInteractor
+import com.solrolor.bonbon.videochat.sendlike.interactor.SendALikeClickInteractor
+import com.solrolor.bonbon.videochat.sendlike.interactor.SkipClickInteractor
+
+class SendLikeViewModel protected constructor() :
+    SolrolorArchitecture.Impl.ViewModel<Any?, SendLike.ViewState, SendLike.Interaction>(null, null) {
+
+    private lateinit var doNotRemindMeClickInteractor: DoNotRemindMeClickInteractor
+    private lateinit var sendALikeClickInteractor: SendALikeClickInteractor
+    private lateinit var skipClickInteractor: SkipClickInteractor
+
+    /**
+     * Each click runs its interactor and passes the subscription to execute, so the base ViewModel
+     * holds it; results are ignored here because subscribe has no callbacks.
+     */
+    override fun interaction(interaction: SendLike.Interaction) {
+        when (interaction) {
+            is SendLike.Interaction.SkipClick -> {
+                execute(
+                    skipClickInteractor.execute(interaction)
+                        .subscribe()
+                )
+            }
+            is SendLike.Interaction.SendALikeClick -> {
+                execute(
+                    sendALikeClickInteractor.execute(interaction)
+                        .subscribe()
+                )
+            }
+            is SendLike.Interaction.DoNotRemindMeClick -> {
+                execute(
+                    doNotRemindMeClickInteractor.execute(interaction)
+                        .subscribe()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.solrolor.bonbon.views.text;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public abstract class AnyTextView extends TextView {
+
+    public AnyTextView(Context context) {
+        super(context);
+    }
+
+    public AnyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Skipped in the layout editor preview, where custom typefaces from assets are not loaded.
+        if (!isInEditMode()) {
+            FontUtil.setTypeface(attrs, this, getDefaultFont());
+        }
+    }
+
+    public AnyTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        if (!isInEditMode()) {
+            FontUtil.setTypeface(attrs, this, getDefaultFont());
+        }
+    }
+
+    /**
+     * Asset path used when the XML gives no typeface attribute.
+     */
+    protected abstract String getDefaultFont();
+
+}

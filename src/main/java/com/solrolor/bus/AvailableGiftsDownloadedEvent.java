@@ -1,0 +1,7 @@
+package com.solrolor.bus;
+
+/**
+ * Empty marker event; subscribers react only to its type.
+ */
+public class AvailableGiftsDownloadedEvent {
+}

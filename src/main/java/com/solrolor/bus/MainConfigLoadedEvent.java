@@ -1,0 +1,10 @@
+package com.solrolor.bus;
+
+/**
+ * Empty marker event; subscribers react only to its type.
+ */
+public class MainConfigLoadedEvent {
+
+    // noop
+
+}

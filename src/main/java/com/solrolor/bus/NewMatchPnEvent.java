@@ -1,0 +1,8 @@
+package com.solrolor.bus;
+
+/**
+ * Empty marker event; subscribers react only to its type.
+ */
+public class NewMatchPnEvent {
+    // noop
+}

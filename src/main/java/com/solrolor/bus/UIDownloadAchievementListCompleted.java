@@ -1,0 +1,9 @@
+package com.solrolor.bus;
+
+/**
+ * Empty marker event; subscribers react only to its type.
+ */
+public class UIDownloadAchievementListCompleted {
+    //noop
+
+}

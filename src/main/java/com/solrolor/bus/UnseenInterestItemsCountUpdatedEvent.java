@@ -1,0 +1,8 @@
+package com.solrolor.bus;
+
+public class UnseenInterestItemsCountUpdatedEvent {
+    /**
+     * Zero unless the poster sets it.
+     */
+    public int updatedCount;
+}

@@ -1,0 +1,15 @@
+package com.solrolor.ig.model
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can travel inside an InstagramModel, which is itself Serializable.
+ */
+data class Video(
+        val id: String,
+        val thumb: String,
+        val photo: String,
+        val caption: String,
+        val video: String
+
+) : Serializable

@@ -1,0 +1,47 @@
+package com.solrolor.report.model;
+
+public class GiftReceivedEvent extends Event {
+
+    /**
+     * Only four of the six arguments reach the map. Each setter takes the argument shown, not the
+     * one with the matching name, so the mapping is positional and must be kept in step with
+     * callers.
+     */
+    public GiftReceivedEvent(String giftName, int point, String senderId, String imgUrl, long position, String action) {
+
+        super();
+
+        setGiftId(action);
+        setGiftName(senderId);
+        setValue(position);
+        setSenderId(imgUrl);
+    }
+
+    public void setGiftId(String giftId) {
+        if (giftId == null)
+            map.remove("giftId");
+        else
+            map.put("giftId", giftId);
+    }
+
+    public void setGiftName(String giftName) {
+        if (giftName == null)
+            map.remove("giftName");
+        else
+            map.put("giftName", giftName);
+    }
+
+    /**
+     * The long position is boxed into this Long.
+     */
+    public void setValue(Long value) {
+        map.put("value", value);
+    }
+
+    public void setSenderId(String senderId) {
+        if (senderId == null)
+            map.remove("senderId");
+        else
+            map.put("senderId", senderId);
+    }
+}
