@@ -8,8 +8,7 @@ import android.widget.Toast;
 
 import com.solrolor.bonbon.views.LoadingImageView;
 import com.solrolor.bonbon.views.MyTextView;
-import com.solrolor.view.R$id;
-import com.solrolor.view.R$layout;
+import com.solrolor.view.R;
 
 public class ToastMaker {
 
@@ -82,17 +81,17 @@ public class ToastMaker {
         // Each call builds a fresh Toast and inflated view, so nothing is shared between calls and
         // the close listener only cancels its own toast.
         final Toast toast = new Toast(context);
-        final View toastView = LayoutInflater.from(context).inflate(R$layout.toast_view, null, false);
+        final View toastView = LayoutInflater.from(context).inflate(R.layout.toast_view, null, false);
         // Zero is the marker for keeping the layout's own background, so a fully transparent black
         // color can never be passed in.
         if (backgroundColor != 0) {
-            View layout = toastView.findViewById(R$id.root_layout);
+            View layout = toastView.findViewById(R.id.root_layout);
             layout.setBackgroundColor(backgroundColor);
         }
-        MyTextView textView = (MyTextView) toastView.findViewById(R$id.text_message);
+        MyTextView textView = (MyTextView) toastView.findViewById(R.id.text_message);
         textView.setText(message);
-        final View btnClose = toastView.findViewById(R$id.btn_close);
-        LoadingImageView imageView = (LoadingImageView) toastView.findViewById(R$id.icon);
+        final View btnClose = toastView.findViewById(R.id.btn_close);
+        LoadingImageView imageView = (LoadingImageView) toastView.findViewById(R.id.icon);
         // A null url hides the icon entirely with GONE so the message takes its space, while any
         // non-null url, even an empty one, shows it.
         if (imageUrl != null) {

@@ -19,8 +19,7 @@ import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
-import com.solrolor.view.R$id;
-import com.solrolor.view.R$layout;
+import com.solrolor.view.R;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
@@ -204,10 +203,10 @@ public class ToastMakerService extends Service {
         private void showToast(ToastData data) {
             Timber.i("message = %s", data.msg);
             Timber.i(" duration = %s", data.duration);
-            mCurrentNoti = mInflater.inflate(R$layout.toast_view, null);
-            TextView tv = (TextView) mCurrentNoti.findViewById(R$id.text_message);
+            mCurrentNoti = mInflater.inflate(R.layout.toast_view, null);
+            TextView tv = (TextView) mCurrentNoti.findViewById(R.id.text_message);
             tv.setText(data.msg);
-            View btnClose = mCurrentNoti.findViewById(R$id.btn_close);
+            View btnClose = mCurrentNoti.findViewById(R.id.btn_close);
             btnClose.setTag(mCurrentNoti);
             btnClose.setOnClickListener(new CloseClickListener(data.startCode));
 
@@ -224,7 +223,7 @@ public class ToastMakerService extends Service {
             params.y = 0;
 
             // Slides the view up from 200 px below its place to 0 over 500 ms.
-            ObjectAnimator mAnimator = ObjectAnimator.ofFloat(mCurrentNoti.findViewById(R$id.root_layout), "y", 200, 0);
+            ObjectAnimator mAnimator = ObjectAnimator.ofFloat(mCurrentNoti.findViewById(R.id.root_layout), "y", 200, 0);
             mAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             mAnimator.setDuration(500);
             // The listener takes those 500 ms off the display time, so the full time includes the
@@ -238,7 +237,7 @@ public class ToastMakerService extends Service {
 
         private void removeToast(final int startCode) {
 
-            ObjectAnimator mAnimator = ObjectAnimator.ofFloat(mCurrentNoti.findViewById(R$id.root_layout), "y", 0, 200);
+            ObjectAnimator mAnimator = ObjectAnimator.ofFloat(mCurrentNoti.findViewById(R.id.root_layout), "y", 0, 200);
             mAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             mAnimator.setDuration(250);
             mAnimator.addListener(new Animator.AnimatorListener() {

@@ -12,6 +12,9 @@ class SchedulerProvider {
 
     fun main(): Scheduler = AndroidSchedulers.mainThread()
 
+    // The UI thread, i.e. the same scheduler as main().
+    fun ui(): Scheduler = AndroidSchedulers.mainThread()
+
     fun io(): Scheduler = Schedulers.io()
 
     fun computation(): Scheduler = Schedulers.computation()

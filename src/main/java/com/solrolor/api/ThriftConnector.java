@@ -276,8 +276,8 @@ public class ThriftConnector {
 		// Builds the context from this device's hardware id. It ignores any device id the caller
 		// holds, unlike the registration methods, which take one explicitly.
 		UserContext context = new UserContext();
-		context.setAccessToken(accessToken);
-		context.setDeviceId(DeviceUtils.getHardwareId(this.context));
+		context.accessToken = accessToken;
+		context.deviceId = DeviceUtils.getHardwareId(this.context);
 		return context;
 	}
 
@@ -290,8 +290,8 @@ public class ThriftConnector {
 			@Override
 			public RegisterUserResponse execute() throws TException, RegistrationException, AuthorizationException {
 				final UserContext userContext = new UserContext();
-				userContext.setAccessToken(accessToken);
-				userContext.setDeviceId(deviceId);
+				userContext.accessToken = accessToken;
+				userContext.deviceId = deviceId;
 
 				// This is the same registration call that checkUserXmppStatus makes. The two
 				// differ only in the event type they post, so subscribers of one do not react to
@@ -313,8 +313,8 @@ public class ThriftConnector {
 			@Override
 			public RegisterUserResponse execute() throws TException, RegistrationException, AuthorizationException {
 				final UserContext userContext = new UserContext();
-				userContext.setAccessToken(accessToken);
-				userContext.setDeviceId(deviceId);
+				userContext.accessToken = accessToken;
+				userContext.deviceId = deviceId;
 
 				RegistrationStatus status = registrationServiceClient.registerUserV2(userContext);
 				// This runs only if registration did not throw. If it fails, the account stays
@@ -337,8 +337,8 @@ public class ThriftConnector {
 			@Override
 			public UserXmppStatusResponse execute() throws TException, RegistrationException, AuthorizationException {
 				final UserContext userContext = new UserContext();
-				userContext.setAccessToken(accessToken);
-				userContext.setDeviceId(deviceId);
+				userContext.accessToken = accessToken;
+				userContext.deviceId = deviceId;
 
 				RegistrationStatus status = registrationServiceClient.registerUserV2(userContext);
 				return new UserXmppStatusResponse(status);
@@ -1249,8 +1249,8 @@ public class ThriftConnector {
 			public UpdateClientInformationResponse execute() throws TException, AuthorizationException {
 				ActiveDevice activeDevice = new ActiveDevice();
 				activeDevice.clientType = ClientType.ANDROID;
-				activeDevice.setClientVersion(version);
-				activeDevice.setDeviceToken(deviceToken);
+				activeDevice.clientVersion = version;
+				activeDevice.deviceToken = deviceToken;
 				// Replaced below by the filled list. This first assignment is overwritten.
 				activeDevice.preferences = new ArrayList<BinaryPreferences>();
 
@@ -1298,8 +1298,8 @@ public class ThriftConnector {
         return executeSingle(emitter -> {
             ActiveDevice activeDevice = new ActiveDevice();
             activeDevice.clientType = ClientType.ANDROID;
-            activeDevice.setClientVersion(version);
-            activeDevice.setDeviceToken(deviceToken);
+            activeDevice.clientVersion = version;
+            activeDevice.deviceToken = deviceToken;
             activeDevice.preferences = new ArrayList<>();
 
             BinaryPreferences bfull = new BinaryPreferences();
@@ -2119,7 +2119,7 @@ public class ThriftConnector {
 	                    // The next page starts before the purchase time of the last entry. The
 	                    // server must return newest first for this cursor to move back in time. A
 	                    // chunkSize of 0 or less never triggers the short-page stop.
-	                    paging.beforeDate = history.get(history.size() - 1).getPurchasedAt();
+	                    paging.beforeDate = history.get(history.size() - 1).purchasedAt;
 	                } else {
 	                    break;
 	                }

@@ -5,8 +5,8 @@ import com.solrolor.bonbon.common.BuildConfigHelper;
 public class SolrolorBuildConfigHelper extends BuildConfigHelper {
     @Override
     public String getXmppHost() {
-        // Fixed endpoints and flags returned regardless of build variant.
-        return "xmpp.chatservice.example";
+        // The address is a setting pointing at this machine by default (see BuildConfigHelper).
+        return super.getXmppHost();
     }
 
     @Override
@@ -22,6 +22,7 @@ public class SolrolorBuildConfigHelper extends BuildConfigHelper {
 
     @Override
     public String getApiUrl() {
-        return "https://api.chatservice.example/";
+        // The address is a setting pointing at this machine by default (see BuildConfigHelper).
+        return super.getApiUrl();
     }
 }

@@ -12,7 +12,6 @@ import com.solrolor.bonbon.activity.CityFilterActivity;
 import com.solrolor.bonbon.activity.EditRemoteConfigActivity;
 import com.solrolor.bonbon.activity.FBBaseActivity;
 import com.solrolor.bonbon.activity.FBVerificationActivity;
-import com.solrolor.bonbon.activity.FullProfileActivity;
 import com.solrolor.bonbon.activity.GoPremiumDialogActivityWithAvatar;
 import com.solrolor.bonbon.activity.MainActivity;
 import com.solrolor.bonbon.activity.MediaPlayerActivity;
@@ -90,7 +89,6 @@ import com.solrolor.bonbon.fragments.SettingsFragment;
 import com.solrolor.bonbon.fragments.SlidingTabsFragment;
 import com.solrolor.bonbon.fragments.SubscriptionBaseFragment;
 import com.solrolor.bonbon.fragments.SubscriptionFragmentV2;
-import com.solrolor.bonbon.fragments.UserProfileRegisterEditFragment1;
 import com.solrolor.bonbon.fragments.UserProfileRegisterEditFragment2;
 import com.solrolor.bonbon.genderfilter.GenderSelectionFragment;
 import com.solrolor.bonbon.genderfilter.di.GenderFilterComponent;
@@ -187,7 +185,6 @@ public interface UserComponent {
      */
     void inject(LoggedInContext object);
 
-    void inject(UserProfileRegisterEditFragment1 object);
 
     void inject(UserProfileRegisterEditFragment2 object);
 
@@ -285,7 +282,6 @@ public interface UserComponent {
     void inject(AlaCarteDialogActivity target);
     void inject(AlaCarteDialogActivityWithAvatar target);
     void inject(SubscriptionDialogActivity target);
-    void inject(FullProfileActivity target);
     void inject(ChatActivity target);
     /**
      * SplashActivity has no import because it sits in this same package, com.solrolor.bonbon. Moving

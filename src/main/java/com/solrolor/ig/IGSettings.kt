@@ -25,6 +25,13 @@ class IGSettings(private val context: Context,
     fun accessToken(): String = SharedPreferenceUtils.getInstagramAccessToken(context, userId())
 
     /**
+     * Stores the token obtained by the authenticator screen for the current profile.
+     */
+    fun saveAccessToken(accessToken: String) {
+        SharedPreferenceUtils.saveInstagramAccessToken(context, userId(), accessToken)
+    }
+
+    /**
      * Stores an empty token rather than removing it, which isConnected treats as disconnected.
      */
     fun clearAccessToken() {

@@ -10,7 +10,7 @@ class LocalExperimentManager(context: Context, metricsReporter: MetricsReporter)
         var VOICE_TAGLINE = "voice_tagline"
     }
 
-    companion object
+    companion object {}
 
     /**
      * The experiment name and device id are read here but never stored or used.

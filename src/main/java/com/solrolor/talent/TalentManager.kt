@@ -53,10 +53,10 @@ class TalentManager(
                     val monthlySecondsGoal = doc.data!!["monthlySeconds"].toString().toInt()
                     emitter.onSuccess(
                         TalentGoals(
-                            monthlyCallsGoal = monthlyCallsGoal,
-                            monthlySecondsGoal = monthlySecondsGoal,
-                            dailyCallsGoal = dailyCallsGoal,
-                            dailySecondsGoal = dailySecondsGoal
+                            monthlyCalls = monthlyCallsGoal,
+                            monthlySeconds = monthlySecondsGoal,
+                            dailyCalls = dailyCallsGoal,
+                            dailySeconds = dailySecondsGoal
                         )
                     )
                 }
@@ -275,7 +275,7 @@ class TalentManager(
     private fun shouldSaveCall(durationInSeconds: Int): Boolean {
         // The comparison is strictly greater, so a call lasting exactly the configured minimum is
         // not saved.
-        return durationInSeconds > configManager.getMinAgentCallDuration()
+        return durationInSeconds > configManager.minAgentCallDuration
     }
 
     companion object

@@ -17,7 +17,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.solrolor.api.ThriftConnector;
 import com.solrolor.billing.BillingRepository;
-import com.solrolor.billing.BillingService;
+import com.solrolor.billing.BillingService$ConsumeResponse;
+import com.solrolor.billing.BillingService$InventoryResponse;
+import com.solrolor.billing.BillingService$SetupResponse;
 import com.solrolor.billing.SkuDetailsModel;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.controller.SwipableViewHelper;
@@ -377,19 +379,19 @@ public class GoPremiumDialogActivityWithAvatar extends SubscriptionActivity impl
 
     @Override
     @Subscribe
-    public void onBillingSetupResponse(BillingService.SetupResponse event) {
+    public void onBillingSetupResponse(BillingService$SetupResponse event) {
         super.onBillingSetupResponse(event);
     }
 
     @Override
     @Subscribe
-    public void onBillingInventoryResponse(BillingService.InventoryResponse event) {
+    public void onBillingInventoryResponse(BillingService$InventoryResponse event) {
         super.onBillingInventoryResponse(event);
     }
 
     @Override
     @Subscribe
-    public void onBillingConsumeResponse(BillingService.ConsumeResponse event) {
+    public void onBillingConsumeResponse(BillingService$ConsumeResponse event) {
         super.onBillingConsumeResponse(event);
     }
 

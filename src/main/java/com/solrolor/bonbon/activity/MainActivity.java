@@ -36,7 +36,9 @@ import com.google.gson.Gson;
 import com.solrolor.SchedulerProvider;
 import com.solrolor.api.ThriftConnector;
 import com.solrolor.billing.BillingRepository;
-import com.solrolor.billing.BillingService;
+import com.solrolor.billing.BillingService$ConsumeResponse;
+import com.solrolor.billing.BillingService$InventoryResponse;
+import com.solrolor.billing.BillingService$SetupResponse;
 import com.solrolor.bonbon.Application;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
@@ -297,7 +299,7 @@ public class MainActivity extends BillingActivity implements OneGiftTutorialHand
         if (null != savedInstanceState && savedInstanceState.getString("last_open_fragment") != null) {
             try {
                 Class<?> fragmentClass = Class.forName(savedInstanceState.getString("last_open_fragment"));
-                BaseFragment.setContent(getSupportFragmentManager(), fragmentClass);
+                BaseFragment.setContent(getSupportFragmentManager(), (Class<? extends Fragment>) fragmentClass);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1251,7 +1253,7 @@ public class MainActivity extends BillingActivity implements OneGiftTutorialHand
 
     @Override
     @Subscribe
-    public void onBillingSetupResponse(BillingService.SetupResponse response) {
+    public void onBillingSetupResponse(BillingService$SetupResponse response) {
         if (currencyCodeFinder.getCurrencyCode() == null) {
             super.onBillingSetupResponse(response);
         }
@@ -1259,13 +1261,13 @@ public class MainActivity extends BillingActivity implements OneGiftTutorialHand
 
     @Override
     @Subscribe
-    public void onBillingInventoryResponse(BillingService.InventoryResponse response) {
+    public void onBillingInventoryResponse(BillingService$InventoryResponse response) {
         super.onBillingInventoryResponse(response);
     }
 
     @Override
     @Subscribe
-    public void onBillingConsumeResponse(BillingService.ConsumeResponse response) {
+    public void onBillingConsumeResponse(BillingService$ConsumeResponse response) {
         super.onBillingConsumeResponse(response);
     }
 

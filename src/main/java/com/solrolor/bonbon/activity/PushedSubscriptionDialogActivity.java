@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solrolor.api.ThriftConnector;
-import com.solrolor.billing.BillingService;
+import com.solrolor.billing.BillingService$ConsumeResponse;
+import com.solrolor.billing.BillingService$InventoryResponse;
+import com.solrolor.billing.BillingService$SetupResponse;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.data.managers.ContactsManager;
 import com.solrolor.bonbon.store.OnBottomSheetDismissListener;
@@ -126,19 +128,19 @@ public class PushedSubscriptionDialogActivity extends SubscriptionActivity imple
 
     @Override
     @Subscribe
-    public void onBillingSetupResponse(BillingService.SetupResponse response) {
+    public void onBillingSetupResponse(BillingService$SetupResponse response) {
         super.onBillingSetupResponse(response);
     }
 
     @Override
     @Subscribe
-    public void onBillingInventoryResponse(BillingService.InventoryResponse response) {
+    public void onBillingInventoryResponse(BillingService$InventoryResponse response) {
         super.onBillingInventoryResponse(response);
     }
 
     @Override
     @Subscribe
-    public void onBillingConsumeResponse(BillingService.ConsumeResponse response) {
+    public void onBillingConsumeResponse(BillingService$ConsumeResponse response) {
         super.onBillingConsumeResponse(response);
     }
 

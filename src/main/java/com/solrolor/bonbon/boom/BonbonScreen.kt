@@ -77,7 +77,7 @@ sealed class BonbonScreen(val screenType: ScreenType) {
      * The intent is built from the given Context at construction. The screen keeps a reference to
      * that Context for as long as the screen value lives.
      */
-    data class Web(private val context: Context, private val url: String, private val title: String) : BonbonScreen(ScreenType.Activity(WebActivity.startIntent(context, url, title, null, true, false)))
+    data class Web(private val context: Context, private val url: String, private val title: String) : BonbonScreen(ScreenType.Activity(WebActivity.startIntent(context, url, title, WebActivity.EnterTransition.FROM_END, true, false)))
     object More : BonbonScreen(ScreenType.Fragment(MoreFragment.newInstance(), MoreFragment.TAG), )
     object Faq : BonbonScreen(ScreenType.Fragment(FaqFragment.newInstance(), FaqFragment.TAG))
     object About : BonbonScreen(ScreenType.Fragment(AboutFragment.newInstance(), AboutFragment.TAG))

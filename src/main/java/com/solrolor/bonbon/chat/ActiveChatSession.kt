@@ -10,7 +10,7 @@ data class ActiveChatSession(val userId: String) {
         fun nullActiveChatSession(): ActiveChatSession {
             // Null-object instance: compare against it instead of passing null for "no active
             // session".
-            return ActiveChatSession("null object")
+            return ActiveChatSession("")
         }
     }
 }

@@ -78,7 +78,7 @@ class ChatStatusHelper(
             // Matched at 0, it is FADING until 86,400,000 and FADED from then on. Here the status
             // carries the match time and its 24-hour mark, not the fading and faded marks used by
             // the other branches.
-            return if (isSolrolorContact && !hasMessagesExchanged && !isCurrentlyRevived) {
+            return (if (isSolrolorContact && !hasMessagesExchanged && !isCurrentlyRevived) {
 
                 val matchTime = if (isCurrentlyRevived) chatRevivedTimeStamp else started
                 val fadingTime = matchTime + _24_HOURS
@@ -159,7 +159,7 @@ class ChatStatusHelper(
                 // The elvis applies to the whole if-chain, so any branch yielding null becomes
                 // ERROR with zero times.
                 null
-            } ?: ChatStatus(ChatStatus.Status.ERROR, 0L, 0L)
+            }) ?: ChatStatus(ChatStatus.Status.ERROR, 0L, 0L)
         }
     }
 
@@ -206,7 +206,7 @@ class ChatStatusHelper(
              ********************/
             val enabledFading = isFlirtContact && (hasMessagesExchanged || isCurrentlyRevived)
 
-            return if (isSolrolorContact && !hasMessagesExchanged && !isCurrentlyRevived) {
+            return (if (isSolrolorContact && !hasMessagesExchanged && !isCurrentlyRevived) {
 
                 val matchTime = if (isCurrentlyRevived) chatRevivedTimeStamp else started
                 val fadingTime = matchTime + _24_HOURS
@@ -277,7 +277,7 @@ class ChatStatusHelper(
                 }
             } else {
                 null
-            } ?: Status(STATUS_TYPE.ERROR, 0L, 0L)
+            }) ?: Status(STATUS_TYPE.ERROR, 0L, 0L)
         }
     }
 

@@ -245,7 +245,7 @@ class DialogJustMatchV2 : DialogFragment() {
             }
             val chatLauncher = ChatLauncher(activity)
             // Chat is launched before dismiss so the activity is still attached when it is used.
-            chatLauncher.launchChat(activity, contact.userId.toString(), url, fromMatch = true)
+            chatLauncher.launchChat(activity, contact.userId.toString(), url, newTask = true)
             dismiss()
         } catch (ignored: Exception) {
         }

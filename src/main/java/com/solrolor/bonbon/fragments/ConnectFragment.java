@@ -514,7 +514,7 @@ public class ConnectFragment extends TutorialEnabledLazyLoadingFragment implemen
         if (!hidden) {
             metricsReporter.reportShowScreen(EventScreen.MATCHES);
             // Logs the adapter item count on every show.
-            gaManager.sendEvent("Misc Errors", "Connect screen", "Count", adapter.getItemCount());
+            gaManager.sendEvent("Misc Errors", "Connect screen", "Count", (long) adapter.getItemCount());
 
             updateViewState();
             bus.post(new ReloadImageEvent(true, "CONNECT"));

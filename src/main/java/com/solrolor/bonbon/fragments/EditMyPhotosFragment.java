@@ -39,7 +39,7 @@ import com.solrolor.api.RestConnector;
 import com.solrolor.bonbon.Application;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.activity.UserProfileRegisterEditActivity;
-import com.solrolor.bonbon.common.api.json.response.GetProfileResponse$Profile$Image;
+import com.solrolor.bonbon.common.api.json.response.GetProfileResponse;
 import com.solrolor.bonbon.controller.OnProfileUpdatedListener;
 import com.solrolor.bonbon.data.managers.ConfigManager;
 import com.solrolor.bonbon.data.managers.ProfileManager;
@@ -304,7 +304,7 @@ public class EditMyPhotosFragment extends BaseFragment implements EditPhotoLayou
             SharedPreferenceUtils.addUnlockedPhotoRatingUrl(getContext(), profile.getAvatar());
         }
 
-        GetProfileResponse$Profile$Image[] gallery = profile.getPhotos();
+        GetProfileResponse.Profile.Image[] gallery = profile.getPhotos();
 
         if (gallery != null) {
             int count = gallery.length;

@@ -59,7 +59,7 @@ public class MyGiftsFragment extends BaseFragment {
                     ModelUtils.convertSolrolorGiftTransationListToGiftitemList(getActivity().getIntent().getParcelableArrayListExtra("EXTRA_RECEIVED_ITEM_LIST"));
             // Keyed by gift id so a catalogue gift already received is not added twice; insertion
             // order keeps received gifts ahead of the rest.
-            Map<Long, ReceivedGiftItem> receivedGiftItemsMap = new LinkedHashMap<>();
+            Map<String, ReceivedGiftItem> receivedGiftItemsMap = new LinkedHashMap<>();
             // Counts list entries, not distinct ids, so duplicate received ids would make this
             // exceed the map's share and lower the "left" figure.
             int collectGiftItemNum = receivedGiftItemList != null? receivedGiftItemList.size() : 0;

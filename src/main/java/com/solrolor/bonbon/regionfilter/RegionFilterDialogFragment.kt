@@ -220,10 +220,10 @@ class RegionFilterDialogFragment : DialogFragment() {
         } else {
             val rechargePointsDialog = RechargePointsDialog()
             rechargePointsDialog.show(this, currentPoints, regionPrice,
-                    rechargePointsPositiveListener = {
+                    confirm = {
                         PurchasePointsDialog.show(parentFragmentManager)
                     },
-                    rechargePointsNegativeListener = {})
+                    cancel = {})
         }
     }
 

@@ -233,15 +233,15 @@ class SolrolorSnackbar(private val activity: Activity) {
         // A backgroundColor of 0 is passed for every non-error message, and only errors get the
         // red color resolved from the activity.
         ToastView.createV2(
-            activity = activity,
-            message = message,
-            title = title,
-            imageUrl = imageUrl,
-            duration = duration,
-            durationMs = durationMs,
-            gravity = gravity,
-            closable = closable,
-            backgroundColor = if (isError) ContextCompat.getColor(
+            activity,
+            message,
+            title,
+            imageUrl,
+            duration,
+            durationMs,
+            gravity,
+            closable,
+            if (isError) ContextCompat.getColor(
                 activity,
                 R.color.rank_change_red
             ) else 0

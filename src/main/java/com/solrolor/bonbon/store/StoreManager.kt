@@ -347,6 +347,7 @@ class StoreManager(
             PurchaseType.POINTS_PACK -> {
                 points = product.product.descriptors.points.points
             }
+            else -> Unit
         }
 
         metricsReporter.reportPurchaseEvent(

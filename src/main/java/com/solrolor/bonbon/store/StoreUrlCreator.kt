@@ -88,8 +88,8 @@ class StoreUrlCreator(
      * product whose screenUrl parses as JSON and has that key, then the bundled local url.
      */
     private fun getSubscriptionStoreUrl(): String {
-        if (configManager.getSubscriptionStoreUrl().isNotEmpty()) {
-            return configManager.getSubscriptionStoreUrl()
+        if (configManager.subscriptionStoreUrl.isNotEmpty()) {
+            return configManager.subscriptionStoreUrl
         }
 
         if (!storeManager.googleProducts().isNullOrEmpty()) {
@@ -117,8 +117,8 @@ class StoreUrlCreator(
      * Same order as the store url but reads the "popup" entry from each product's screenUrl JSON.
      */
     private fun getSubscriptionPopupUrl(): String {
-        if (configManager.getSubscriptionPopupUrl().isNotEmpty()) {
-            return configManager.getSubscriptionPopupUrl()
+        if (configManager.subscriptionPopupUrl.isNotEmpty()) {
+            return configManager.subscriptionPopupUrl
         }
 
         if (!storeManager.googleProducts().isNullOrEmpty()) {
@@ -145,8 +145,8 @@ class StoreUrlCreator(
      * malformed or lacks "store", the local url is used even when later products carry one.
      */
     private fun getPointStoreUrl(): String {
-        if (configManager.getPointsStoreUrl().isNotEmpty()) {
-            return configManager.getPointsStoreUrl()
+        if (configManager.pointsStoreUrl.isNotEmpty()) {
+            return configManager.pointsStoreUrl
         }
 
         if (!storeManager.googleProducts().isNullOrEmpty()) {
@@ -172,8 +172,8 @@ class StoreUrlCreator(
      * JSON has "popup", then the local url.
      */
     private fun getPointPopupUrl(): String {
-        if (configManager.getPointsPopupUrl().isNotEmpty()) {
-            return configManager.getPointsPopupUrl()
+        if (configManager.pointsPopupUrl.isNotEmpty()) {
+            return configManager.pointsPopupUrl
         }
 
         if (!storeManager.googleProducts().isNullOrEmpty()) {

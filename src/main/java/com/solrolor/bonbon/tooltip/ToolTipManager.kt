@@ -20,7 +20,7 @@ class ToolTipManager {
 
     fun showMeetSomeNewFriends(activity: Activity, view: View) {
         val text = activity.getString(R.string.tooltip_meet_new_friends)
-        toolTip.show(activity, view, text, backgroundColor = backgroundColor(activity),
+        toolTip.show(activity, view, text, background = backgroundColor(activity),
                 position = ToolTip.Position.TOP, align = ToolTip.Align.START)
     }
 
@@ -44,8 +44,8 @@ class ToolTipManager {
                 val message = activity.getString(R.string.tutorial_chat_message)
                 val title = activity.getString(R.string.tutorial_chat_title)
                 toolTip.show(activity, view, message, title, backgroundColor(activity),
-                        ToolTip.Position.TOP, ToolTip.Align.START, xOffset = xOffset.toInt(),
-                        yOffset = DimenUtils.dpToPx(activity, 12f).toInt())
+                        ToolTip.Position.TOP, ToolTip.Align.START, horizontalOffset = xOffset.toInt(),
+                        verticalOffset = DimenUtils.dpToPx(activity, 12f).toInt())
             }
         })
     }
@@ -53,21 +53,21 @@ class ToolTipManager {
     fun showOneTouchGiftUnlockedTooltip(activity: Activity, view: View) {
         val message = activity.getString(R.string.tutorial_one_touch_gift_unlocked_message)
 
-        toolTip.show(activity, view, message, backgroundColor = backgroundColor(activity), position = ToolTip.Position.TOP,
-                align = ToolTip.Align.CENTER, yOffset = DimenUtils.dpToPx(activity, 26.5f).toInt(), duration = TOOLTIP_DISPLAY_DURATION)
+        toolTip.show(activity, view, message, background = backgroundColor(activity), position = ToolTip.Position.TOP,
+                align = ToolTip.Align.CENTER, verticalOffset = DimenUtils.dpToPx(activity, 26.5f).toInt(), duration = TOOLTIP_DISPLAY_DURATION)
     }
 
     fun showSendAGiftToolTip(activity: Activity, view: View) {
         val message = activity.getString(R.string.tooltip_send_a_gift)
-        toolTip.show(activity, view, message, backgroundColor = backgroundColor(activity), position = ToolTip.Position.TOP,
-                align = ToolTip.Align.CENTER, yOffset = DimenUtils.dpToPx(activity, 26.5f).toInt(),
+        toolTip.show(activity, view, message, background = backgroundColor(activity), position = ToolTip.Position.TOP,
+                align = ToolTip.Align.CENTER, verticalOffset = DimenUtils.dpToPx(activity, 26.5f).toInt(),
                 duration = TOOLTIP_DISPLAY_DURATION)
     }
 
     fun showProfileCompletionToolTip(activity: Activity, view: View) {
         val message = activity.getString(R.string.tooltip_profile_completion)
-        toolTip.show(activity, view, message, backgroundColor = backgroundColor(activity), position = ToolTip.Position.BOTTOM,
-                align = ToolTip.Align.CENTER, yOffset = DimenUtils.dpToPx(activity, 26.5f).toInt(),
+        toolTip.show(activity, view, message, background = backgroundColor(activity), position = ToolTip.Position.BOTTOM,
+                align = ToolTip.Align.CENTER, verticalOffset = DimenUtils.dpToPx(activity, 26.5f).toInt(),
                 duration = TOOLTIP_DISPLAY_DURATION)
     }
 

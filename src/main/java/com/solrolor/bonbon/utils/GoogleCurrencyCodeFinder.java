@@ -2,7 +2,7 @@ package com.solrolor.bonbon.utils;
 
 import android.content.Context;
 
-import com.solrolor.billing.BillingService.InventoryDetailsResponse;
+import com.solrolor.billing.BillingService$InventoryDetailsResponse;
 import com.solrolor.bonbon.Application;
 import com.solrolor.bus.BusProvider;
 import com.solrolor.report.GAManager;
@@ -60,7 +60,7 @@ public class GoogleCurrencyCodeFinder extends CurrencyCodeFinder {
      * handler.
      */
     @Subscribe
-    public void onReceivedInventory(InventoryDetailsResponse response) {
+    public void onReceivedInventory(BillingService$InventoryDetailsResponse response) {
         response.isSuccessful();
         throw null;
     }

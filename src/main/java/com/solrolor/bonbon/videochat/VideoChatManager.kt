@@ -65,7 +65,7 @@ class VideoChatManager {
     }
 
     /**
-     * LastChat declares no fields.
+     * The chat last held; didILike is null while it is unknown whether this user liked.
      */
-    class LastChat
+    class LastChat(val didILike: Boolean?)
 }

@@ -418,7 +418,7 @@ class VideoChatManager2(
         if(statusManager.isSessionActive()) {
             val solrolorProfile: SolrolorProfile = profileManager.solrolorProfile
             if (talentManager.isTalent(solrolorProfile)) {
-                statusManager.getLastCall()?.let { lastCall ->
+                statusManager.lastCall?.let { lastCall ->
                     val currentTime = System.currentTimeMillis()
                     val duration = currentTime - lastCall.start
 
@@ -441,11 +441,11 @@ class VideoChatManager2(
      * Booking turns on auto-accept in signalling, and cancelling turns it off again.
      */
     fun setTalentBooked() {
-        signallingClient.setAutoAcceptInit(true)
+        signallingClient.autoAcceptInit = true
     }
 
     fun setTalentBookCanceled() {
-        signallingClient.setAutoAcceptInit(false)
+        signallingClient.autoAcceptInit = false
     }
 
 }

@@ -92,7 +92,7 @@ class ProfileCompletionTutorialView : FrameLayout {
     }
 
     private fun setButtonText(firstButtonText: String) {
-        actionButton.text = firstButtonText
+        actionButton.setText(firstButtonText)
     }
 
 }

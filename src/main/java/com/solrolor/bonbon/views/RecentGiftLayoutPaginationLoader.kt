@@ -119,7 +119,7 @@ class RecentGiftLayoutPaginationLoader(
         if (receivedGifts.size == PAGE_SIZE) {
             loadNewPage()
         } else {
-            recentGiftsLayout.setMissingGifts(getNumberOfGiftLeftToBeCollected(giftsManager.allGifts, recentGiftsLayout.all))
+            recentGiftsLayout.setMissingGifts(getNumberOfGiftLeftToBeCollected(giftsManager.allGifts, recentGiftsLayout.getAll()))
         }
     }
 

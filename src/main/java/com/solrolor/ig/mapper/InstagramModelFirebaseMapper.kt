@@ -33,7 +33,7 @@ class InstagramModelFirebaseMapper {
         }
 
         // Sorts by id as strings, so "9" comes before "10" in descending order.
-        return InstagramModel(id, photos.sortedByDescending { it.id }, videos.sortedByDescending { it.id })
+        return InstagramModel(id, photos.sortedByDescending { it.id }.toMutableList(), videos.sortedByDescending { it.id }.toMutableList())
     }
 
     private fun mapPhotos(map: Map<*, *>): Set<Photo> {

@@ -28,10 +28,10 @@ class DeleteAccountClickInteractor (
         // it never emits and the Completable never ends.
         return Single.create {emitter ->
             deleteAccountDialogCreator.show(
-                positiveButtonCallback = {
+                delete = {
                     emitter.onSuccess(Action.DELETE)
                 },
-                negativeButtonCallback = {
+                cancel = {
                     emitter.onSuccess(Action.CANCEL)
                 }
             )

@@ -24,7 +24,7 @@ class AboutFragment : Fragment<Params,
     /**
      * Params is an object here, so every fragment instance passes the same value into AboutModule.
      */
-    fun params(): Params = Params
+    override fun params(): Params = Params
 
     override fun viewModel(): AboutViewModel {
         return viewModel
@@ -41,7 +41,7 @@ class AboutFragment : Fragment<Params,
     }
 
     override fun view(): FragmentAboutBinding {
-        return getBinding()
+        return binding
     }
 
     @Inject

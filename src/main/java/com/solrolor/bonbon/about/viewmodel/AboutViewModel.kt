@@ -27,7 +27,7 @@ class AboutViewModel(
      * The when is exhaustive over the Interaction subtypes shown; adding a subtype means adding a
      * branch here with its interactor.
      */
-    fun interaction(interaction: Interaction) {
+    override fun interaction(interaction: Interaction) {
         when (interaction) {
 
             is Interaction.BackClick ->

@@ -1,6 +1,6 @@
 package com.solrolor.bonbon.about.viewmodel;
 
-import com.solrolor.bonbon.about.About$Params;
+import com.solrolor.bonbon.about.About;
 import com.solrolor.bonbon.about.common.AboutViewStateReducer;
 import com.solrolor.bonbon.about.interactor.BackClickInteractor;
 import com.solrolor.bonbon.about.interactor.DeleteAccountClickInteractor;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Each get() creates a new factory and resolves all six providers again.
  */
 public final class AboutViewModelFactory_Factory implements Factory<AboutViewModelFactory> {
-  private final Provider<About$Params> paramsProvider;
+  private final Provider<About.Params> paramsProvider;
 
   private final Provider<AboutViewStateReducer> reducerProvider;
 
@@ -28,7 +28,7 @@ public final class AboutViewModelFactory_Factory implements Factory<AboutViewMod
 
   private final Provider<DeleteAccountClickInteractor> deleteAccountClickInteractorProvider;
 
-  public AboutViewModelFactory_Factory(Provider<About$Params> paramsProvider,
+  public AboutViewModelFactory_Factory(Provider<About.Params> paramsProvider,
       Provider<AboutViewStateReducer> reducerProvider,
       Provider<BackClickInteractor> backClickInteractorProvider,
       Provider<TermsOfServiceClickInteractor> termsOfServiceClickInteractorProvider,
@@ -54,7 +54,7 @@ public final class AboutViewModelFactory_Factory implements Factory<AboutViewMod
    * Only stores the six providers; nothing is resolved until get().
    */
   public static AboutViewModelFactory_Factory create(
-      Provider<About$Params> paramsProvider, Provider<AboutViewStateReducer> reducerProvider,
+      Provider<About.Params> paramsProvider, Provider<AboutViewStateReducer> reducerProvider,
       Provider<BackClickInteractor> backClickInteractorProvider,
       Provider<TermsOfServiceClickInteractor> termsOfServiceClickInteractorProvider,
       Provider<PrivacyPolicyClickInteractor> privacyPolicyClickInteractorProvider,

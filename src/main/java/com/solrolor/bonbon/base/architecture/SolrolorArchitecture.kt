@@ -21,6 +21,7 @@ class SolrolorArchitecture {
 
     interface ViewModel<ViewState, Interaction> {
         fun viewState(): MutableLiveData<ViewState>
+        fun interaction(interaction: Interaction)
     }
 
     interface Coordinator<Params, View, ViewState, Interaction, VM : ViewModel<ViewState, Interaction>, VB : ViewBinder<ViewState, View>> {
@@ -28,6 +29,7 @@ class SolrolorArchitecture {
         fun viewModel(): VM
         fun disposable(): CompositeDisposable
         fun view(): View
+        fun params(): Params
     }
 
     interface ViewBinder<ViewState, View> {
@@ -349,6 +351,9 @@ class SolrolorArchitecture {
             open fun execute(disposable: Disposable) {
                 disposables.add(disposable)
             }
+
+            @JvmName("executeDisposable")
+            protected fun Disposable.execute() = execute(this)
 
             fun <I : Interaction> execute(interaction: I, interactor: Interactor<I>) {
                 // Subscribing without an error handler leaves failures of the interactor to the

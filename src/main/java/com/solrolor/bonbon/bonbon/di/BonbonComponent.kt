@@ -1,12 +1,12 @@
 package com.solrolor.bonbon.bonbon.di
 
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity
-import dagger.Component
+import dagger.Subcomponent
 
 /**
- * Activity-scoped graph. It also lists the application component among its modules.
+ * Activity-scoped graph, a subcomponent of UserComponent (UserComponent.plusBoomComponent).
  */
-@Component(modules = [BonbonModule::class, BonbonApplicationComponent::class])
+@Subcomponent(modules = [BonbonModule::class])
 interface BonbonComponent {
     /**
      * Fills the activity's injected fields.

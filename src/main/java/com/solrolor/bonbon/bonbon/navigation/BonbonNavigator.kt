@@ -44,7 +44,7 @@ class BonbonNavigator(private val bonbonActivity: BonbonActivity) : Navigation {
     override fun openChat(profileId: String) = show(BonbonScreen.Chat(profileId, ChatType.NORMAL))
 
     override fun openChatSendAMessage(profileId: String) {
-        show(BonbonScreen.Chat(profileId, type = ChatType.SEND_DIRECT_MESSAGE))
+        show(BonbonScreen.Chat(profileId, chatType = ChatType.SEND_DIRECT_MESSAGE))
     }
 
     override fun showRequestPermission() = show(BonbonScreen.RequestPermission)

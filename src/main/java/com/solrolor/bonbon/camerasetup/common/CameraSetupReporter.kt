@@ -8,7 +8,7 @@ import com.solrolor.report.model.EventScreen
  * Tags events from this screen as the camera setup screen.
  */
 class CameraSetupReporter(private val metricsReporter: MetricsReporter) : VideoChatReporter(metricsReporter) {
-    override fun getScreen(): EventScreen = EventScreen.VIDEO_CHAT_CAMERA_SETUP
+    override val screen: EventScreen = EventScreen.VIDEO_CHAT_CAMERA_SETUP
 
     fun reportSwipeToChat() {
         metricsReporter.reportVideoChatSwipeToChat()

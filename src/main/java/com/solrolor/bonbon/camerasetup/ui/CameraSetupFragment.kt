@@ -42,7 +42,7 @@ class CameraSetupFragment : SolrolorArchitecture.Impl.Fragment<
     @Inject
     lateinit var viewBinder: CameraSetupViewBinder
 
-    fun params(): CameraSetup.Params = CameraSetup.Params
+    override fun params(): CameraSetup.Params = CameraSetup.Params
 
     override fun viewModel(): CameraSetupViewModel = viewModel
 

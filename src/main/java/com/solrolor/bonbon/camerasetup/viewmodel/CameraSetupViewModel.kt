@@ -39,6 +39,7 @@ class CameraSetupViewModel(
             is CameraSetup.Interaction.GenderClick -> execute(interaction, genderClickInteractor)
             is CameraSetup.Interaction.RegionClick -> execute(interaction, regionClickInteractor)
             is CameraSetup.Interaction.FilterClick -> execute(interaction, filterClickInteractor)
+            else -> {}
         }
     }
 }

@@ -15,7 +15,7 @@ class ChangeNameViewStateMapper(
     fun map(inputText: String, isPremium: Boolean, changeNicknamePrice: Int): ChangeName.ViewState {
         val resultType = nameValidator.processName(inputText)
         return ChangeName.ViewState(
-            inputText = inputText,
+            text = inputText,
             counterText = mapCounterText(inputText),
             errorText = mapErrorText(resultType),
             showError = mapShowError(resultType),

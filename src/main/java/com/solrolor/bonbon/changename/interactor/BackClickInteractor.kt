@@ -9,7 +9,7 @@ import io.reactivex.Completable
 /**
  * Back press only navigates; nothing is saved, so any typed name is dropped.
  */
-internal class BackClickInteractor(private val changeNameNavigator: ChangeNameNavigator) :
+class BackClickInteractor(private val changeNameNavigator: ChangeNameNavigator) :
     SolrolorArchitecture.Interactor<ChangeName.Interaction.BackClick> {
 
     /**

@@ -28,7 +28,7 @@ import io.reactivex.Single
 
 import timber.log.Timber
 
-internal class ChangeNicknameClickInteractor(
+class ChangeNicknameClickInteractor(
     private val changeNameFragment: ChangeNameFragment,
     private val changeNameNavigator: ChangeNameNavigator,
     private val rechargePointsDialog: RechargePointsDialog,

@@ -10,7 +10,7 @@ import io.reactivex.Completable
  * Stores each edit so ChangeNicknameClickInteractor later submits the latest text from the
  * repository.
  */
-internal class TextChangedInteractor(private val inputTextRepository: InputTextRepository) : SolrolorArchitecture.Interactor<ChangeName.Interaction.TextChanged> {
+class TextChangedInteractor(private val inputTextRepository: InputTextRepository) : SolrolorArchitecture.Interactor<ChangeName.Interaction.TextChanged> {
 
     /**
      * The push happens on subscription, not when execute is called.

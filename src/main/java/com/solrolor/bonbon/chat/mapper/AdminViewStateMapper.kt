@@ -10,8 +10,8 @@ class AdminViewStateMapper(
     fun map(state: ChatViewModel.State): ChatViewModel.AdminViewState {
         // The chat name is shown only to admins, and only when the event URL is non-empty.
         return ChatViewModel.AdminViewState(
-            adminerator = state.isAdmin,
-            showChatName = state.isAdmin && eventUrlIsValid()
+            showAdminBottomBar = state.isAdmin(),
+            showEventsOption = state.isAdmin() && eventUrlIsValid()
         )
     }
 

@@ -11,8 +11,8 @@ class AppBarViewStateMapper() {
         val fadeTime = if (isActive(state)) 0L else fadeTime(state)
 
         return ChatViewModel.AppBarViewState(
-            contactName = name(state),
-            contactAvatar = avatar(state),
+            name = name(state),
+            avatar = avatar(state),
             isAvatarBlurred = isAvatarBlurred(state),
             isOnline = isOnline(state),
             isTyping = isTyping(state),

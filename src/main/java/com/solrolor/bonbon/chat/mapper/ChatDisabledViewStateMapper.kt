@@ -37,20 +37,20 @@ class ChatDisabledViewStateMapper(
         }
 
         return ChatViewModel.ChatDisabledViewState(
-            disabled = disabled,
-            faded = chatFaded,
-            flirt = chatFlirt,
-            bonbonMyProfileNeedToSacrifice = bonbonMyProfileNeedToSacrifice,
-            text = chatDisabledText,
-            sayHiText = sayHiText,
-            activateChatText = reviveText,
-            bannedText = bannedText,
-            sacrificeText = sacrificeText
+            showChatDisabled = disabled,
+            showReviveCta = chatFaded,
+            showSayHiCta = chatFlirt,
+            showBanned = bonbonMyProfileNeedToSacrifice,
+            chatDisabledText = chatDisabledText,
+            sayHitButtonText = sayHiText,
+            reviveButtonText = reviveText,
+            bannedPrimaryButtonText = bannedText,
+            bannedSecondaryButtonText = sacrificeText
         )
     }
 
     private fun bannedText(state: ChatViewModel.State): String {
-        return chatTextProvider.bannedText(state.solrolorContact.firstName, storeManager.sacrificeCost)
+        return chatTextProvider.bannedText(state.solrolorContact.firstName, storeManager.getSacrificeCost())
     }
 
     private fun bannedPrimaryText(state: ChatViewModel.State): String {
@@ -58,7 +58,7 @@ class ChatDisabledViewStateMapper(
     }
 
     private fun bannedSecondaryText(): String {
-        return chatTextProvider.bannedButtonSecondaryText(storeManager.sacrificeCost)
+        return chatTextProvider.bannedButtonSecondaryText(storeManager.getSacrificeCost())
     }
 
     private fun sayHiButtonText(state: ChatViewModel.State): String {

@@ -18,8 +18,8 @@ class ChatFadingViewStateMapper(private val chatTextProvider: ChatTextProvider) 
         val fading = isChatFading(state)
         // Outside the FADING status the text is "" and the countdown arguments are ignored.
         return ChatViewModel.ChatFadingViewState(
-            fading = fading,
-            text = if (fading) fadingText(missingHours, missingMinutes, missingSeconds) else ""
+            showFadingTimer = fading,
+            fadingText = if (fading) fadingText(missingHours, missingMinutes, missingSeconds) else ""
         )
     }
 

@@ -19,7 +19,7 @@ class ChatInputViewStateMapper(
         val hint = hint(state.solrolorContact, previousViewState)
 
         return ChatViewModel.ChatInputViewState(
-            isEnabled = isEnabled(state),
+            showUserInput = isEnabled(state),
             hint = hint,
             gifts = state.gifts
         )
@@ -59,7 +59,7 @@ class ChatInputViewStateMapper(
 
     private fun isChatRequest(state: ChatViewModel.State) = state.isChatRequest
 
-    private fun isAdmin(state: ChatViewModel.State) = state.isAdmin
+    private fun isAdmin(state: ChatViewModel.State) = state.isAdmin()
 
     private fun isFlirtRequest(state: ChatViewModel.State) = state.isFlirtRequest
 

@@ -9,7 +9,7 @@ class ChatMessagesViewStateMapper() {
      */
     fun map(state: ChatViewModel.State): ChatViewModel.ChatMessagesViewState {
         return ChatViewModel.ChatMessagesViewState(
-            hasMultipleMessages = state.chatMessages.isNotEmpty(),
+            showChatMessages = state.chatMessages.isNotEmpty(),
             chatMessages = state.chatMessages
         )
     }

@@ -37,19 +37,19 @@ class ChatViewStateMapper(
 
         return ChatViewModel.ViewState(
             appBarViewState = appBarViewState,
-            appBarViewStateChanged = appBarViewState != previousViewState.appBarViewState,
+            appBarChanged = appBarViewState != previousViewState.appBarViewState,
             adminViewState = adminViewState,
-            adminViewStateChanged = adminViewState != previousViewState.adminViewState,
+            adminChanged = adminViewState != previousViewState.adminViewState,
             chatInputViewState = chatInputViewState,
-            chatInputViewStateChanged = chatInputViewState != previousViewState.chatInputViewState,
+            chatInputChanged = chatInputViewState != previousViewState.chatInputViewState,
             emptyViewState = emptyViewState,
-            emptyViewStateChanged = emptyViewState != previousViewState.emptyViewState,
+            emptyChanged = emptyViewState != previousViewState.emptyViewState,
             chatMessagesViewState = chatMessagesViewState,
-            chatMessagesViewStateChanged = chatMessagesViewState != previousViewState.chatMessagesViewState,
+            chatMessagesChanged = chatMessagesViewState != previousViewState.chatMessagesViewState,
             chatDisabledViewState = chatDisabledViewState,
-            chatDisabledViewStateChanged = chatDisabledViewState != previousViewState.chatDisabledViewState,
+            chatDisabledChanged = chatDisabledViewState != previousViewState.chatDisabledViewState,
             backgroundViewState = backgroundViewState,
-            backgroundViewStateChanged = backgroundViewState != previousViewState.backgroundViewState
+            backgroundChanged = backgroundViewState != previousViewState.backgroundViewState
         )
     }
 

@@ -20,10 +20,10 @@ class EmptyViewStateMapper() {
         val similarity = getSimilarity(state, previousEmptyViewState)
 
         return ChatViewModel.EmptyViewState(
-            isEmptyChat = isEmptyChat,
-            emptyUserId = emptyUserId,
-            emptyName = emptyName,
-            emptyIsExpiry = emptyExpiryTime,
+            showEmptyView = isEmptyChat,
+            userId = emptyUserId,
+            firstName = emptyName,
+            showEmptyExpiryText = emptyExpiryTime,
             emptyGifts = gifts,
             similarity = similarity
         )

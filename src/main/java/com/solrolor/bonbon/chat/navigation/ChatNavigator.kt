@@ -174,7 +174,7 @@ class ChatNavigator(
         // On a confirmed unmatch the chat screen closes, since the contact is no longer reachable
         // from it.
         ShowPopupManager.showPopupSacrificeContact(
-            chatActivity, contactsManager, gaManager, busProvider, solrolorContact, storeManager.sacrificeCost,
+            chatActivity, contactsManager, gaManager, busProvider, solrolorContact, storeManager.getSacrificeCost(),
             Runnable { closeScreen() }, null, null
         )
     }

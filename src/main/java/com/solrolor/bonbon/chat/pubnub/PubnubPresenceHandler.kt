@@ -72,7 +72,7 @@ class PubnubPresenceHandler(private val contactsManager: ContactsManager,
                 .channels(channels)
                 .end(PubnubUtils.millisToTimeToken(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(1)))
                 .maximumPerChannel(1)
-                .async(object : PNCallback<PNFetchMessagesResult>() {
+                .async(object : PNCallback<PNFetchMessagesResult> {
                     override fun onResponse(result: PNFetchMessagesResult?, status: PNStatus) {
                         when {
                             // A successful response without channels is ignored.

@@ -64,7 +64,7 @@ class PubnubService(
             return
         }
         activeChatSession = ActiveChatSession(userId.toString())
-        pubnubMessageHandler.setActiveChatSession(activeChatSession)
+        pubnubMessageHandler.activeChatSession = activeChatSession
         PubnubUtils.postEvent(busProvider, ChatSessionStartedEvent(userId.toString()))
     }
 
@@ -80,7 +80,7 @@ class PubnubService(
 
         PubnubUtils.postEvent(busProvider, ChatSessionEndedEvent(activeChatSession.userId))
         activeChatSession = ActiveChatSession.nullActiveChatSession()
-        pubnubMessageHandler.setActiveChatSession(activeChatSession)
+        pubnubMessageHandler.activeChatSession = activeChatSession
     }
 
     override fun getPresence(userId: String): ChatStatus = pubnubPresenceHandler.presence(userId)

@@ -328,12 +328,12 @@ class ChatFragment : BaseFragment() {
         val reviveChatButton = binding.reviveChatButton
         reviveChatButton.visibility =
             if (chatDisabledViewState.showReviveCta) View.VISIBLE else View.GONE
-        reviveChatButton.text = chatDisabledViewState.reviveButtonText
+        reviveChatButton.setText(chatDisabledViewState.reviveButtonText)
 
         val sayHiFlirtButton = binding.sayHiFlirtButton
         sayHiFlirtButton.visibility =
             if (chatDisabledViewState.showSayHiCta) View.VISIBLE else View.GONE
-        sayHiFlirtButton.text = chatDisabledViewState.sayHitButtonText
+        sayHiFlirtButton.setText(chatDisabledViewState.sayHitButtonText)
 
         val unmatchContainer = binding.unmatchContainer
         unmatchContainer.visibility = if (chatDisabledViewState.showBanned) View.VISIBLE else View.GONE

@@ -60,10 +60,10 @@ class AcceptDirectRequestUseCase(
         // reload includes the new contact. Work runs on ioScheduler and the result arrives on
         // mainScheduler.
         return thriftConnector.changeDirectRequestStatusRx(
-            token = profileManager.token,
-            directRequestId = directRequest.directRequestId,
-            directRequestStatus = DirectRequestStatus.ACCEPTED,
-            reason = ACCEPT_DIRECT_REQUEST
+            profileManager.token,
+            directRequest.directRequestId.toLong(),
+            DirectRequestStatus.ACCEPTED,
+            ACCEPT_DIRECT_REQUEST
         )
             .doOnSuccess {
                 // Posts the server response on the bus for other listeners, and only after

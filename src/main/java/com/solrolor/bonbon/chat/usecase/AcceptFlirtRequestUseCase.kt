@@ -65,7 +65,7 @@ class AcceptFlirtRequestUseCase(
         if (!subscriptionManager.hasValidPremiumSubscription()) {
             return Single.just(ChatRequestResult.NEED_SUBSCRIPTION)
         }
-        return thriftConnector.acceptFlirtRx(token = profileManager.token, receiverUserID = flirtRequest.userId.toInt())
+        return thriftConnector.acceptFlirtRx(profileManager.token, flirtRequest.userId.toInt())
             .doOnSuccess {
                 // The wink metric fires only when the server accepts the flirt.
                 chatMetricsReporter.reportAcceptWink(flirtRequest)

@@ -31,9 +31,9 @@ class AcceptGiftRequestUseCase(
      */
     fun execute(giftTransaction: GiftTransaction): Single<ChatRequestResult> {
         return thriftConnector.matchWithGiftSenderRx(
-            token = profileManager.token,
-            currentUserId = giftTransaction.userId.toInt(),
-            matchGift = null
+            profileManager.token,
+            giftTransaction.userId.toInt(),
+            null
         )
             .toCompletable()
             .andThen(reloadContacts())

@@ -20,7 +20,7 @@ class ChangeProfileTypingStatusUseCase(
         // sendTyping runs on ioScheduler only once subscribed. Completion is delivered on
         // mainScheduler.
         return Completable.fromAction {
-            chatService.sendTyping(solrolorContact = toContact, isTyping = isTyping, timestamp = timestamp)
+            chatService.sendTyping(solrolorContact = toContact, typing = isTyping, timestamp = timestamp)
         }
             .observeOn(mainScheduler)
             .subscribeOn(ioScheduler)

@@ -80,7 +80,7 @@ class ChatViewModel(
     private val getChatFadingTimerUseCase: GetChatFadingTimerUseCase,
     private val reviveChatUseCase: ReviveChatUseCase,
     private val acceptChatRequestUseCase: AcceptChatRequestUseCase,
-    private val getBitmapFromGiftUseCase: GetBitmapFromGiftUseCase,
+    internal val getBitmapFromGiftUseCase: GetBitmapFromGiftUseCase,
     private val setReadAllMessagesFromContactUseCase: SetReadAllMessagesFromContactUseCase,
     private val clearAllNotificationsUseCase: ClearAllNotificationsUseCase,
     private val startChatSessionUseCase: StartChatSessionUseCase,
@@ -251,9 +251,9 @@ class ChatViewModel(
                     updateFadingViewState(
                         chatFadingViewStateMapper.map(
                             state = state,
-                            hours = result.hours,
-                            minutes = result.minutes,
-                            seconds = result.seconds
+                            missingHours = result.hours,
+                            missingMinutes = result.minutes,
+                            missingSeconds = result.seconds
                         )
                     )
                 }.subscribe()
@@ -317,7 +317,7 @@ class ChatViewModel(
         chatNavigationEvent(event)
     }
 
-    private fun showSubscriptionForWinks(contact: SolrolorContact) {
+    internal fun showSubscriptionForWinks(contact: SolrolorContact) {
         if (contact is FlirtRequest) {
             flirtsManager.addFlirtToAcceptedAfterSubscription(contact)
         }
@@ -371,7 +371,7 @@ class ChatViewModel(
         chatUiEvent(ChatUiEvent.HideKeyboard)
     }
 
-    private fun showGiftAnimation(bitmap: Bitmap?) {
+    internal fun showGiftAnimation(bitmap: Bitmap) {
         chatUiEvent(ChatUiEvent.PlayGiftAnimation(bitmap))
     }
 
@@ -384,7 +384,7 @@ class ChatViewModel(
 
     // Returns early while a gift is in flight, so double taps send one gift; the flag is cleared
     // when the send stream completes, whatever its results were.
-    private fun sendGift(gift: Gift?, giftId: String? = null) {
+    internal fun sendGift(gift: Gift?, giftId: String? = null) {
         state?.let { state ->
             if (state.isSendingGift)
                 return
@@ -399,19 +399,19 @@ class ChatViewModel(
                 }
                 .doOnNext { result -> Timber.d("sendGift result: %s", result) }
                 .doOnComplete { setIsSendingGift(false) }
-                .filter { result -> result != SendGiftUseCase.Result.InsufficientPointsError }
-                .flatMapSingle {
-                    // The animation bitmap is resolved from the gift object or, for the startup
-                    // gift, from its id alone.
-                    getBitmapFromGiftUseCase.execute(gift, giftId)
-                        .doOnSuccess { bitmap -> showGiftAnimation(bitmap) }
+                // Only the sent gift (the use case resolves the startup gift from its id) is
+                // animated.
+                .filter(SendGiftSuccessPredicate)
+                .flatMapSingle { result ->
+                    getBitmapFromGiftUseCase.execute((result as SendGiftUseCase.Result.Success).gift)
+                        .doOnSuccess { bitmapResult -> showGiftAnimation(bitmapResult.bitmap) }
                 }
                 .subscribe()
             )
         }
     }
 
-    private fun sendMessage(text: String) {
+    internal fun sendMessage(text: String) {
         if(state?.currentUser?.gender == Gender.MALE) {
             val isPremium = state?.isPremium == true
             // Counts only messages this user sent; with no state or no messages the count is 0, so
@@ -468,8 +468,9 @@ class ChatViewModel(
     private fun showAd(adMessage: AdMessage) {
         // Only links that start with http open in the web view and count as an ad view; other
         // links are ignored.
-        if(adMessage.adLink.startsWith("http")) {
-            showWebUrl(adMessage.adLink)
+        val adLink = adMessage.adLink ?: return
+        if(adLink.startsWith("http")) {
+            showWebUrl(adLink)
             incrementAdMessageCountUseCase.execute(adMessage).subscribe()
         }
     }

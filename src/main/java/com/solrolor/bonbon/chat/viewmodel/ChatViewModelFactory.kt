@@ -67,7 +67,7 @@ class ChatViewModelFactory(
     // The cast is unchecked: modelClass is never read, so a request for any class other than
     // ChatViewModel fails only where the result is used.
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Arguments are passed by position in the constructor's order, so adding or reordering a
         // dependency must be mirrored in both places.
         return ChatViewModel(

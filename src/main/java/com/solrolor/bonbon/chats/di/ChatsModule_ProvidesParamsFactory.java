@@ -1,14 +1,14 @@
 package com.solrolor.bonbon.chats.di;
 
-import com.solrolor.bonbon.chats.Chats$Params;
+import com.solrolor.bonbon.chats.Chats;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies Chats$Params from ChatsModule on each get() call.
+ * Supplies Chats.Params from ChatsModule on each get() call.
  */
-public final class ChatsModule_ProvidesParamsFactory implements Factory<Chats$Params> {
+public final class ChatsModule_ProvidesParamsFactory implements Factory<Chats.Params> {
   private final ChatsModule module;
 
   public ChatsModule_ProvidesParamsFactory(ChatsModule module) {
@@ -16,7 +16,7 @@ public final class ChatsModule_ProvidesParamsFactory implements Factory<Chats$Pa
   }
 
   @Override
-  public Chats$Params get() {
+  public Chats.Params get() {
     // A null params object from the module method throws here.
     return Preconditions.checkNotNull(module.providesParams(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -36,8 +36,8 @@ class ChatSwipeInteractor(
     private fun showConfirmDialog(chat: Chats.Chat): Single<DialogResult> =
         Single.create { emitter ->
             deleteChatDialogCreator.create(
-                onConfirm = { emitter.onSuccess(DialogResult.CONFIRM) },
-                onCancel = {
+                confirm = { emitter.onSuccess(DialogResult.CONFIRM) },
+                cancel = {
                     chatsAdapter.clearDeleteItem(chat)
                     emitter.onSuccess(DialogResult.CANCEL)
                 }

@@ -26,7 +26,7 @@ class ChatsFragment :
     /**
      * Chats.Params is an object, so every fragment passes the same parameters into its module.
      */
-    fun params(): Chats.Params = Chats.Params
+    override fun params(): Chats.Params = Chats.Params
 
     @Inject
     lateinit var viewModel: ChatsViewModel
@@ -54,10 +54,10 @@ class ChatsFragment :
             .plusChatsComponent(
                 ChatsModule(
                     params = params(),
-                    fragment = this
+                    chatsFragment = this
                 )
             )
-            .inject(fragment = this)
+            .inject(chatsFragment = this)
     }
 
     override fun layoutResId(): Int = R.layout.fragment_chats

@@ -23,7 +23,7 @@ class ChatsViewModel(
      * The trailing let turns the when into an expression, so adding a Chats.Interaction subtype
      * without a branch fails to compile.
      */
-    fun interaction(interaction: Chats.Interaction): Unit =
+    override fun interaction(interaction: Chats.Interaction): Unit =
         when (interaction) {
             is Chats.Interaction.MoreClick -> execute(interaction, moreClickInteractor)
             is Chats.Interaction.ChatClick -> execute(interaction, chatClickInteractor)

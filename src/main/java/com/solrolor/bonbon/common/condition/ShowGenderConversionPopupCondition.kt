@@ -44,5 +44,5 @@ class ShowGenderConversionPopupCondition(private val profileManager: ProfileMana
         get() = accountManager.currentPoints() <= 0
 
     private val noFilterSet: Boolean
-        get() = videoChatPreferenceManager.genderFilter == Gender.BOTH
+        get() = videoChatPreferenceManager.getGenderFilter() == Gender.BOTH
 }

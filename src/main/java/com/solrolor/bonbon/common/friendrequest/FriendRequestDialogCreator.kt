@@ -12,10 +12,10 @@ class FriendRequestDialogCreator {
     fun showStartFriendRequest(activity: Activity, pointsToSendFriendRequest: Int, confirm: () -> Unit) {
         BaseDialog().show(
             activity = activity,
-            iconResId = R.drawable.vc_ic_friend_request,
+            icon = R.drawable.vc_ic_friend_request,
             title = activity.getString(R.string.friend_request_title),
             message = activity.getString(R.string.friend_request_message, pointsToSendFriendRequest.toString()),
-            onConfirm = confirm
+            confirm = confirm
         )
     }
 
@@ -26,14 +26,14 @@ class FriendRequestDialogCreator {
     fun showRechargePoints(activity: Activity, actualPoints: Int, neededPoints: Int, confirm: () -> Unit) {
         BaseDialog().show(
             activity = activity,
-            iconResId = R.drawable.vc_ic_recharge_points,
+            icon = R.drawable.vc_ic_recharge_points,
             title = activity.getString(R.string.insufficient_points_title),
             message = activity.getString(
                 R.string.insufficient_points_message,
                 actualPoints.toString(),
                 neededPoints.toString()
             ),
-            onConfirm = confirm
+            confirm = confirm
         )
     }
 }

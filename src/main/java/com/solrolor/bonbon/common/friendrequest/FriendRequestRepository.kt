@@ -95,7 +95,7 @@ class FriendRequestRepository(
                 FriendRequestRepository.Action.DECLINE -> DirectRequestStatus.REJECTED
             }
             // The last argument is passed as null for both accept and decline.
-            return thriftConnector.changeDirectRequestStatusRx(token, directRequest.getDirectRequestId(), status, null)
+            return thriftConnector.changeDirectRequestStatusRx(token, directRequest.getDirectRequestId().toLong(), status, null)
                 .doOnSuccess { Timber.e("gei, fr accept dr 1 success") }
                 .doOnError { Timber.e(it, "gei, fr accept dr 1 error") }
                 .doOnSuccess { busProvider.post(it) }

@@ -222,7 +222,7 @@ class ConnectAdapter(
         }
     }
 
-    private fun createOfflineMatchmakingViewHolder(parent: ViewGroup, onClickListener: View.OnClickListener?): ConnectBannerViewHolder {
+    private fun createOfflineMatchmakingViewHolder(parent: ViewGroup, onClickListener: View.OnClickListener): ConnectBannerViewHolder {
         return ConnectBannerViewHolder.create(parent, onClickListener)
     }
 
@@ -288,7 +288,7 @@ class ConnectAdapter(
     ) {
         // Partial rebind with payloads is only done for message rows; every other case, including
         // an empty payload list, falls back to a full bind.
-        if (holder is BaseContactViewHolder && payloads.isNotEmpty()) {
+        if (holder is BaseContactViewHolder<*> && payloads.isNotEmpty()) {
             when (getItemViewType(position)) {
                 RECENT_MESSAGES -> {
                     holder.bind(getRecentMessageItem(position), payloads)

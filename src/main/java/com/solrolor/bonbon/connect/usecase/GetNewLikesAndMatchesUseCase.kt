@@ -34,7 +34,7 @@ class GetNewLikesAndMatchesUseCase(
             BiFunction { likesItem: LikesItem, matches: List<MatchItem> ->
                 val list: MutableList<Contact> = java.util.ArrayList<Contact>()
                 // add "New likes" item
-                if (!hideLikes() && !likesItem.isEmpty) {
+                if (!hideLikes() && !likesItem.isEmpty()) {
                     // The likes entry always sits at index 0, ahead of every match.
                     list.add(likesItem)
                 }

@@ -34,7 +34,7 @@ class LikesAndMatchesViewHolder(binding: ItemConnectLikesAndMatchesBinding,
         adapter.run {
             // Set before the items so the rows built from the new list see the current
             // image-loading flag.
-            setCanLoadImage(canLoadImage)
+            this.canLoadImage = canLoadImage
             setItems(items)
         }
     }

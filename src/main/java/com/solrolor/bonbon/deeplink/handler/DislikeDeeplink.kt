@@ -36,7 +36,7 @@ class DislikeDeeplink(
 
     private fun dislikeProfile(fullUserProfile: FullUserProfile) {
         val item = MatchItem().apply {
-            userId = fullUserProfile.userId.toInt()
+            userId = fullUserProfile.userId.toLong()
             swipeToken = fullUserProfile.swipeToken
             sendSwipeImmediately = fullUserProfile.sendSwipeImmediately
         }

@@ -3,8 +3,8 @@ package com.solrolor.bonbon.deleteaccount.list
 import androidx.recyclerview.widget.DiffUtil
 
 class DeleteAccountDiffCallback(
-    private val oldList: MutableList<DeleteAccountReason>,
-    private val newList: MutableList<DeleteAccountReason>
+    private val oldList: List<DeleteAccountReason>,
+    private val newList: List<DeleteAccountReason>
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize() = oldList.size

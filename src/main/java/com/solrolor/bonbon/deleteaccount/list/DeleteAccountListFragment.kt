@@ -132,11 +132,11 @@ class DeleteAccountListFragment : Fragment() {
         binding.secondaryEmptyView.visibility =
             if (viewState.primaryText.isNotEmpty() && viewState.secondaryText.isEmpty()) View.VISIBLE else View.GONE
 
-        binding.cancelTextView.visibility = if (viewState.isCancelVisible) View.VISIBLE else View.GONE
+        binding.cancelTextView.visibility = if (viewState.isCancelVisible()) View.VISIBLE else View.GONE
         binding.ctaButton.apply {
-            isEnabled = viewState.isCTAEnabled
+            isEnabled = viewState.isCTAEnabled()
             if (text != viewState.ctaText) {
-                text = viewState.ctaText
+                setText(viewState.ctaText)
             }
         }
         // The reason list and the user input container are mutually exclusive: exactly one of them

@@ -111,7 +111,7 @@ class DeleteAccountListViewModel(
     }
 
     private fun loadCategoriesForStatus(status: STATUS) {
-        disposables.add(getDeleteAccountReasonUseCase.execute(GetDeleteAccountReasonUseCase.Param(firstLevel = true))
+        disposables.add(getDeleteAccountReasonUseCase.execute(GetDeleteAccountReasonUseCase.Param(getCategories = true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnSuccess {
@@ -138,7 +138,7 @@ class DeleteAccountListViewModel(
     }
 
     private fun loadTypesForCategory(category: Reason.Category) {
-        disposables.add(getDeleteAccountReasonUseCase.execute(GetDeleteAccountReasonUseCase.Param(firstLevel = false, category = category))
+        disposables.add(getDeleteAccountReasonUseCase.execute(GetDeleteAccountReasonUseCase.Param(getCategories = false, category = category))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnSuccess {
@@ -233,8 +233,8 @@ class DeleteAccountListViewModel(
      */
     private fun requestDeleteProfile() {
         deleteAccountConfirmDialogCreator.show(
-            onDelete = { deleteProfile() },
-            onGoBack = { deleteAccountNavigator.closeScreen() }
+            positiveAction = { deleteProfile() },
+            negativeAction = { deleteAccountNavigator.closeScreen() }
         )
     }
 

@@ -79,6 +79,8 @@ class DeleteAccountViewModel(
             SCREEN.ACTION_DELETE -> actionDelete()
             SCREEN.ACTION_HIDE -> actionHide()
             SCREEN.CLOSE_AFTER_HIDE_FEEDBACK -> closeAfterHideFeedback()
+            // The detail screens are handled by the list's view model.
+            SCREEN.HIDE_DETAILS, SCREEN.DELETE_DETAILS -> Unit
         }
     }
 

@@ -1,13 +1,14 @@
 package com.solrolor.bonbon.editmyprofile.model
 
+import com.solrolor.profileinfolabel.ProfileInfo
 import java.util.Arrays
 
 sealed class EditMyProfileUiEvent {
     /**
      * Equality and hash depend only on toMale, so two instances with the same target are equal.
      */
-    class ShowChangeGenderDialog protected constructor() : EditMyProfileUiEvent() {
-        var toMale = false
+    class ShowChangeGenderDialog(toMale: Boolean) : EditMyProfileUiEvent() {
+        var toMale = toMale
             private set
 
         override fun equals(other: Any?): Boolean {
@@ -29,15 +30,20 @@ sealed class EditMyProfileUiEvent {
     data class ShowChangeHeightDialog(val height: Int) : EditMyProfileUiEvent()
 
     /**
-     * Properties have private setters and the constructor is protected, so values are not set from
-     * outside.
+     * Properties have private setters, so values are set only through the constructor.
      */
-    class ShowProfileInfoOptionDialog protected constructor() : EditMyProfileUiEvent() {
-        var title: String? = null; private set
-        var subtitle: String? = null; private set
-        var items: Array<ProfileInfoModel>? = null; private set
-        var isMultiOptions = false; private set
-        var maxMultipleOptions = 0; private set
+    class ShowProfileInfoOptionDialog(
+        title: String,
+        subtitle: String,
+        items: Array<ProfileInfoModel>,
+        isMultiOptions: Boolean,
+        maxMultipleOptions: Int
+    ) : EditMyProfileUiEvent() {
+        var title: String = title; private set
+        var subtitle: String = subtitle; private set
+        var items: Array<ProfileInfoModel> = items; private set
+        var isMultiOptions = isMultiOptions; private set
+        var maxMultipleOptions = maxMultipleOptions; private set
 
         override fun equals(other: Any?): Boolean {
             if (this !== other) {
@@ -67,6 +73,11 @@ sealed class EditMyProfileUiEvent {
                 Arrays.toString(items) + ", isMultiOptions=$isMultiOptions, maxMultipleOptions=" +
                 maxMultipleOptions + ")"
     }
+
+    /**
+     * Asks to add more info of the given type, with the profile's current info labels.
+     */
+    data class ShowAddMoreInfoToProfileDialog(val infos: List<ProfileInfo>, val type: ProfileInfo.Type) : EditMyProfileUiEvent()
 
     object ContactUsToChangeInfo : EditMyProfileUiEvent()
 }

@@ -23,22 +23,15 @@ data class EditMyProfileViewState(
     val profileInfoViewStates: MutableList<ProfileInfoViewState> = mutableListOf()
 ) {
     /**
-     * Properties are private vars, reachable only through the getters below, yet equals, hashCode
-     * and copy still use all six values.
+     * One row of the profile info list; tag names the row's view, so it must be unique within the
+     * list, and type is what a click on the row reports.
      */
     data class ProfileInfoViewState(
-        private var label: String? = null,
-        private var text: String? = null,
-        private var showArrow: Boolean = false,
-        private var hint: String? = null,
-        private var tag: String? = null,
-        private var type: ProfileInfo.Type? = null
-    ) {
-        fun getLabel() = label
-        fun getText() = text
-        fun getShowArrow() = showArrow
-        fun getHint() = hint
-        fun getTag() = tag
-        fun getType() = type
-    }
+        val label: String = "",
+        val text: String = "",
+        val showArrow: Boolean = false,
+        val hint: String = "",
+        val tag: String = "",
+        val type: ProfileInfo.Type
+    )
 }

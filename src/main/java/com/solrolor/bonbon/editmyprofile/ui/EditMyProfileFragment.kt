@@ -189,7 +189,7 @@ class EditMyProfileFragment : BaseFragment(), SimpleBottomSheetDialog.OnBottomSh
                 // The view model echoes every keystroke back as a new tagline; overwriting the
                 // text while the user types would reset the cursor and drop characters, so the
                 // echo is applied only when typing has stopped.
-                if (editTextTypingHelper.isNotTyping()) {
+                if (editTextTypingHelper.isNotTyping) {
                     editText.setText(viewState.tagline)
                     // setText puts the cursor at the start; moving it to the end keeps further
                     // typing appended after the restored text.
@@ -287,6 +287,8 @@ class EditMyProfileFragment : BaseFragment(), SimpleBottomSheetDialog.OnBottomSh
             is EditMyProfileUiEvent.ShowChangeBirthdayDialog -> showChangeBirthdayDialog(uiEvent.birthday)
             is EditMyProfileUiEvent.ShowProfileInfoOptionDialog -> showProfileInfoOptionDialog(uiEvent.title, uiEvent.subtitle, uiEvent.items, uiEvent.isMultiOptions, uiEvent.maxMultipleOptions)
             is EditMyProfileUiEvent.ContactUsToChangeInfo -> showContactUs()
+            // This screen has no dialog for adding more info, so the event is only logged.
+            is EditMyProfileUiEvent.ShowAddMoreInfoToProfileDialog -> Timber.d("add more info to profile not shown: %s", uiEvent.type)
         }
     }
 
@@ -314,12 +316,12 @@ class EditMyProfileFragment : BaseFragment(), SimpleBottomSheetDialog.OnBottomSh
             if (ActivityUtils.isNotFinishing(it)) {
                 ChangeBirthdayDialog().show(
                         context = it,
-                        defaultDate = birthday,
-                        dataChanger = {
+                        birthday = birthday,
+                        action = {
                             editMyProfileViewModel.onInteractionEvent(EditMyProfileInteractionEvent.OnBirthdayChanged(it))
                             true
                         },
-                        onCancel = {
+                        cancel = {
                             editMyProfileViewModel.onInteractionEvent(EditMyProfileInteractionEvent.OnBirthdayChangedCancel)
                             true
                         }
@@ -333,12 +335,12 @@ class EditMyProfileFragment : BaseFragment(), SimpleBottomSheetDialog.OnBottomSh
             if (ActivityUtils.isNotFinishing(it)) {
                 ChangeGenderDialog().show(
                         context = it,
-                        isMale = toMale,
-                        onConfirm = {
+                        toMale = toMale,
+                        action = {
                             editMyProfileViewModel.onInteractionEvent(EditMyProfileInteractionEvent.OnGenderChanged(toMale))
                             true
                         },
-                        onCancel = {
+                        cancel = {
                             editMyProfileViewModel.onInteractionEvent(EditMyProfileInteractionEvent.OnGenderChangedCancel)
                             true
                         }

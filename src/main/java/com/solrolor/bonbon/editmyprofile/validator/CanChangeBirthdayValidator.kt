@@ -9,7 +9,7 @@ class CanChangeBirthdayValidator(private val remoteSettingsManager: RemoteSettin
      * is sent to contact support.
      */
     fun canChangeBirthday() =
-        remoteSettingsManager.changedAgeCount < MAX_CHANGE_BIRTHDAY_ALLOWED
+        remoteSettingsManager.getChangedAgeCount() < MAX_CHANGE_BIRTHDAY_ALLOWED
 
     companion object {
         private var MAX_CHANGE_BIRTHDAY_ALLOWED = 1

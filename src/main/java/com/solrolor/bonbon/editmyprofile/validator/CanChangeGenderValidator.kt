@@ -9,7 +9,7 @@ class CanChangeGenderValidator(private val remoteSettingsManager: RemoteSettings
      * is sent to contact support.
      */
     fun canChangeGender(): Boolean =
-        remoteSettingsManager.changedGenderCount < MAX_CHANGE_GENDER_ALLOWED
+        remoteSettingsManager.getChangedGenderCount() < MAX_CHANGE_GENDER_ALLOWED
 
     companion object {
         private var MAX_CHANGE_GENDER_ALLOWED = 1

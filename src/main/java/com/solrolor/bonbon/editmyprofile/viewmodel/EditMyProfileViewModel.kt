@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.solrolor.bonbon.data.managers.model.SolrolorProfile
 import com.solrolor.bonbon.editmyprofile.EditMyProfileReporter
 import com.solrolor.bonbon.editmyprofile.model.EditMyProfileInteractionEvent
 import com.solrolor.bonbon.editmyprofile.model.EditMyProfileState
@@ -98,13 +99,14 @@ class EditMyProfileViewModel : ViewModel(), LifecycleObserver {
     }
 
     /**
-     * With no profile or gender loaded, no dialog is shown.
+     * With no profile or gender loaded, no dialog is shown. The dialog offers the other gender, so
+     * a female profile is asked about changing to male.
      */
     private fun showChangeGender() =
         state?.profile?.gender?.let { gender ->
             pushUiEvent(
                 EditMyProfileUiEvent.ShowChangeGenderDialog(
-                    gender
+                    gender == SolrolorProfile.Gender.FEMALE
                 )
             )
         }

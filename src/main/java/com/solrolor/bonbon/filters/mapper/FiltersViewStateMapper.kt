@@ -20,17 +20,17 @@ class FiltersViewStateMapper(
     fun map(filtersState: FiltersState): FiltersViewState {
         return FiltersViewState(
             gender = gender(filtersState.preferences),
-            minAge = ageMin(filtersState.preferences),
-            maxAge = ageMax(filtersState.preferences),
+            ageMin = ageMin(filtersState.preferences),
+            ageMax = ageMax(filtersState.preferences),
             ageText = ageText(ageMin(filtersState.preferences), ageMax(filtersState.preferences)),
-            isHeightEnabled = heightEnabled(filtersState.isPremium),
-            minHeight = heightMin(filtersState.preferences),
-            maxHeight = heightMax(filtersState.preferences),
+            heightEnabled = heightEnabled(filtersState.isPremium),
+            heightMin = heightMin(filtersState.preferences),
+            heightMax = heightMax(filtersState.preferences),
             heightText = heightText(heightMin(filtersState.preferences), heightMax(filtersState.preferences)),
-            countriesEnabled = countriesEnabled(filtersState.isPremium),
-            countrySelection = countries(filtersState.preferences, filtersState.countries),
+            countryEnabled = countriesEnabled(filtersState.isPremium),
+            country = countries(filtersState.preferences, filtersState.countries),
             cityLabel = cityLabel(filtersState.cities),
-            citySelection = cities(filtersState.preferences, filtersState.cities)
+            city = cities(filtersState.preferences, filtersState.cities)
         )
     }
 
@@ -138,8 +138,8 @@ class FiltersViewStateMapper(
         maxAge: Int,
         viewState: FiltersViewState
     ) = viewState.copy(
-        minAge = minAge,
-        maxAge = maxAge,
+        ageMin = minAge,
+        ageMax = maxAge,
         ageText = ageText(minAge, maxAge)
     )
 
@@ -152,8 +152,8 @@ class FiltersViewStateMapper(
         maxHeight: Int,
         viewState: FiltersViewState
     ) = viewState.copy(
-        minHeight = minHeight,
-        maxHeight = maxHeight
+        heightMin = minHeight,
+        heightMax = maxHeight
     )
 
     companion object {

@@ -147,8 +147,8 @@ class FiltersFragment : Fragment() {
             ageRangeSeekBar.selectedMinValue = filtersViewState.ageMin
             ageRangeSeekBar.selectedMaxValue = filtersViewState.ageMax
 
-            purchasableHeightSeekbar.selectedMinValue = filtersViewState.heightMin
-            purchasableHeightSeekbar.selectedMaxValue = filtersViewState.heightMax
+            purchasableHeightSeekbar.setSelectedMinValue(filtersViewState.heightMin)
+            purchasableHeightSeekbar.setSelectedMaxValue(filtersViewState.heightMax)
             purchasableHeightSeekbar.subTextView.text = filtersViewState.heightText
 
             // The country text layout and the go-premium prompt are mutually exclusive: exactly
@@ -166,7 +166,7 @@ class FiltersFragment : Fragment() {
             }
 
             with(cityTitledTextView) {
-                title = filtersViewState.cityLabel
+                setTitle(filtersViewState.cityLabel)
                 text = filtersViewState.city
             }
         }

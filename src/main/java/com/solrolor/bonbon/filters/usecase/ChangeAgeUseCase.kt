@@ -17,8 +17,8 @@ class ChangeAgeUseCase(
      */
     fun execute(ageChanged: FiltersInteractionEvent.AgeChanged, currentPreferences: Preferences): Completable =
         updatePreferencesUseCase.execute(
-            ageMin = ageChanged.min ?: currentPreferences.ageMin,
-            ageMax = ageChanged.max ?: currentPreferences.ageMax
+            newAgeMin = ageChanged.min ?: currentPreferences.ageMin,
+            newAgeMax = ageChanged.max ?: currentPreferences.ageMax
         )
 
 }

@@ -19,8 +19,8 @@ class ChangeHeightUseCase(
         heightChanged: FiltersInteractionEvent.HeightChanged,
         currentPreferences: Preferences
     ): Completable = updatePreferencesUseCase.execute(
-        heightMin = heightChanged.min ?: currentPreferences.heightMin,
-        heightMax = heightChanged.max ?: currentPreferences.heightMax
+        newHeightMin = heightChanged.min ?: currentPreferences.heightMin,
+        newHeightMax = heightChanged.max ?: currentPreferences.heightMax
     )
 
 }

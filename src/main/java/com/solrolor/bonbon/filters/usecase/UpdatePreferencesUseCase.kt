@@ -42,7 +42,7 @@ class UpdatePreferencesUseCase(
 
             // Changing the countries clears the selected cities
             countryCodes?.let {
-                filterByCountryCodes = it
+                setFilterByCountryCodes(it)
                 this.cityIds = emptyArray()
             }
 

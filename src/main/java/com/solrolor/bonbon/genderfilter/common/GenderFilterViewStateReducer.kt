@@ -49,7 +49,7 @@ class GenderFilterViewStateReducer(
     private fun gender(): Observable<VideoChatPreference.Gender> {
         // The gender is read once, when the observable is built, so later repository changes do
         // not re-emit here.
-        return Observable.just(filterRepository.genderFilter)
+        return Observable.just(filterRepository.getGenderFilter())
     }
 
     private fun observable(): Observable<GenderFilter.ViewState> {
@@ -62,7 +62,7 @@ class GenderFilterViewStateReducer(
             gender().doOnNext { gender ->
                 Timber.e("gei, gender reducer gender onNext: %s", gender)
             }, BiFunction { price, gender ->
-               genderFilterViewStateMapper.map(price, filterRepository.genderFilter)
+               genderFilterViewStateMapper.map(price, filterRepository.getGenderFilter())
             }
         )
     }

@@ -18,6 +18,6 @@ class BothClickInteractor(
      */
     override fun execute(input: GenderFilter.Interaction.BothClick): Completable =
         Completable.fromAction {
-            filterRepository.genderFilter = VideoChatPreference.Gender.BOTH
+            filterRepository.setGenderFilter(VideoChatPreference.Gender.BOTH)
         }
 }

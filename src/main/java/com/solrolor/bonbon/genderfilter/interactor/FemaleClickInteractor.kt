@@ -18,6 +18,6 @@ class FemaleClickInteractor(
      */
     override fun execute(input: GenderFilter.Interaction.FemaleClick): Completable =
         Completable.fromAction {
-            filterRepository.genderFilter = VideoChatPreference.Gender.FEMALE
+            filterRepository.setGenderFilter(VideoChatPreference.Gender.FEMALE)
         }
 }

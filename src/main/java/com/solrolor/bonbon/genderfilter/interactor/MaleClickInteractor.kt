@@ -18,6 +18,6 @@ class MaleClickInteractor(
      */
     override fun execute(input: GenderFilter.Interaction.MaleClick): Completable =
         Completable.fromAction {
-            filterRepository.genderFilter = VideoChatPreference.Gender.MALE
+            filterRepository.setGenderFilter(VideoChatPreference.Gender.MALE)
         }
 }

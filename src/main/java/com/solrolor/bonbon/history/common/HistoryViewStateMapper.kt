@@ -23,7 +23,7 @@ class HistoryViewStateMapper(private val profileLocationHelper: ProfileLocationH
     private fun mapHistoryProfile(historyProfile: HistoryProfile): History.Profile {
         return History.Profile(
                 id = historyProfile.userId,
-                profileUrl = historyProfile.avatar,
+                avatar = historyProfile.avatar,
                 name = historyProfile.name,
                 location = mapLocation(historyProfile),
                 time = mapTime(historyProfile)

@@ -48,7 +48,7 @@ class HistoryFragment :
     @Inject
     lateinit var lifecycleHandler: HistoryLifecycleHandler
 
-    fun params(): History.Params = History.Params
+    override fun params(): History.Params = History.Params
 
     override fun viewModel(): HistoryViewModel = viewModel
 

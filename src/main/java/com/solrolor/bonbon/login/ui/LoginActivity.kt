@@ -36,13 +36,13 @@ class LoginActivity : SolrolorArchitecture.Impl.Activity<
     lateinit var viewModel: LoginViewModel
 
     // Returns Login.Params itself, as it is written, and it is passed as the module's params.
-    fun params() = Login.Params
+    override fun params() = Login.Params
 
     override fun viewModel() = viewModel
 
     override fun viewBinder() = viewBinder
 
-    override fun view(): ActivityNewLoginV2Binding = getBinding()
+    override fun view(): ActivityNewLoginV2Binding = binding
 
     override fun disposable(): CompositeDisposable {
         return disposable

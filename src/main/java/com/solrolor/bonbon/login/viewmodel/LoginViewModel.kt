@@ -21,7 +21,7 @@ class LoginViewModel(
         private val privacyPolicyClickInteractor: PrivacyPolicyClickInteractor
 ) : SolrolorArchitecture.Impl.ViewModel<Login.Params, Login.ViewState, Login.Interaction>(params, reducer) {
 
-    fun interaction(interaction: Login.Interaction) {
+    override fun interaction(interaction: Login.Interaction) {
         // Each interaction type goes to its matching interactor. When is used as a statement, so a
         // new Interaction type with no branch is silently ignored.
         when (interaction) {

@@ -1,6 +1,6 @@
 package com.solrolor.bonbon.login.viewmodel;
 
-import com.solrolor.bonbon.login.Login$Params;
+import com.solrolor.bonbon.login.Login;
 import com.solrolor.bonbon.login.common.LoginViewStateReducer;
 import com.solrolor.bonbon.login.interactor.FacebookClickInteractor;
 import com.solrolor.bonbon.login.interactor.GoogleClickInteractor;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * rather than caching one.
  */
 public final class LoginViewModelFactory_Factory implements Factory<LoginViewModelFactory> {
-  private final Provider<Login$Params> paramsProvider;
+  private final Provider<Login.Params> paramsProvider;
 
   private final Provider<LoginViewStateReducer> reducerProvider;
 
@@ -28,7 +28,7 @@ public final class LoginViewModelFactory_Factory implements Factory<LoginViewMod
 
   private final Provider<PrivacyPolicyClickInteractor> privacyPolicyClickInteractorProvider;
 
-  public LoginViewModelFactory_Factory(Provider<Login$Params> paramsProvider,
+  public LoginViewModelFactory_Factory(Provider<Login.Params> paramsProvider,
       Provider<LoginViewStateReducer> reducerProvider,
       Provider<FacebookClickInteractor> facebookClickInteractorProvider,
       Provider<GoogleClickInteractor> googleClickInteractorProvider,
@@ -55,7 +55,7 @@ public final class LoginViewModelFactory_Factory implements Factory<LoginViewMod
    * waits until get() is called.
    */
   public static LoginViewModelFactory_Factory create(
-      Provider<Login$Params> paramsProvider, Provider<LoginViewStateReducer> reducerProvider,
+      Provider<Login.Params> paramsProvider, Provider<LoginViewStateReducer> reducerProvider,
       Provider<FacebookClickInteractor> facebookClickInteractorProvider,
       Provider<GoogleClickInteractor> googleClickInteractorProvider,
       Provider<TermsOfServiceClickInteractor> termsOfServiceClickInteractorProvider,

@@ -1,6 +1,6 @@
 package com.solrolor.bonbon.main.di;
 
-import com.solrolor.bonbon.main.Main$Params;
+import com.solrolor.bonbon.main.Main;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Calls MainModule.providesParams() on every get() and fails fast with a NullPointerException if
  * it returns null.
  */
-public final class MainModule_ProvidesParamsFactory implements Factory<Main$Params> {
+public final class MainModule_ProvidesParamsFactory implements Factory<Main.Params> {
   private final MainModule module;
 
   public MainModule_ProvidesParamsFactory(MainModule module) {
@@ -17,7 +17,7 @@ public final class MainModule_ProvidesParamsFactory implements Factory<Main$Para
   }
 
   @Override
-  public Main$Params get() {
+  public Main.Params get() {
     return Preconditions.checkNotNull(module.providesParams(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -35,6 +35,7 @@ class ShowTooltip(
                 listener = createListener()
                 listener?.let { l -> mainFragment.view().viewPager.addOnPageChangeListener(l) }
             }
+            false -> { /* do nothing */ }
         }
     }
 
@@ -55,7 +56,7 @@ class ShowTooltip(
         }
 
         override fun onPageSelected(position: Int) {
-            when (Main.Tab.from(position)) {
+            when (Main.Tab.from(position, profileManager.getSolrolorProfile()?.gender)) {
                 // The flag is stored before showing, so a failure while showing still never
                 // repeats the tooltip for this tab.
                 Main.Tab.PEOPLE -> when (shouldShowPeopleTooltip()) {
@@ -63,12 +64,14 @@ class ShowTooltip(
                         setPeopleTooltipShown()
                         showTooltip()
                     }
+                    false -> { /* do nothing */ }
                 }
                 Main.Tab.HISTORY -> when (shouldShowHistoryTooltip()) {
                     true -> {
                         setHistoryTooltipShown()
                         showTooltip()
                     }
+                    false -> { /* do nothing */ }
                 }
                 else -> { /* do nothing */ }
             }
@@ -90,9 +93,9 @@ class ShowTooltip(
     }
 
     private fun showTooltip() {
-        // Menu view is read as child 1 here but as child 0 in BottomBarBadgeHelper; both depend on
-        // the BottomNavigationView child order.
-        val menuView = mainFragment.view().bottomNavigationView.getChildAt(1) as BottomNavigationMenuView
+        // The menu view is the BottomNavigationView's first child (as in BottomBarBadgeHelper);
+        // material only adds a divider after it, on API < 21.
+        val menuView = mainFragment.view().bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
         // The camera-setup position depends on gender because the male layout has an extra Stars
         // tab in front.
         val tabCameraSetup = Main.Tab.CAMERA_SETUP.getPosition(profileManager.getSolrolorProfile().gender)

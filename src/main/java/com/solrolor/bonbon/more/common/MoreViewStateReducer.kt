@@ -70,7 +70,7 @@ class MoreViewStateReducer(private val accountManager: AccountManager,
         // Each emitted state writes its points to pointsRepository before reaching the caller, so
         // the repository follows the combined value, not the raw account stream.
         return observable()
-                .doOnNext { pointsRepository.setPoints(it.points) }
+                .doOnNext { pointsRepository.points = it.points }
                 .doOnNext { Timber.e("gei, more reducer onNext; %s", it) }
                 .doOnError { Timber.e(it, "gei, more reducer onError") }
                 .observeOn(schedulerProvider.main())

@@ -31,12 +31,12 @@ class PeopleItemMapper(
         // result.
         val profileTime = profileTimeHelper.getTime(profile.countryCode)
         return PeopleItem(
-            profileId = profile.userId,
+            id = profile.userId,
             avatar = profile.avatar,
             name = profile.name,
             location = profileLocationHelper.getLocation(profile.countryCode),
-            icon = profileTime.icon,
-            text = profileTime.text,
+            timeIcon = profileTime.icon,
+            timeText = profileTime.text,
             screen = Screen.WHO_LIKES_YOU
         )
     }
@@ -44,12 +44,12 @@ class PeopleItemMapper(
     private fun mapLikeProfile(profile: LikeProfile): PeopleItem {
         val profileTime = profileTimeHelper.getTime(profile.countryCode)
         return PeopleItem(
-            profileId = profile.userId,
+            id = profile.userId,
             avatar = profile.avatar,
             name = profile.name,
             location = profileLocationHelper.getLocation(profile.countryCode),
-            icon = profileTime.icon,
-            text = profileTime.text,
+            timeIcon = profileTime.icon,
+            timeText = profileTime.text,
             screen = Screen.YOUR_LIKES
         )
     }

@@ -29,9 +29,9 @@ class ProfilesViewStateMapper(private val interestTextProvider: InterestTextProv
      */
     private fun mapProfile(data: Any, isPremium: Boolean): Interest.ViewState.Profiles.Profile {
         return Interest.ViewState.Profiles.Profile(
-            avatar = mapAvatar(data),
-            primary = mapPrimary(data),
-            secondary = mapSecondary(data),
+            url = mapAvatar(data),
+            primaryText = mapPrimary(data),
+            secondaryText = mapSecondary(data),
             icon = mapIcon(data),
             hidden = mapHidden(isPremium)
         )

@@ -34,11 +34,11 @@ class InterestViewModel(
      * return whatever was last set there.
      */
     fun selectedTab(): InterestTab {
-        return profileRepository.getSelectedTab()
+        return profileRepository.selectedTab
     }
 
     fun selectTab(tab: InterestTab) {
-        profileRepository.setSelectedTab(tab)
+        profileRepository.selectedTab = tab
     }
 
     fun isUserMale(): Boolean = profileManager.isUserMale

@@ -1,7 +1,7 @@
 package com.solrolor.bonbon.phoenix.viewmodel;
 
 import com.solrolor.bonbon.data.managers.ProfileManager;
-import com.solrolor.bonbon.phoenix.Interest$Params;
+import com.solrolor.bonbon.phoenix.Interest;
 import com.solrolor.bonbon.phoenix.common.InterestViewStateReducer;
 import com.solrolor.bonbon.phoenix.interactor.BoostClickInteractor;
 import com.solrolor.bonbon.phoenix.interactor.ProfileClickInteractor;
@@ -29,7 +29,7 @@ public final class InterestViewModelFactory_Factory implements Factory<InterestV
 
   private final Provider<ProfileManager> profileManagerProvider;
 
-  private final Provider<Interest$Params> interestParamsProvider;
+  private final Provider<Interest.Params> interestParamsProvider;
 
   private final Provider<InterestViewStateReducer> interestViewStateReducerProvider;
 
@@ -44,7 +44,7 @@ public final class InterestViewModelFactory_Factory implements Factory<InterestV
       Provider<SwipeMoreProfilesInteractor> swipeMoreProfilesProvider,
       Provider<ProfileClickInteractor> profileClickInteractorProvider,
       Provider<ProfileManager> profileManagerProvider,
-      Provider<Interest$Params> interestParamsProvider,
+      Provider<Interest.Params> interestParamsProvider,
       Provider<InterestViewStateReducer> interestViewStateReducerProvider,
       Provider<ProfilesRepository> profileRepositoryProvider) {
     this.boostClickInteractorProvider = boostClickInteractorProvider;
@@ -74,7 +74,7 @@ public final class InterestViewModelFactory_Factory implements Factory<InterestV
       Provider<SwipeMoreProfilesInteractor> swipeMoreProfilesProvider,
       Provider<ProfileClickInteractor> profileClickInteractorProvider,
       Provider<ProfileManager> profileManagerProvider,
-      Provider<Interest$Params> interestParamsProvider,
+      Provider<Interest.Params> interestParamsProvider,
       Provider<InterestViewStateReducer> interestViewStateReducerProvider,
       Provider<ProfilesRepository> profileRepositoryProvider) {
     // Same argument order as the constructor; reordering these parameters silently miswires the

@@ -51,7 +51,7 @@ class PointsViewBinder(
     }
 
     private fun PointView.bindView(pointPackage: PointPackage) {
-        this.setSku(pointPackage.sku)
+        this.sku = pointPackage.sku
         this.setPoints(pointPackage.points)
         this.setPrice(pointPackage.price)
         this.showBestLabel(pointPackage.showBest)

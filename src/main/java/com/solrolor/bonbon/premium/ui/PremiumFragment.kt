@@ -23,7 +23,7 @@ class PremiumFragment : SolrolorArchitecture.Impl.Fragment<
     /**
      * Params holds no state, so the same object is returned every time.
      */
-    fun params(): Premium.Params {
+    override fun params(): Premium.Params {
         return Premium.Params
     }
 

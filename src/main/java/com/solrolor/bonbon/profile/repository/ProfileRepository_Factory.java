@@ -4,18 +4,18 @@ import com.solrolor.bonbon.data.managers.ContactsManager;
 import com.solrolor.bonbon.history.HistoryManager;
 import com.solrolor.bonbon.like.LikeManager;
 import com.solrolor.bonbon.likedby.LikedByManager;
-import com.solrolor.bonbon.profile.Profile$Params;
+import com.solrolor.bonbon.profile.Profile;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ProfileRepository. The Profile$Params binding ties each repository to the
+ * Dagger factory for ProfileRepository. The Profile.Params binding ties each repository to the
  * profile parameters of the graph it comes from.
  */
 public final class ProfileRepository_Factory implements Factory<ProfileRepository> {
-  private final Provider<Profile$Params> paramsProvider;
+  private final Provider<Profile.Params> paramsProvider;
 
   private final Provider<ContactsManager> contactsManagerProvider;
 
@@ -25,7 +25,7 @@ public final class ProfileRepository_Factory implements Factory<ProfileRepositor
 
   private final Provider<LikedByManager> likedByManagerProvider;
 
-  public ProfileRepository_Factory(Provider<Profile$Params> paramsProvider,
+  public ProfileRepository_Factory(Provider<Profile.Params> paramsProvider,
       Provider<ContactsManager> contactsManagerProvider,
       Provider<HistoryManager> historyManagerProvider,
       Provider<LikeManager> likeManagerProvider,
@@ -48,7 +48,7 @@ public final class ProfileRepository_Factory implements Factory<ProfileRepositor
    * Static creation hook for the generated component. It only stores the providers and does not
    * resolve any of them.
    */
-  public static ProfileRepository_Factory create(Provider<Profile$Params> paramsProvider,
+  public static ProfileRepository_Factory create(Provider<Profile.Params> paramsProvider,
       Provider<ContactsManager> contactsManagerProvider,
       Provider<HistoryManager> historyManagerProvider,
       Provider<LikeManager> likeManagerProvider,

@@ -1,6 +1,6 @@
 package com.solrolor.bonbon.profile.viewmodel;
 
-import com.solrolor.bonbon.profile.Profile$Params;
+import com.solrolor.bonbon.profile.Profile;
 import com.solrolor.bonbon.profile.common.ProfileViewStateReducer;
 import com.solrolor.bonbon.profile.interactor.CloseClickInteractor;
 import com.solrolor.bonbon.profile.interactor.ReportClickInteractor;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * click interactors into one creator per call.
  */
 public final class ProfileViewModelFactory_Factory implements Factory<ProfileViewModelFactory> {
-  private final Provider<Profile$Params> paramsProvider;
+  private final Provider<Profile.Params> paramsProvider;
 
   private final Provider<ProfileViewStateReducer> reducerProvider;
 
@@ -25,7 +25,7 @@ public final class ProfileViewModelFactory_Factory implements Factory<ProfileVie
 
   private final Provider<SendMessageClickInteractor> sendMessageClickInteractorProvider;
 
-  public ProfileViewModelFactory_Factory(Provider<Profile$Params> paramsProvider,
+  public ProfileViewModelFactory_Factory(Provider<Profile.Params> paramsProvider,
       Provider<ProfileViewStateReducer> reducerProvider,
       Provider<CloseClickInteractor> closeClickInteractorProvider,
       Provider<ReportClickInteractor> reportClickInteractorProvider,
@@ -48,7 +48,7 @@ public final class ProfileViewModelFactory_Factory implements Factory<ProfileVie
    * Static creation hook. Its parameter order must match the constructor and get().
    */
   public static ProfileViewModelFactory_Factory create(
-      Provider<Profile$Params> paramsProvider,
+      Provider<Profile.Params> paramsProvider,
       Provider<ProfileViewStateReducer> reducerProvider,
       Provider<CloseClickInteractor> closeClickInteractorProvider,
       Provider<ReportClickInteractor> reportClickInteractorProvider,

@@ -34,7 +34,7 @@ class AllowAllClickInteractor(
             permissionManager.requestPermissions(
                 activity = requestPermissionFragment.activity as Activity,
                 permissions = notGrantedPermissions,
-                callback = {
+                onComplete = {
                     if (it == PermissionRequestPermission.Result.PERMISSION_PERMANENTLY_DENIED) {
                         // The Completable completes whether or not permissions were granted; the
                         // new state arrives through the repository on resume.

@@ -21,7 +21,7 @@ class PreferencesRepository(private val videoChatPreferenceManager: VideoChatPre
    */
   fun refresh() {
     processor.onNext(Preferences(
-        videoChatPreferenceManager.regionPreference,
-        videoChatPreferenceManager.genderPreference))
+        videoChatPreferenceManager.getRegionPreference(),
+        videoChatPreferenceManager.getGenderPreference()))
   }
 }

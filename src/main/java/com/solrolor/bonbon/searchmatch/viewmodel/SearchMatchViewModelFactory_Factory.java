@@ -1,6 +1,6 @@
 package com.solrolor.bonbon.searchmatch.viewmodel;
 
-import com.solrolor.bonbon.searchmatch.SearchMatch$Params;
+import com.solrolor.bonbon.searchmatch.SearchMatch;
 import com.solrolor.bonbon.searchmatch.common.SearchMatchViewStateReducer;
 import com.solrolor.bonbon.searchmatch.interaction.BackClickInteractor;
 import com.solrolor.bonbon.searchmatch.interaction.GenderClickInteractor;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * get(), so the factory sees whatever scope each provider gives.
  */
 public final class SearchMatchViewModelFactory_Factory implements Factory<SearchMatchViewModelFactory> {
-  private final Provider<SearchMatch$Params> paramsProvider;
+  private final Provider<SearchMatch.Params> paramsProvider;
 
   private final Provider<SearchMatchViewStateReducer> reducerProvider;
 
@@ -42,7 +42,7 @@ public final class SearchMatchViewModelFactory_Factory implements Factory<Search
    * parameters are distinct interactor types, but swapping two of the same type would compile and
    * wire them wrongly.
    */
-  public SearchMatchViewModelFactory_Factory(Provider<SearchMatch$Params> paramsProvider,
+  public SearchMatchViewModelFactory_Factory(Provider<SearchMatch.Params> paramsProvider,
       Provider<SearchMatchViewStateReducer> reducerProvider,
       Provider<BackClickInteractor> backClickInteractorProvider,
       Provider<GenderClickInteractor> genderClickInteractorProvider,
@@ -76,7 +76,7 @@ public final class SearchMatchViewModelFactory_Factory implements Factory<Search
    * the constructor and as get() passes them on.
    */
   public static SearchMatchViewModelFactory_Factory create(
-      Provider<SearchMatch$Params> paramsProvider, Provider<SearchMatchViewStateReducer> reducerProvider,
+      Provider<SearchMatch.Params> paramsProvider, Provider<SearchMatchViewStateReducer> reducerProvider,
       Provider<BackClickInteractor> backClickInteractorProvider,
       Provider<GenderClickInteractor> genderClickInteractorProvider,
       Provider<RegionClickInteractor> regionClickInteractorProvider,

@@ -20,7 +20,7 @@ class StarsViewBinder(
         // Interactions
         view.appbar.setActionClick { viewModel.interaction(Stars.Interaction.MoreClick) }
         // Profile taps are forwarded to the view model as interactions rather than handled here.
-        profilesAdapter.setClick { viewModel.interaction(Stars.Interaction.ProfileClick(it)) }
+        profilesAdapter.click = { viewModel.interaction(Stars.Interaction.ProfileClick(it)) }
         // Layout
         with(view.recyclerView) {
             // Two columns, scrolling vertically and not reversed.

@@ -49,17 +49,17 @@ class StarsViewStateMapper(
             id = star.id,
             avatar = star.avatar,
             name = star.name,
-            country = country,
+            location = country,
             price = mapPrice(star.priceType, internalProducts),
             queue = star.queue,
-            showQueueEmpty = star.queue == 0,
-            showQueueName = star.queue > 0,
+            isAvailable = star.queue == 0,
+            isOccupied = star.queue > 0,
             star = star
         )
     }
 
     private fun mapPrice(
-        purchaseType: PurchaseType,
+        purchaseType: PurchaseType?,
         internalProducts: List<InternalProduct>
     ): String {
         // Takes the first product whose type matches; with no match, or a missing price, the

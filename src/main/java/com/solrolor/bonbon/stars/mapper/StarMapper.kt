@@ -27,12 +27,12 @@ class StarMapper {
         queue = mapQueue(map),
         name = mapName(map),
         gender = mapGender(map),
-        countryCode = mapCountry(map),
+        country = mapCountry(map),
         countryName = mapCountryName(map),
         age = mapAge(map),
         avatar = mapAvatar(map),
         thumb = mapThumb(map),
-        priceTier = mapPriceType(map),
+        priceType = mapPriceType(map),
         random = mapRandom(map),
         tagline = mapTagline(map)
     )

@@ -32,7 +32,7 @@ class StarsFragment :
     @Inject
     lateinit var viewBinder: StarsViewBinder
 
-    fun params() = Stars.Params
+    override fun params() = Stars.Params
 
     override fun viewModel() = viewModel
     override fun viewBinder() = viewBinder

@@ -21,7 +21,7 @@ class StarsViewModel(
      * The when has no else branch, so adding an Interaction subtype without a branch here stops
      * compiling.
      */
-    fun interaction(interaction: Stars.Interaction) =
+    override fun interaction(interaction: Stars.Interaction) =
         when (interaction) {
             is Stars.Interaction.MoreClick -> execute(interaction, moreClickInteractor)
             is Stars.Interaction.ProfileClick -> execute(interaction, profileClickInteractor)

@@ -41,11 +41,11 @@ class ShowSendMessageDialog(
      */
     private fun showDialog(star: Star) {
         sendMessageDialogCreator.show(
-            title = star.name,
-            onOkClicked = {
+            name = star.name,
+            confirm = {
                 talentProfileViewModel.interaction(TalentProfile.Interaction.SendMessageClick)
             },
-            onCancelClicked = {
+            cancel = {
                 // Do nothing
             })
     }

@@ -23,11 +23,11 @@ class SendMessageClickInteractor(
                     startFriendRequest
                         .startFriendRequest(
                             activity = talentProfileFragment.requireActivity(),
-                            starId = it,
-                            onSuccess = {
+                            userId = it,
+                            openChat = {
                                 talentProfileNavigator.navigateToChat(it)
                             },
-                            onError = {
+                            sendFriendRequest = {
                                 talentProfileNavigator.navigateToSendAMessage(it)
                             }
                         )

@@ -70,9 +70,9 @@ class VideoCallClickInteractor(private val params: TalentProfile.Param,
     private fun showRechargePopup(yourPoints: Int, neededPoint: Int) =
             Completable.create { emitter ->
                 rechargePointsDialog.show(fragment = talentProfileFragment,
-                        points = yourPoints, pointsToCharge = neededPoint,
-                        purchasePointsAction = { PurchasePointsDialog.show(talentProfileFragment.parentFragmentManager); emitter.onComplete() },
-                        cancelAction = { emitter.onComplete() })
+                        yourPoints = yourPoints, neededPoints = neededPoint,
+                        confirm = { PurchasePointsDialog.show(talentProfileFragment.parentFragmentManager); emitter.onComplete() },
+                        cancel = { emitter.onComplete() })
             }.subscribeOn(schedulerProvider.main())
 
     /**
@@ -83,8 +83,8 @@ class VideoCallClickInteractor(private val params: TalentProfile.Param,
             Single.create<Action> { emitter ->
                 sendMessageDialogCreator.show(
                         name = name,
-                        onSendMessageClick = { emitter.onSuccess(Action.PURCHASE) },
-                        onCancelClick = { emitter.onSuccess(Action.CANCEL) })
+                        confirm = { emitter.onSuccess(Action.PURCHASE) },
+                        cancel = { emitter.onSuccess(Action.CANCEL) })
             }
 
     private fun bookAndGoToQueue(id: String): Completable {
@@ -115,7 +115,7 @@ class VideoCallClickInteractor(private val params: TalentProfile.Param,
         return Completable.fromAction {
             // requireActivity throws if the fragment is detached, which turns the Completable into
             // an error.
-            startFriendRequest.startFriendRequest(talentProfileFragment.requireActivity(), id, onOwnPicture = { talentProfileNavigator.navigateToChat(id) }, onNeedToUpload = { talentProfileNavigator.navigateToSendAMessage(id) })
+            startFriendRequest.startFriendRequest(talentProfileFragment.requireActivity(), id, openChat = { talentProfileNavigator.navigateToChat(id) }, sendFriendRequest = { talentProfileNavigator.navigateToSendAMessage(id) })
         }
     }
 

@@ -1,7 +1,7 @@
 package com.solrolor.bonbon.talentprofile.provider;
 
 import com.solrolor.bonbon.stars.StarsManager;
-import com.solrolor.bonbon.talentprofile.TalentProfile$Param;
+import com.solrolor.bonbon.talentprofile.TalentProfile;
 
 import dagger.internal.Factory;
 
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * sharing depends on how the providers passed in are scoped.
  */
 public final class StarStateProvider_Factory implements Factory<StarStateProvider> {
-  private final Provider<TalentProfile$Param> paramsProvider;
+  private final Provider<TalentProfile.Param> paramsProvider;
 
   private final Provider<StarsManager> starsManagerProvider;
 
-  public StarStateProvider_Factory(Provider<TalentProfile$Param> paramsProvider,
+  public StarStateProvider_Factory(Provider<TalentProfile.Param> paramsProvider,
       Provider<StarsManager> starsManagerProvider) {
     this.paramsProvider = paramsProvider;
     this.starsManagerProvider = starsManagerProvider;
@@ -29,7 +29,7 @@ public final class StarStateProvider_Factory implements Factory<StarStateProvide
     return new StarStateProvider(paramsProvider.get(), starsManagerProvider.get());
   }
 
-  public static StarStateProvider_Factory create(Provider<TalentProfile$Param> paramsProvider,
+  public static StarStateProvider_Factory create(Provider<TalentProfile.Param> paramsProvider,
       Provider<StarsManager> starsManagerProvider) {
     return new StarStateProvider_Factory(paramsProvider, starsManagerProvider);
   }

@@ -17,13 +17,13 @@ class SendMessageDialogCreator(private val talentProfileFragment: TalentProfileF
         // The name fills the primary text's format argument. Confirm and cancel are handed on
         // unchanged, so the caller's callbacks decide what happens.
         baseDialog.showTitleMessageConfirmCancel(
-            context = talentProfileFragment.requireActivity(),
-            primaryText = talentProfileFragment.getString(R.string.talent_profile_send_message_primary, name),
-            secondaryText = talentProfileFragment.getString(R.string.talent_profile_send_message_secondary),
-            confirmText = talentProfileFragment.getString(R.string.talent_profile_send_message_confirm),
+            activity = talentProfileFragment.requireActivity(),
+            title = talentProfileFragment.getString(R.string.talent_profile_send_message_primary, name),
+            message = talentProfileFragment.getString(R.string.talent_profile_send_message_secondary),
+            cta = talentProfileFragment.getString(R.string.talent_profile_send_message_confirm),
             cancelText = talentProfileFragment.getString(R.string.talent_profile_send_message_cancel),
-            onConfirm = confirm,
-            onCancel = cancel
+            confirm = confirm,
+            cancel = cancel
         )
     }
 }

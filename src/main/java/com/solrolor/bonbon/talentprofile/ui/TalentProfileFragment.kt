@@ -32,7 +32,7 @@ class TalentProfileFragment : Fragment<
         requireArguments().getInt(EXTRA.PRICE)
     }
 
-    fun params(): TalentProfile.Param {
+    override fun params(): TalentProfile.Param {
         return TalentProfile.Param(
             profileId = profileId,
             price = price

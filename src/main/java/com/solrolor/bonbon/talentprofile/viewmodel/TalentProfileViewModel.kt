@@ -27,7 +27,7 @@ class TalentProfileViewModel(
      * Routes each click to its own interactor. Because Interaction is matched exhaustively, adding
      * a new subtype without a branch here fails to compile.
      */
-    fun interaction(interaction: TalentProfile.Interaction) {
+    override fun interaction(interaction: TalentProfile.Interaction) {
         when (interaction) {
             is TalentProfile.Interaction.CloseClick -> execute(interaction, closeClickInteractor)
             is TalentProfile.Interaction.PreviousPhotoClick -> execute(interaction, previousPhotoClickInteractor)

@@ -1,6 +1,6 @@
 package com.solrolor.bonbon.talentprofile.viewmodel;
 
-import com.solrolor.bonbon.talentprofile.TalentProfile$Param;
+import com.solrolor.bonbon.talentprofile.TalentProfile;
 import com.solrolor.bonbon.talentprofile.common.TalentProfileViewStateReducer;
 import com.solrolor.bonbon.talentprofile.interactor.CloseClickInteractor;
 import com.solrolor.bonbon.talentprofile.interactor.NextPhotoClickInteractor;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * TalentProfileViewModelFactory each time get() runs.
  */
 public final class TalentProfileViewModelFactory_Factory implements Factory<TalentProfileViewModelFactory> {
-  private final Provider<TalentProfile$Param> paramsProvider;
+  private final Provider<TalentProfile.Param> paramsProvider;
 
   private final Provider<TalentProfileViewStateReducer> reducerProvider;
 
@@ -35,7 +35,7 @@ public final class TalentProfileViewModelFactory_Factory implements Factory<Tale
    * Each provider is only stored here; none is resolved until get(), so building the factory
    * triggers no dependency creation.
    */
-  public TalentProfileViewModelFactory_Factory(Provider<TalentProfile$Param> paramsProvider,
+  public TalentProfileViewModelFactory_Factory(Provider<TalentProfile.Param> paramsProvider,
       Provider<TalentProfileViewStateReducer> reducerProvider,
       Provider<CloseClickInteractor> closeClickInteractorProvider,
       Provider<PreviousPhotoClickInteractor> previousPhotoClickInteractorProvider,
@@ -64,7 +64,7 @@ public final class TalentProfileViewModelFactory_Factory implements Factory<Tale
    * instance, unlike the factory with no arguments.
    */
   public static TalentProfileViewModelFactory_Factory create(
-      Provider<TalentProfile$Param> paramsProvider,
+      Provider<TalentProfile.Param> paramsProvider,
       Provider<TalentProfileViewStateReducer> reducerProvider,
       Provider<CloseClickInteractor> closeClickInteractorProvider,
       Provider<PreviousPhotoClickInteractor> previousPhotoClickInteractorProvider,

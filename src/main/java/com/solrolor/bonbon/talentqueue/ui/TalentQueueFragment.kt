@@ -37,7 +37,7 @@ class TalentQueueFragment :
     @Inject lateinit var disposable: CompositeDisposable
     @Inject lateinit var talentQueueLifecycle: TalentQueueLifecycle
 
-    fun params(): TalentQueue.Params = TalentQueue.Params(talentId)
+    override fun params(): TalentQueue.Params = TalentQueue.Params(talentId)
 
     override fun viewModel(): TalentQueueViewModel = viewModel
 

@@ -8,4 +8,6 @@ import com.solrolor.bonbon.videochat.model.VideoChat
 sealed class VideoChatMessage {
     data class LikeSent(val match: VideoChat.BackendItem.Match) : VideoChatMessage()
     data class LikeReceived(val match: VideoChat.BackendItem.Match) : VideoChatMessage()
+    /** Asks the chat screen to show the match result overlay. */
+    object DisplayMatchResult : VideoChatMessage()
 }

@@ -15,7 +15,7 @@ open class AppSdpObserver: SdpObserver {
     override fun onSetSuccess() {
     }
 
-    override fun onCreateSuccess(sessionDescription: SessionDescription?) {
+    override fun onCreateSuccess(sessionDescription: SessionDescription) {
     }
 
     override fun onCreateFailure(error: String?) {

@@ -14,7 +14,7 @@ import timber.log.Timber
  */
 open class PeerConnectionObserver : PeerConnection.Observer {
 
-    override fun onIceCandidate(iceCandidate: IceCandidate?) {
+    override fun onIceCandidate(iceCandidate: IceCandidate) {
     }
 
     override fun onDataChannel(dataChannel: DataChannel?) {
@@ -29,7 +29,7 @@ open class PeerConnectionObserver : PeerConnection.Observer {
     override fun onIceGatheringChange(iceGatheringState: PeerConnection.IceGatheringState?) {
     }
 
-    override fun onAddStream(mediaStream: MediaStream?) {
+    override fun onAddStream(mediaStream: MediaStream) {
     }
 
     override fun onSignalingChange(signalingState: PeerConnection.SignalingState?) {

@@ -61,6 +61,7 @@ class VideoChatStatusManager {
     fun setReady() {
         when (currentStatus) {
             Disconnected -> setNoMatch()
+            else -> {}
         }
     }
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.solrolor.view.R$color;
+import com.solrolor.view.R;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -62,7 +62,7 @@ public class BubbleDiscView extends View implements RadarSweeperView.OnSweepRota
         public int x;
         public int y;
         Resources res = getResources();
-        private int[] colors = new int[] {res.getColor(R$color.random_dot_1), res.getColor(R$color.random_dot_2), res.getColor(R$color.random_dot_3)};
+        private int[] colors = new int[] {res.getColor(R.color.random_dot_1), res.getColor(R.color.random_dot_2), res.getColor(R.color.random_dot_3)};
         /**
          * Each dot keeps one colour, picked at random from the three resource colours when it is
          * created.

@@ -18,9 +18,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.solrolor.bonbon.views.LoadingImageView;
-import com.solrolor.view.R$anim;
-import com.solrolor.view.R$id;
-import com.solrolor.view.R$layout;
+import com.solrolor.view.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +36,8 @@ public class ExpandableImageView extends RelativeLayout {
     private ViewStub stub;
     private ViewGroup expandedGrid;
 
-    private Animation shrink = AnimationUtils.loadAnimation(getContext(), R$anim.shrink);
-    private Animation expand = AnimationUtils.loadAnimation(getContext(), R$anim.expand);
+    private Animation shrink = AnimationUtils.loadAnimation(getContext(), R.anim.shrink);
+    private Animation expand = AnimationUtils.loadAnimation(getContext(), R.anim.expand);
 
     private Rect startBounds, finalBounds;
     private float startScale = -1;
@@ -68,9 +66,9 @@ public class ExpandableImageView extends RelativeLayout {
     }
 
     private void init() {
-        inflate(getContext(), R$layout.layout_expandable_image_view, this);
-        mainImage = (LoadingImageView) findViewById(R$id.img_profile);
-        stub = (ViewStub) findViewById(R$id.stub_photo_grid);
+        inflate(getContext(), R.layout.layout_expandable_image_view, this);
+        mainImage = (LoadingImageView) findViewById(R.id.img_profile);
+        stub = (ViewStub) findViewById(R.id.stub_photo_grid);
 
         mainImage.setOnClickListener(new OnClickListener() {
             @Override public void onClick(View v) {
@@ -153,21 +151,21 @@ public class ExpandableImageView extends RelativeLayout {
         else {
             switch(urls.size()) {
                 case 2:
-                    stub.setLayoutResource(R$layout.expandable_photo_grid_2);
+                    stub.setLayoutResource(R.layout.expandable_photo_grid_2);
                     expandableImages = new ArrayList<>(2);
                     break;
                 case 3:
-                    stub.setLayoutResource(R$layout.expandable_photo_grid_3);
+                    stub.setLayoutResource(R.layout.expandable_photo_grid_3);
                     expandableImages = new ArrayList<>(3);
                     break;
                 case 4:
-                    stub.setLayoutResource(R$layout.expandable_photo_grid_4);
+                    stub.setLayoutResource(R.layout.expandable_photo_grid_4);
                     expandableImages = new ArrayList<>(4);
                     break;
                 // Five or more URLs use the five-cell layout; URLs past the cells that were found
                 // are ignored.
                 default:
-                    stub.setLayoutResource(R$layout.expandable_photo_grid_5);
+                    stub.setLayoutResource(R.layout.expandable_photo_grid_5);
                     expandableImages = new ArrayList<>(5);
                     break;
             }

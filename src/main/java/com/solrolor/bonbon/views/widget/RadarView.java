@@ -14,9 +14,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.solrolor.view.R$color;
-import com.solrolor.view.R$drawable;
-import com.solrolor.view.R$styleable;
+import com.solrolor.view.R;
 
 import timber.log.Timber;
 
@@ -30,7 +28,7 @@ public class RadarView extends FrameLayout {
     private RadarSweeperView radarSweeper;
     private ImageView logoView;
 
-    private int logo = R$drawable.logo;
+    private int logo = R.drawable.logo;
     private Bitmap logoImage;
     private boolean showLogo = true;
 
@@ -71,29 +69,29 @@ public class RadarView extends FrameLayout {
 
         TypedArray styledAttributes = getContext().getTheme().obtainStyledAttributes(
                 attrs,
-                R$styleable.RadarView,
+                R.styleable.RadarView,
                 0, 0);
 
         try {
-            showLogo = styledAttributes.getBoolean(R$styleable.RadarView_radar_view_show_logo, true);
-            logo = styledAttributes.getResourceId(R$styleable.RadarView_radar_view_logo, R$drawable.logo);
+            showLogo = styledAttributes.getBoolean(R.styleable.RadarView_radar_view_show_logo, true);
+            logo = styledAttributes.getResourceId(R.styleable.RadarView_radar_view_logo, R.drawable.logo);
 
-            float radarArcAlpha = styledAttributes.getFloat(R$styleable.RadarView_radar_view_arc_alpha, 0.75f);
+            float radarArcAlpha = styledAttributes.getFloat(R.styleable.RadarView_radar_view_arc_alpha, 0.75f);
 
-            radarDiscAlpha = styledAttributes.getFloat(R$styleable.RadarView_radar_view_disc_alpha, 0.75f);
+            radarDiscAlpha = styledAttributes.getFloat(R.styleable.RadarView_radar_view_disc_alpha, 0.75f);
 
-            radarArcAngle = styledAttributes.getInteger(R$styleable.RadarView_radar_view_arc_angle, 24);
+            radarArcAngle = styledAttributes.getInteger(R.styleable.RadarView_radar_view_arc_angle, 24);
 
             discColors = new int[]{
-                    styledAttributes.getColor(R$styleable.RadarView_radar_view_shrinking_circle_color, res.getColor(R$color.radar_shrinking_circle_color)),
-                    styledAttributes.getColor(R$styleable.RadarView_radar_view_first_circle_color, res.getColor(R$color.radar_first_circle_color)),
-                    styledAttributes.getColor(R$styleable.RadarView_radar_view_second_circle_color, res.getColor(R$color.radar_second_circle_color)),
-                    styledAttributes.getColor(R$styleable.RadarView_radar_view_third_circle_color, res.getColor(R$color.radar_third_circle_color))
+                    styledAttributes.getColor(R.styleable.RadarView_radar_view_shrinking_circle_color, res.getColor(R.color.radar_shrinking_circle_color)),
+                    styledAttributes.getColor(R.styleable.RadarView_radar_view_first_circle_color, res.getColor(R.color.radar_first_circle_color)),
+                    styledAttributes.getColor(R.styleable.RadarView_radar_view_second_circle_color, res.getColor(R.color.radar_second_circle_color)),
+                    styledAttributes.getColor(R.styleable.RadarView_radar_view_third_circle_color, res.getColor(R.color.radar_third_circle_color))
             };
 
             arcColor = new int[]{
-                    styledAttributes.getColor(R$styleable.RadarView_radar_view_arc_color_first, res.getColor(R$color.radar_arc_gradient_color_first)),
-                    styledAttributes.getColor(R$styleable.RadarView_radar_view_arc_color_second, res.getColor(R$color.radar_arc_gradient_color_second))
+                    styledAttributes.getColor(R.styleable.RadarView_radar_view_arc_color_first, res.getColor(R.color.radar_arc_gradient_color_first)),
+                    styledAttributes.getColor(R.styleable.RadarView_radar_view_arc_color_second, res.getColor(R.color.radar_arc_gradient_color_second))
             };
         } finally {
             // Recycled in finally so the TypedArray goes back to the pool even if a lookup throws.

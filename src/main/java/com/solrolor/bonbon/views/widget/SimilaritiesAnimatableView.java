@@ -13,7 +13,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
-import com.solrolor.view.R$attr;
+import com.solrolor.view.R;
 
 /**
  * A full-screen overlay with a gradient, a star and animated text, faded in and out as one
@@ -43,7 +43,7 @@ public class SimilaritiesAnimatableView extends FrameLayout {
     private void init() {
         // The gradient comes from the current theme attribute, so each theme can supply its own
         // background.
-        int[] attrs = new int[]{R$attr.solrolor_similarities_gradient};
+        int[] attrs = new int[]{R.attr.solrolor_similarities_gradient};
         TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs);
         Drawable gradient = ta.getDrawable(0);
         ta.recycle();

@@ -9,9 +9,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.solrolor.view.R$color;
-import com.solrolor.view.R$dimen;
-import com.solrolor.view.R$string;
+import com.solrolor.view.R;
 
 import java.lang.ref.WeakReference;
 
@@ -67,10 +65,10 @@ public class SnakeTimeLeftIndicator extends View {
     private void obtainStyling(AttributeSet attrs) {
         Timber.d("obtainStyling");
         // these are the default values
-        timeIndicatorColor = getResources().getColor(R$color.time_indicator_color);
-        timeIndicatorStrokeWidth = getResources().getDimensionPixelSize(R$dimen.time_indicator_stroke_width);
-        timeIndicatorTextColor = getResources().getColor(R$color.graph_badge_text_color);
-        timeIndicatorTextSize = getResources().getDimensionPixelSize(R$dimen.graph_badge_text_size);
+        timeIndicatorColor = getResources().getColor(R.color.time_indicator_color);
+        timeIndicatorStrokeWidth = getResources().getDimensionPixelSize(R.dimen.time_indicator_stroke_width);
+        timeIndicatorTextColor = getResources().getColor(R.color.graph_badge_text_color);
+        timeIndicatorTextSize = getResources().getDimensionPixelSize(R.dimen.graph_badge_text_size);
 
         updater = new UpdateSweep(this);
 
@@ -203,7 +201,7 @@ public class SnakeTimeLeftIndicator extends View {
                 }
 
                 remainingTimeText = getResources().
-                        getString(R$string.boost_remaining_time_sec, (int) Math.ceil(remainingTimeInSeconds));
+                        getString(R.string.boost_remaining_time_sec, (int) Math.ceil(remainingTimeInSeconds));
 
             } else {
                 Timber.d("minutes left = %s", remainingTimeInMins);
@@ -213,7 +211,7 @@ public class SnakeTimeLeftIndicator extends View {
                     listener.onCountDownUpdated((int) Math.ceil(remainingTimeInMins), Indicator.MINUTES);
                 }
 
-                remainingTimeText = getResources().getString(R$string.boost_remaining_time_min, (int) Math.ceil(remainingTimeInMins));
+                remainingTimeText = getResources().getString(R.string.boost_remaining_time_min, (int) Math.ceil(remainingTimeInMins));
             }
         } else {
             int timeLeft = (int) Math.ceil(remainingTimeInHours);
@@ -224,7 +222,7 @@ public class SnakeTimeLeftIndicator extends View {
             }
 
             remainingTimeText = getResources().
-                    getString(R$string.boost_remaining_time_hour, timeLeft);
+                    getString(R.string.boost_remaining_time_hour, timeLeft);
 
         }
 

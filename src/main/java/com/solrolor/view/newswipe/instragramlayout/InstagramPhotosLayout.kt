@@ -140,7 +140,7 @@ class InstagramPhotosLayout : LinearLayout {
         setUserName(firstName)
         // The adapter gets its own list copy, so later changes to the model's photos do not reach
         // it.
-        adapter.items = instagramModel.photos.toList()
+        adapter.setItems(instagramModel.photos.toList())
         setLayoutManagerSpanForInstgramModel(instagramModel)
         setLayoutVisibilityForInstagramModel(instagramModel)
     }

@@ -63,7 +63,7 @@ class RecentGiftsLayout : LinearLayout {
     }
 
     fun getAll(): List<ReceivedGiftItem> {
-        return (recyclerView.adapter as RecentGiftsAdapter).all
+        return (recyclerView.adapter as RecentGiftsAdapter).getAll()
     }
 
     private fun setGifts(gifts: List<ReceivedGiftItem>, spanCount: Int, orientation: Int, limit: Boolean, normalEndMargin: Boolean, onRecentGiftClickListener: OnRecentGiftClickListener) {

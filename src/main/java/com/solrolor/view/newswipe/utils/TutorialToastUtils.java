@@ -3,7 +3,7 @@ package com.solrolor.view.newswipe.utils;
 import android.content.Context;
 
 import com.solrolor.bonbon.views.toastview.ToastView;
-import com.solrolor.view.newswipe.R$color;
+import com.solrolor.view.newswipe.R;
 
 public class TutorialToastUtils {
 
@@ -23,8 +23,8 @@ public class TutorialToastUtils {
         // The duration passed in is set here, but the fixed 5000 set below is applied later, after
         // this value.
         toastView.setDuration(duration);
-        toastView.setTextColor(context.getResources().getColor(R$color.white));
-        toastView.setBackground(context.getResources().getColor(R$color.default_red));
+        toastView.setTextColor(context.getResources().getColor(R.color.white));
+        toastView.setBackground(context.getResources().getColor(R.color.default_red));
         // Applied after the caller's duration, so it is the last duration set on the toast.
         toastView.setDuration(5000);
         toastView.setClosable(true);

@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import com.solrolor.bonbon.views.LoadingImageView;
 import com.solrolor.view.newswipe.SolrolorCardViewV2;
-import com.solrolor.view.newswipe.R$id;
-import com.solrolor.view.newswipe.R$layout;
+import com.solrolor.view.newswipe.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,21 +58,21 @@ public class AskQuestionCardView extends SolrolorCardViewV2 {
      */
     @Override
     protected void setupUI() {
-        inflate(getContext(), R$layout.layout_ask_question_card_view, this);
-        mLayoutRoot = findViewById(R$id.layout_root);
-        mScrollView = (LockableScrollView) findViewById(R$id.scroll_view);
-        mButtonsLayout = (DislikeMessageLikeButtonLayout) findViewById(R$id.layout_buttons);
-        mImageViewCover = (ImageView) findViewById(R$id.cover);
-        topImage = (LoadingImageView) findViewById(R$id.top_image);
-        centerImage = (LoadingImageView) findViewById(R$id.center_image);
-        bottomImage = (LoadingImageView) findViewById(R$id.bottom_image);
-        topQuestion = (TextView) findViewById(R$id.top_question);
-        centerQuestion = (TextView) findViewById(R$id.center_question);
-        bottomQuestion = (TextView) findViewById(R$id.bottom_question);
+        inflate(getContext(), R.layout.layout_ask_question_card_view, this);
+        mLayoutRoot = findViewById(R.id.layout_root);
+        mScrollView = (LockableScrollView) findViewById(R.id.scroll_view);
+        mButtonsLayout = (DislikeMessageLikeButtonLayout) findViewById(R.id.layout_buttons);
+        mImageViewCover = (ImageView) findViewById(R.id.cover);
+        topImage = (LoadingImageView) findViewById(R.id.top_image);
+        centerImage = (LoadingImageView) findViewById(R.id.center_image);
+        bottomImage = (LoadingImageView) findViewById(R.id.bottom_image);
+        topQuestion = (TextView) findViewById(R.id.top_question);
+        centerQuestion = (TextView) findViewById(R.id.center_question);
+        bottomQuestion = (TextView) findViewById(R.id.bottom_question);
 
-        topTick = (ImageView) findViewById(R$id.top_tick);
-        centerTick = (ImageView) findViewById(R$id.center_tick);
-        bottomTick = (ImageView) findViewById(R$id.bottom_tick);
+        topTick = (ImageView) findViewById(R.id.top_tick);
+        centerTick = (ImageView) findViewById(R.id.center_tick);
+        bottomTick = (ImageView) findViewById(R.id.bottom_tick);
     }
 
     /**

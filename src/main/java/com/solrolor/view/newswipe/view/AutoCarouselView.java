@@ -11,9 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.solrolor.view.newswipe.R$id;
-import com.solrolor.view.newswipe.R$layout;
-import com.solrolor.view.newswipe.R$styleable;
+import com.solrolor.view.newswipe.R;
 import com.solrolor.view.newswipe.adapter.AutoCarouselAdapter;
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -51,17 +49,17 @@ public class AutoCarouselView extends RelativeLayout {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray styleable = context.obtainStyledAttributes(attrs, R$styleable.AutoCarouselView, defStyle, 0);
+        TypedArray styleable = context.obtainStyledAttributes(attrs, R.styleable.AutoCarouselView, defStyle, 0);
         // Default interval is 2000 ms between automatic page changes.
-        slideInterval = styleable.getInt(R$styleable.AutoCarouselView_acv_slideInterval, 2000);
-        lockSliding = styleable.getBoolean(R$styleable.AutoCarouselView_acv_lockSliding, false);
+        slideInterval = styleable.getInt(R.styleable.AutoCarouselView_acv_slideInterval, 2000);
+        lockSliding = styleable.getBoolean(R.styleable.AutoCarouselView_acv_lockSliding, false);
         // autoStart is read from the same lockSliding attribute, so it always equals lockSliding.
-        autoStart = styleable.getBoolean(R$styleable.AutoCarouselView_acv_lockSliding, false);
+        autoStart = styleable.getBoolean(R.styleable.AutoCarouselView_acv_lockSliding, false);
         styleable.recycle();
 
-        LayoutInflater.from(context).inflate(R$layout.layout_carousel, this);
-        pageIndicator = (CirclePageIndicator) findViewById(R$id.indicator);
-        viewPager = (ViewPager) findViewById(R$id.viewpager);
+        LayoutInflater.from(context).inflate(R.layout.layout_carousel, this);
+        pageIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
 
     }
 

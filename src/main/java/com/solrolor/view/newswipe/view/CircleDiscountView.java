@@ -9,10 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.solrolor.view.newswipe.R$color;
-import com.solrolor.view.newswipe.R$id;
-import com.solrolor.view.newswipe.R$layout;
-import com.solrolor.view.newswipe.R$styleable;
+import com.solrolor.view.newswipe.R;
 
 import java.util.Locale;
 
@@ -38,19 +35,19 @@ public class CircleDiscountView extends RelativeLayout {
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, R$styleable.CircleDiscountView, defStyle, 0);
+                attrs, R.styleable.CircleDiscountView, defStyle, 0);
         int bgColor;
         // Background tint defaults to light_green when cdv_bg_color is not set.
-        bgColor = a.getColor(R$styleable.CircleDiscountView_cdv_bg_color,
-                getResources().getColor(R$color.light_green));
+        bgColor = a.getColor(R.styleable.CircleDiscountView_cdv_bg_color,
+                getResources().getColor(R.color.light_green));
         a.recycle();
 
-        LayoutInflater.from(context).inflate(R$layout.layout_circle_discount, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_circle_discount, this);
 
-        imgBg = (ImageView) findViewById(R$id.img_discount);
+        imgBg = (ImageView) findViewById(R.id.img_discount);
         // SRC_IN tints the image's opaque pixels with bgColor while keeping its shape.
         imgBg.setColorFilter(bgColor, PorterDuff.Mode.SRC_IN);
-        txtDiscount = (TextView) findViewById(R$id.txt_discount);
+        txtDiscount = (TextView) findViewById(R.id.txt_discount);
     }
 
     public void setBackgroudImageColor (int bgColor) {

@@ -16,8 +16,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
 
     private var originalCardHeight: Int = 0
 
-    override val isProfileImageExpanded: Boolean
-        get() = false
+    override fun isProfileImageExpanded(): Boolean = false
 
     override fun setupUI() {
         View.inflate(context, R.layout.layout_fill_card, this)
@@ -49,7 +48,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
         voiceTaglineView.visibility = View.GONE
 
         heightView.setHeightValue(initialHeight)
-        heightView.setListener(listener)
+        heightView.listener = listener
     }
 
     @JvmOverloads
@@ -60,7 +59,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
         voiceTaglineView.visibility = View.GONE
 
         taglineView.setTagline(initialTagline)
-        taglineView.setListener(listener)
+        taglineView.listener = listener
     }
 
     fun setupForPhotos(listener: ProfileFillPhotosCardView.Listener) {
@@ -69,7 +68,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
         photosView.visibility = View.VISIBLE
         voiceTaglineView.visibility = View.GONE
 
-        photosView.setListener(listener)
+        photosView.listener = listener
     }
 
     // Unlike the other setup methods, no listener is attached here.

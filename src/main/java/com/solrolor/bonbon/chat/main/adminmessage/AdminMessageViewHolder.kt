@@ -40,15 +40,15 @@ class AdminMessageViewHolder(
             isVisible = chatMessage.showText()
 
             isClickable = true
-            isLinksClickable = true
+            linksClickable = true
             Linkify.addLinks(this, Linkify.ALL)
             setBaseTouchListener(this)
 
             // The width is fixed only for messages that start collapsed, so the text view can
             // measure where to truncate.
             if (!chatMessage.canStartExpanded) {
-                viewWidth = ScreenUtil.getWidthScreen(itemView.context) -
-                    itemView.context.resources.getDimensionPixelSize(R.dimen.chat_total_horizontal_margin)
+                setViewWidth((ScreenUtil.getWidthScreen(itemView.context) -
+                    itemView.context.resources.getDimensionPixelSize(R.dimen.chat_total_horizontal_margin)).toFloat())
             }
         }
         binding.avatarImageView.apply {

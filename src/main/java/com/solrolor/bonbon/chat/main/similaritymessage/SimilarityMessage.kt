@@ -13,7 +13,7 @@ class SimilarityMessage(override val timestamp: Long, val similarity: String, va
      * Every SimilarityMessage shares this id.
      */
     override val id = type.name
-    override val body = similarity
+    val body = similarity
 
     /**
      * Any two similarity items count as the same row, so a change of content rebinds it instead of

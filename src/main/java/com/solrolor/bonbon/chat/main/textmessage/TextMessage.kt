@@ -27,7 +27,7 @@ class TextMessage(
      * isReceivedMessage plays no part in the type; anything not sent is treated as received.
      */
     override val type = if (isSentMessage) ChatMessageType.SENT else ChatMessageType.RECEIVED
-    override val body = message
+    val body = message
 
     /**
      * Received rows without an avatar URL keep the avatar space empty.

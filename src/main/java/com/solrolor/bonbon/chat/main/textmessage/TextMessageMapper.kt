@@ -18,16 +18,16 @@ class TextMessageMapper constructor(
         return TextMessage(
             id = solrolorMessage.id,
             timestamp = solrolorMessage.createdDate.time,
-            body = solrolorMessage.body,
+            message = solrolorMessage.body,
             avatar = getAvatarIfVisible(solrolorMessage, solrolorContact, isPreviousMessageReceivedMessage),
-            timeText = getTimeText(solrolorMessage),
+            timestampText = getTimeText(solrolorMessage),
             senderId = solrolorMessage.senderId,
-            receiverId = solrolorMessage.receiverId,
-            correlationId = solrolorMessage.id,
-            stage = solrolorMessage.stageMessage,
-            read = solrolorMessage.isRead,
-            isSent = isSentMessage(solrolorMessage),
-            isReceived = !isSentMessage(solrolorMessage)
+            receivedId = solrolorMessage.receiverId,
+            idPacket = solrolorMessage.id,
+            stageMessage = solrolorMessage.stageMessage,
+            isRead = solrolorMessage.isRead,
+            isSentMessage = isSentMessage(solrolorMessage),
+            isReceivedMessage = !isSentMessage(solrolorMessage)
         )
     }
 

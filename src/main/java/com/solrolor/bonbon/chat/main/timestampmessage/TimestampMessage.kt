@@ -26,5 +26,5 @@ data class TimestampMessage constructor(override val timestamp: Long, val messag
         return chatMessage.timestamp == timestamp
     }
 
-    override fun messageInfo(): MessageInfo? = null
+    override fun messageInfo(): ChatMessage.MessageInfo? = null
 }

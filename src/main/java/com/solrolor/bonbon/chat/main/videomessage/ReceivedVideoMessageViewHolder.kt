@@ -22,7 +22,7 @@ class ReceivedVideoMessageViewHolder constructor(private val binding: ItemChatVi
     init {
         // Taps do nothing until the player is ready; then a tap toggles pause and play.
         binding.roundedTextureView.setOnClickListener {
-            if (videoPlayerManager.isReady) {
+            if (videoPlayerManager.isReady()) {
                 if (videoPlayerManager.isPlaying()) videoPlayerManager.pause()
                 else videoPlayerManager.playVideo {
                     // The overlay is shown again when playback ends, through the callback given to

@@ -26,11 +26,11 @@ class VideoMessage(override val id: String,
 
     fun showAvatar() = avatar.isNotEmpty()
 
-    override fun messageInfo() = MessageInfo(
+    override fun messageInfo() = ChatMessage.MessageInfo(
             senderId = senderId,
-            receiverId = receivedId,
+            receivedId = receivedId,
             isRead = isRead,
-            id = id,
+            idPacket = id,
             stageMessage = stageMessage,
             isSentMessage = isSentMessage,
             isReceivedMessage = isReceivedMessage)

@@ -1,6 +1,6 @@
 package com.solrolor.bonbon.chat.vc.repository;
 
-import com.solrolor.bonbon.chat.vc.Chat$Params;
+import com.solrolor.bonbon.chat.vc.Chat;
 import com.solrolor.bonbon.data.managers.DirectRequestManager;
 import com.solrolor.bonbon.data.managers.ProfileManager;
 import com.solrolor.bonbon.room.CommonOrmService;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * yields a new repository.
  */
 public final class FriendRequestRepository_Factory implements Factory<FriendRequestRepository> {
-  private final Provider<Chat$Params> paramsProvider;
+  private final Provider<Chat.Params> paramsProvider;
 
   private final Provider<DirectRequestManager> directRequestManagerProvider;
 
@@ -22,7 +22,7 @@ public final class FriendRequestRepository_Factory implements Factory<FriendRequ
 
   private final Provider<ProfileManager> profileManagerProvider;
 
-  public FriendRequestRepository_Factory(Provider<Chat$Params> paramsProvider,
+  public FriendRequestRepository_Factory(Provider<Chat.Params> paramsProvider,
       Provider<DirectRequestManager> directRequestManagerProvider,
       Provider<CommonOrmService> commonOrmServiceProvider,
       Provider<ProfileManager> profileManagerProvider) {
@@ -44,7 +44,7 @@ public final class FriendRequestRepository_Factory implements Factory<FriendRequ
    * resolved only when get() runs.
    */
   public static FriendRequestRepository_Factory create(
-      Provider<Chat$Params> paramsProvider,
+      Provider<Chat.Params> paramsProvider,
       Provider<DirectRequestManager> directRequestManagerProvider,
       Provider<CommonOrmService> commonOrmServiceProvider,
       Provider<ProfileManager> profileManagerProvider) {

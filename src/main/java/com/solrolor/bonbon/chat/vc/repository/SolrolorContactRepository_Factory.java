@@ -1,6 +1,6 @@
 package com.solrolor.bonbon.chat.vc.repository;
 
-import com.solrolor.bonbon.chat.vc.Chat$Params;
+import com.solrolor.bonbon.chat.vc.Chat;
 import com.solrolor.bonbon.chat.vc.common.ChatNavigator;
 import com.solrolor.bonbon.data.managers.ContactsManager;
 import com.solrolor.bonbon.history.HistoryManager;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * each get() produces a separate repository.
  */
 public final class SolrolorContactRepository_Factory implements Factory<SolrolorContactRepository> {
-  private final Provider<Chat$Params> paramsProvider;
+  private final Provider<Chat.Params> paramsProvider;
 
   private final Provider<ChatNavigator> chatNavigatorProvider;
 
@@ -35,7 +35,7 @@ public final class SolrolorContactRepository_Factory implements Factory<Solrolor
    * The parameter order must match the SolrolorContactRepository constructor, because get() passes
    * the values positionally.
    */
-  public SolrolorContactRepository_Factory(Provider<Chat$Params> paramsProvider,
+  public SolrolorContactRepository_Factory(Provider<Chat.Params> paramsProvider,
       Provider<ChatNavigator> chatNavigatorProvider,
       Provider<ContactsManager> contactsManagerProvider,
       Provider<HistoryManager> historyManagerProvider, Provider<LikeManager> likeManagerProvider,
@@ -60,7 +60,7 @@ public final class SolrolorContactRepository_Factory implements Factory<Solrolor
   /**
    * Only stores the providers. No dependency is created until get() is called.
    */
-  public static SolrolorContactRepository_Factory create(Provider<Chat$Params> paramsProvider,
+  public static SolrolorContactRepository_Factory create(Provider<Chat.Params> paramsProvider,
       Provider<ChatNavigator> chatNavigatorProvider,
       Provider<ContactsManager> contactsManagerProvider,
       Provider<HistoryManager> historyManagerProvider, Provider<LikeManager> likeManagerProvider,

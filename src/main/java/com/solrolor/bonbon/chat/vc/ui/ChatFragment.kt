@@ -41,7 +41,7 @@ class ChatFragment : SolrolorArchitecture.Impl.Fragment<Chat.Params,
      */
     private val chatType: Chat.ChatType by lazy { Chat.ChatType.from(requireArguments().getInt(EXTRA.CHAT_TYPE)) }
 
-    fun params(): Chat.Params = Chat.Params(profileId, chatType)
+    override fun params(): Chat.Params = Chat.Params(profileId, chatType)
 
     override fun viewModel(): ChatViewModel = viewModel
 

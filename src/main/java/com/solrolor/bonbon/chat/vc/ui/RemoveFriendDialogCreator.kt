@@ -14,7 +14,7 @@ class RemoveFriendDialogCreator(private val chatFragment: ChatFragment) {
         // The cast throws if the fragment is no longer attached and activity is null.
         BaseDialog().show(
             activity = chatFragment.activity as FragmentActivity,
-            iconRes = R.drawable.vc_ic_unfriend,
+            icon = R.drawable.vc_ic_unfriend,
             title = title,
             message = message,
             confirm = confirm

@@ -1,7 +1,7 @@
 package com.solrolor.bonbon.chat.vc.usecase;
 
 import com.solrolor.SchedulerProvider;
-import com.solrolor.bonbon.chat.vc.Chat$Params;
+import com.solrolor.bonbon.chat.vc.Chat;
 import com.solrolor.bonbon.data.managers.ProfileManager;
 import com.solrolor.bonbon.room.CommonOrmService;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * scheduler provider.
  */
 public final class SetAllMessagesReadUseCase_Factory implements Factory<SetAllMessagesReadUseCase> {
-  private final Provider<Chat$Params> paramsProvider;
+  private final Provider<Chat.Params> paramsProvider;
 
   private final Provider<ProfileManager> profileManagerProvider;
 
@@ -26,7 +26,7 @@ public final class SetAllMessagesReadUseCase_Factory implements Factory<SetAllMe
    */
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public SetAllMessagesReadUseCase_Factory(Provider<Chat$Params> paramsProvider,
+  public SetAllMessagesReadUseCase_Factory(Provider<Chat.Params> paramsProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<CommonOrmService> commonOrmServiceProvider,
       Provider<SchedulerProvider> schedulerProvider) {
@@ -46,7 +46,7 @@ public final class SetAllMessagesReadUseCase_Factory implements Factory<SetAllMe
   /**
    * Stores the providers without resolving any of them. Resolution happens only in get().
    */
-  public static SetAllMessagesReadUseCase_Factory create(Provider<Chat$Params> paramsProvider,
+  public static SetAllMessagesReadUseCase_Factory create(Provider<Chat.Params> paramsProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<CommonOrmService> commonOrmServiceProvider,
       Provider<SchedulerProvider> schedulerProvider) {

@@ -31,7 +31,7 @@ class ChatViewModelFactory(
      * Always builds a ChatViewModel whatever modelClass is asked for, so the unchecked cast only
      * holds when this factory is used for ChatViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = ChatViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = ChatViewModel(
         params,
         reducer,
         backClickinteractor,

@@ -7,7 +7,7 @@ import com.solrolor.bonbon.data.managers.model.SolrolorContact
  * payload.
  */
 interface Contact {
-    val contact: SolrolorContact?
+    val contact: SolrolorContact
     val id: String
     fun areItemsTheSame(contact: Contact): Boolean
     fun areContentsTheSame(contact: Contact): Boolean

@@ -6,7 +6,7 @@ import com.solrolor.bonbon.data.managers.model.SolrolorContact
  * Built only through create, so the type is always CANCEL_SACRIFICE and the data always carries
  * both the contact and its position.
  */
-class CancelSacrificeMessageEvent private constructor(type: Type, data: Params) : MessageEvent<Params>(type, data) {
+class CancelSacrificeMessageEvent private constructor(type: Type, data: Params) : MessageEvent<CancelSacrificeMessageEvent.Params>(type, data) {
 
     data class Params(
         private val contact: SolrolorContact,

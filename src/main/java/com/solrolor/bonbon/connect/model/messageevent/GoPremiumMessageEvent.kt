@@ -3,7 +3,7 @@ package com.solrolor.bonbon.connect.model.messageevent
 /**
  * The constructor is public, so create is the only path that pins the type to GO_PREMIUM.
  */
-class GoPremiumMessageEvent(type: Type, data: Params) : MessageEvent<Params>(type, data) {
+class GoPremiumMessageEvent(type: Type, data: Params) : MessageEvent<GoPremiumMessageEvent.Params>(type, data) {
 
     data class Params(
         val id: String,

@@ -6,7 +6,7 @@ import com.solrolor.bonbon.data.managers.model.SolrolorContact
  * Built only through create, so the type is always SACRIFICE_CONTACT with the contact and reward
  * points together.
  */
-class SacrificeContactMessageEvent private constructor(type: Type, data: Params) : MessageEvent<Params>(type, data) {
+class SacrificeContactMessageEvent private constructor(type: Type, data: Params) : MessageEvent<SacrificeContactMessageEvent.Params>(type, data) {
 
     data class Params(
         val contact: SolrolorContact,

@@ -31,7 +31,7 @@ class ContactUsViewStateMapper(
         showIssueSelected = mapShowIssueSelected(issueSpinner),
         showIssueUnselected = mapShowIssueUnselected(issueSpinner),
 
-        inputEmail = mapEmail(inputEmail.text),
+        email = mapEmail(inputEmail.text),
         emailHint = mapEmailHint(),
         showEmailCancel = mapShowEmailCancel(inputEmail.text),
         showEmailError = mapShowEmailError(inputEmail.text, inputEmail.editCompleted),

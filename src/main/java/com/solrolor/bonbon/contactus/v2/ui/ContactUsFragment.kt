@@ -28,7 +28,7 @@ class ContactUsFragment : SolrolorArchitecture.Impl.Fragment<ContactUs.Params, F
     /**
      * Always returns the single ContactUs.Params object; this fragment takes no arguments.
      */
-    fun params(): ContactUs.Params = ContactUs.Params
+    override fun params(): ContactUs.Params = ContactUs.Params
 
     override fun viewModel(): ContactUsViewModel = viewModel
 

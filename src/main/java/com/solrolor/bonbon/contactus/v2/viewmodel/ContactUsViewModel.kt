@@ -41,7 +41,7 @@ class ContactUsViewModel(
      * subscription to execute. A new interaction type needs both a branch here and a constructor
      * parameter.
      */
-    fun interaction(interaction: ContactUs.Interaction) {
+    override fun interaction(interaction: ContactUs.Interaction) {
         // Used as a statement, this when compiles even if a subtype has no branch. Such an
         // interaction would then be silently dropped.
         when (interaction) {

@@ -50,7 +50,7 @@ class MyProfileFragment :
     @Inject
     lateinit var disposable: CompositeDisposable
 
-    fun params(): MyProfile.Params = MyProfile.Params
+    override fun params(): MyProfile.Params = MyProfile.Params
 
     override fun view() = binding
 

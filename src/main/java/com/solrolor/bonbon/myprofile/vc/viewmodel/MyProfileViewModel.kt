@@ -19,7 +19,7 @@ import kotlin.NotImplementedError
  * Screen view model that hands each user interaction to its own interactor. Params and the reducer
  * go straight to the base class, and only the interactors are kept here as fields.
  */
-internal class MyProfileViewModel(
+class MyProfileViewModel(
     params: MyProfile.Params,
     reducer: MyProfileViewStateReducer,
     private val backClickInteractor: BackClickInteractor,

@@ -20,7 +20,7 @@ import com.solrolor.bonbon.myprofile.vc.interaction.TalentBannerClickInteractor
  * factory, so each create call only passes along the instances it already holds. Its constructor
  * parameters follow the view model's own list, in the same order.
  */
-internal class MyProfileViewModelFactory(
+class MyProfileViewModelFactory(
     private val params: MyProfile.Params,
     private val reducer: MyProfileViewStateReducer,
     private val backClickInteractor: BackClickInteractor,

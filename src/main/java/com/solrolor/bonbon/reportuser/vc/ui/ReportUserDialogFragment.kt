@@ -45,7 +45,7 @@ class ReportUserDialogFragment :
         requireArguments().getString(EXTRA.USER_ID) ?: throw IllegalArgumentException("$this needs userId extra")
     }
 
-    fun params() = ReportUser.Params(userId)
+    override fun params() = ReportUser.Params(userId)
 
     override fun viewModel() = viewModel
 
@@ -58,7 +58,7 @@ class ReportUserDialogFragment :
     override fun inject() {
         // params() reads userId, so inject must run after arguments are set, which newInstance
         // guarantees.
-        Application.userComponent.plusReportUserComponent(ReportUserModule(params(), this)).inject(this)
+        Application.getUserComponent().plusReportUserComponent(ReportUserModule(params(), this)).inject(this)
     }
 
     override fun layoutResId() = R.layout.fragment_report_user

@@ -24,7 +24,7 @@ class ReportUserViewModel(
      * Routes each interaction to its own interactor; the when covers every Interaction subtype
      * handled here, and a new subtype needs a branch added or it is silently ignored.
      */
-    fun interaction(interaction: ReportUser.Interaction) {
+    override fun interaction(interaction: ReportUser.Interaction) {
         when (interaction) {
             is ReportUser.Interaction.NuditySelected -> execute(interaction, nuditySelectedIntreactor)
             is ReportUser.Interaction.HarassmentSelected -> execute(interaction, harassmentSelectedInteractor)

@@ -12,5 +12,5 @@ class AllowAccessReporter(
     /**
      * Tags every metric sent through the shared video chat reporter with the allow-access screen.
      */
-    override fun getScreen() = EventScreen.VIDEO_CHAT_ALLOW_ACCESS
+    override val screen = EventScreen.VIDEO_CHAT_ALLOW_ACCESS
 }

@@ -43,6 +43,9 @@ class AllowAccessFragment : VideoChatFragment<Any, FragmentVideoChatAllowAccessB
     override fun viewModel(): AllowAccessViewModel = viewModel
     override fun viewBinder(): AllowAccessViewBinder = viewBinder
     override fun view(): FragmentVideoChatAllowAccessBinding = binding
+
+    // This screen takes no params.
+    override fun params(): Any = Unit
     override fun disposable(): CompositeDisposable = disposable
 
     lateinit var viewModel: AllowAccessViewModel

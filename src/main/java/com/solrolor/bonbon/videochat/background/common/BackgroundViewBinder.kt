@@ -9,7 +9,7 @@ import timber.log.Timber
 
 class BackgroundViewBinder(
     private val videoChatManager: VideoChatManager
-) : SolrolorArchitecture.Impl.ViewBinder<FragmentVideoChatBackgroundBinding, Background.ViewState>() {
+) : SolrolorArchitecture.Impl.ViewBinder<Background.ViewState, FragmentVideoChatBackgroundBinding>() {
 
     override fun bind(view: FragmentVideoChatBackgroundBinding) {
         // Only the first video track of an added stream is rendered; a null stream or missing

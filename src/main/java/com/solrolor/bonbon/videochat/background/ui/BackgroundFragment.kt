@@ -49,6 +49,9 @@ class BackgroundFragment :
 
     override fun view(): FragmentVideoChatBackgroundBinding = binding
 
+    // This screen takes no params.
+    override fun params(): Any = Unit
+
     override fun layoutResId(): Int = R.layout.fragment_video_chat_background
 
     override fun initUI() {

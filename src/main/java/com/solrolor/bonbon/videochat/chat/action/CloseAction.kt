@@ -19,7 +19,7 @@ class CloseAction(
      */
     fun closeScreen() {
         if (!shouldShowSendLike()) {
-            mainNavigator.finishView()
+            mainNavigator.close()
         }
     }
 
@@ -31,5 +31,5 @@ class CloseAction(
     /**
      * A missing last chat or a null didILike counts as not liked.
      */
-    private fun likeAlreadySentDuringChat() = videoChatManager.lastChat?.didILike == true
+    private fun likeAlreadySentDuringChat() = videoChatManager.getLastChat()?.didILike == true
 }

@@ -1,8 +1,13 @@
 package com.solrolor.bonbon.videochat.chat.common
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.view.View
 
+import com.airbnb.lottie.LottieAnimationView
+
 import com.solrolor.bonbon.base.architecture.SolrolorArchitecture.Impl.ViewBinder
+import com.solrolor.bonbon.utils.SharedPreferenceUtils
 import com.solrolor.bonbon.videochat.VideoChatManager
 import com.solrolor.bonbon.videochat.chat.Chat.ViewState as ChatViewState
 import com.solrolor.bonbon.videochat.chat.ui.livemessages.LiveMessagesAdapter
@@ -12,13 +17,16 @@ import com.solrolor.bonbon.videochat.chat.viewmodel.ChatViewModel
 import com.solrolor.databinding.FragmentVideoChatChatBinding
 import com.solrolor.transformations.BlurTransformation
 
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
+
 import timber.log.Timber
 
 class ChatViewBinder(private val viewModel: ChatViewModel,
                      private val videoChatManager: VideoChatManager,
                      private val liveMessagesAdapter: LiveMessagesAdapter,
                      private val liveMessagesLayoutManager: LiveMessagesLayoutManager,
-                     private val liveMessagesItemDecoration: LiveMessagesItemDecoration) : ViewBinder<FragmentVideoChatChatBinding, ChatViewState>() {
+                     private val liveMessagesItemDecoration: LiveMessagesItemDecoration) : ViewBinder<ChatViewState, FragmentVideoChatChatBinding>() {
 
     companion object {
         private const val BLUR_RADIUS = 60
@@ -88,6 +96,48 @@ class ChatViewBinder(private val viewModel: ChatViewModel,
         with(view.noFaceContainer) { show(this, show) }
         with(view.noFacePrimaryTextView) { show(this, show) }
         with(view.noFaceSecondaryTextView) { show(this, show) }
+    }
+
+    /** Null while the countdown is already playing. */
+    fun showCountdownAnimation(view: FragmentVideoChatChatBinding): Completable? = playOnce(view.countdownAnimationView)
+
+    /** Likes and matches share this animation; null while it is already playing. */
+    fun showLikeAnimation(view: FragmentVideoChatChatBinding): Completable? = playOnce(view.likeAnimationView)
+
+    /** The match overlay stays on screen once shown. */
+    fun showMatchResultAnimation(view: FragmentVideoChatChatBinding) {
+        show(view.matchLayout, true)
+        show(view.matchText, true)
+        show(view.matchedAnimationView, true)
+        view.matchedAnimationView.playAnimation()
+    }
+
+    /**
+     * Marks the tutorial viewed, then shows the swipe hint until its animation ends; null while
+     * the animation is already playing.
+     */
+    fun showChatSwipeTutorial(view: FragmentVideoChatChatBinding): Disposable? {
+        SharedPreferenceUtils.setVideoChatChatSwipeTutorialViewed(view.root.context)
+        show(view.swipeToSearchNewProfileTextView, true)
+        return playOnce(view.swipeAnimationView)?.subscribe { show(view.swipeToSearchNewProfileTextView, false) }
+    }
+
+    /**
+     * Shows the view and plays it once on subscription, completing when it ends or is cancelled;
+     * the view is hidden again afterwards, also on dispose. Null while it is already playing.
+     */
+    private fun playOnce(animationView: LottieAnimationView): Completable? {
+        if (animationView.isAnimating) return null
+        return Completable.create { emitter ->
+            val listener = object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) = emitter.onComplete()
+                override fun onAnimationCancel(animation: Animator) = emitter.onComplete()
+            }
+            emitter.setCancellable { animationView.removeAnimatorListener(listener) }
+            animationView.addAnimatorListener(listener)
+            show(animationView, true)
+            animationView.playAnimation()
+        }.doFinally { show(animationView, false) }
     }
 
     /**

@@ -61,7 +61,7 @@ class AudioChatEventHandler(
     fun startObservingStatus() {
         observeVideoChatStatus()
             .subscribe {
-                if (it is VideoChatStatus.ActiveChat) {
+                if (VideoChatStatus.isSessionActive(it)) {
                     isChatActive = true
                     checkIfNeedsToEnableSpeakeres(isChatActive, areHeadphonesEnabled)
                 } else {

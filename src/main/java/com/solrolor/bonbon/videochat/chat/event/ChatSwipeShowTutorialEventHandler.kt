@@ -42,8 +42,8 @@ class ChatSwipeShowTutorialEventHandler(
         if (!chatSwipeTutorialViewed) {
             sessionStatus()
                 .subscribe { status ->
-                    if (status is VideoChatStatus.ActiveChat) {
-                        val tutorialLayout = binding.videoChatChatTutorial.chatSwipeTuTorialLayout
+                    if (VideoChatStatus.isSessionActive(status)) {
+                        val tutorialLayout = binding
                         // A null result means no animation subscription to keep; a non-null one
                         // joins the shared container.
                         chatViewBinder.showChatSwipeTutorial(tutorialLayout)?.let {

@@ -27,9 +27,9 @@ class CloseChatEventHandler(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun startObservingChatClose() {
         observeVideoChatStatus()
-            .filter { it is VideoChatStatus.Closed.NoSessionFound }
+            .filter { it is VideoChatStatus.SessionClosed }
             .subscribe {
-                closeAction.close()
+                closeAction.closeScreen()
             }
             .addTo(disposable)
     }
@@ -42,12 +42,12 @@ class CloseChatEventHandler(
     fun checkIfChatSessionIsActiveAndCloseIt() {
         // This subscription is not added to the container, so clearing it cannot cancel the final
         // check.
-        videoChatManager.currentVideoChatStatus()
+        Observable.fromCallable { videoChatManager.currentVideoChatStatus() }
             .subscribeOn(schedulerProvider.ui())
             .observeOn(schedulerProvider.ui())
-            .filter { it !is VideoChatStatus.Closed }
+            .filter { it is VideoChatStatus.Session }
             .subscribe {
-                videoChatManager.unSubscribe()
+                videoChatManager.stopConnection()
             }
     }
 

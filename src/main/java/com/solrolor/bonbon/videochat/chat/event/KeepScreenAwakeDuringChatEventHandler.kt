@@ -29,7 +29,7 @@ class KeepScreenAwakeDuringChatEventHandler(
     fun startObservingStatus() {
         observeVideoChatStatus()
             .subscribe {
-                if (it is VideoChatStatus.ActiveChat) {
+                if (VideoChatStatus.isSessionActive(it)) {
                     // The activity or window may already be gone; the safe calls skip the flag
                     // change then.
                     chatFragment.activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

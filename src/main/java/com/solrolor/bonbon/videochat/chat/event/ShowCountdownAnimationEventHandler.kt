@@ -31,7 +31,7 @@ class ShowCountdownAnimationEventHandler(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun startObservingLoadingStatus() {
         observeLoading()
-            .filter { it is VideoChatStatus.Loading && countdownAnimationRepository.shouldShowCountdownAnimation() }
+            .filter { it is VideoChatStatus.Session && it.connection != VideoChatStatus.Connection.ACTIVE && countdownAnimationRepository.shouldShowCountdownAnimation() }
             .subscribe {
                 // Marked as shown before the animation starts, so a second loading status arriving
                 // first does not play it twice.

@@ -30,9 +30,9 @@ class ShowLikeAndMatchAnimationsEventHandler(
     fun startObservingLoadingStatus() {
         // Only these three message types get past; others never reach the branch below.
         observeLike()
-            .filter { it is VideoChatMessage.Like || it is VideoChatMessage.Match || it is VideoChatMessage.DisplayMatchResult }
+            .filter { it is VideoChatMessage.LikeSent || it is VideoChatMessage.LikeReceived || it is VideoChatMessage.DisplayMatchResult }
             .subscribe {
-                if (it is VideoChatMessage.Like || it is VideoChatMessage.Match) {
+                if (it is VideoChatMessage.LikeSent || it is VideoChatMessage.LikeReceived) {
                     // Like and match share one animation; only this path returns a subscription
                     // that is added to the container.
                     chatViewBinder.showLikeAnimation(chatFragment.binding)

@@ -36,10 +36,10 @@ class VideoStreamTypeEventHandler constructor(
     LifecycleObserver {
 
     private val faceDetectionShutdownTimeout =
-        TimeUnit.SECONDS.toMillis(configManager.getFaceDetectionShutdownTimeout())
+        TimeUnit.SECONDS.toMillis(configManager.faceDetectionShutdownTimeout.toLong())
 
     private val faceDetectionWarningTimeout =
-        TimeUnit.SECONDS.toMillis(configManager.getFaceDetectionWarningTimeout())
+        TimeUnit.SECONDS.toMillis(configManager.faceDetectionWarningTimeout.toLong())
 
     private var shutdownTimer: CountDownTimer? = null
     private var warnTimer: CountDownTimer? = null
@@ -145,7 +145,7 @@ class VideoStreamTypeEventHandler constructor(
     }
 
     private fun showNoFace(show: Boolean) {
-        chatViewBinder.showNoFace(chatFragment.getBinding(), show)
+        chatViewBinder.showNoFace(chatFragment.binding, show)
     }
 
     private fun updateNoFaceText(secondsRemaining: Int) {

@@ -9,4 +9,11 @@ class CountdownAnimationRepository {
      */
     private val isAnimating: BehaviorProcessor<Boolean> = BehaviorProcessor.create()
 
+    /**
+     * True until setWasShown is called, so the countdown plays once for this repository.
+     */
+    fun shouldShowCountdownAnimation() = isAnimating.value != true
+
+    fun setWasShown() = isAnimating.onNext(true)
+
 }

@@ -84,7 +84,10 @@ class ChatFragment : VideoChatFragment<
 
     override fun viewBinder(): ChatViewBinder = viewBinder
 
-    override fun view(): FragmentVideoChatChatBinding = getBinding()
+    override fun view(): FragmentVideoChatChatBinding = binding
+
+    // This screen takes no params.
+    override fun params(): Any = Unit
 
     override fun disposable(): CompositeDisposable = disposable
 

@@ -8,11 +8,18 @@ import com.solrolor.bonbon.videochat.chat.interactor.EnableAudioClickInteractor
 import com.solrolor.bonbon.videochat.chat.interactor.LikeClickInteractor
 import com.solrolor.bonbon.videochat.chat.interactor.ProfileSwipeInteractor
 import com.solrolor.bonbon.videochat.chat.interactor.ReportClickInteractor
+import io.reactivex.Observable
 
 /**
- * Both base constructor arguments are passed as null, and the first type parameter is Any.
+ * The base view model gets Unit params and a reducer that emits no state, and the first type
+ * parameter is Any.
  */
-class ChatViewModel protected constructor() : SolrolorArchitecture.Impl.ViewModel<Any, Chat.ViewState, Chat.Interaction>(null, null) {
+class ChatViewModel protected constructor() : SolrolorArchitecture.Impl.ViewModel<Any, Chat.ViewState, Chat.Interaction>(
+    Unit,
+    object : SolrolorArchitecture.Reducer<Any, Chat.ViewState> {
+        override fun reduce(params: Any): Observable<Chat.ViewState> = Observable.empty()
+    }
+) {
 
     /**
      * These interactors are never assigned in this class, so they must be set before the first

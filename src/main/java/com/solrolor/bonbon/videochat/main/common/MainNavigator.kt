@@ -34,6 +34,8 @@ class MainNavigator(private val videoChatActivity: VideoChatActivity) {
 
     fun navigateToSearchMatch() = navigateTo(SEARCH_MATCH)
 
+    fun navigateToVideoChatActive() = navigateTo(CHAT)
+
     /**
      * Replaces whatever fragment sits in the main container; the background container is left
      * untouched.

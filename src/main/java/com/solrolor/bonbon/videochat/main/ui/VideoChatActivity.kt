@@ -42,7 +42,7 @@ class VideoChatActivity :
 
     lateinit var mainNavigator: MainNavigator
 
-    fun params(): Main.Params = Main.Params
+    override fun params(): Main.Params = Main.Params
 
     lateinit var viewModel: MainViewModel
 
@@ -82,7 +82,7 @@ class VideoChatActivity :
      * Built lazily so the component is made only when a fragment first asks for it, once injection
      * has set this activity up.
      */
-    override val videoChatMainComponent: VideoChatMainComponent by lazy {
+    val videoChatMainComponent: VideoChatMainComponent by lazy {
         Application.getUserComponent().plusVideoChatMainComponent(
             VideoChatMainModule(this@VideoChatActivity, this@VideoChatActivity.params()),
         )
@@ -161,7 +161,7 @@ class VideoChatActivity :
                 fragment.tag != BackgroundFragment.TAG && fragment.isAdded && fragment.isVisible
             }
         Timber.e("gei, videoChat back, onBackPressed tag: %s", fragment?.tag)
-        if (fragment is VideoChatFragment) {
+        if (fragment is VideoChatFragment<*, *, *, *, *, *, *>) {
             fragment.handleOnBackPressed()
         }
     }

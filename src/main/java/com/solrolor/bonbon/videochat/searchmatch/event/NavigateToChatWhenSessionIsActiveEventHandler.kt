@@ -28,7 +28,7 @@ class NavigateToChatWhenSessionIsActiveEventHandler(
         // subscription, so clearing it is left to whoever owns the disposable.
         disposable.add(
             navigateToChatWhenStatusIsSessionActive()
-                .subscribeOn(schedulerProvider.IO())
+                .subscribeOn(schedulerProvider.io())
                 .subscribe(
                     {
                         // Ignore
@@ -43,22 +43,22 @@ class NavigateToChatWhenSessionIsActiveEventHandler(
         // Subscribes only for the side effect of currentVideoChatStatus(); nothing is done with
         // the result and errors are not handled here.
         disposable.add(
-            videoChatManager.currentVideoChatStatus()
-                .subscribeOn(schedulerProvider.IO())
+            Completable.fromCallable { videoChatManager.currentVideoChatStatus() }
+                .subscribeOn(schedulerProvider.io())
                 .subscribe()
         )
     }
 
     /**
-     * Emits only the first OnSessionActive status, then completes, so one resume navigates at most
+     * Emits only the first status with an active session, then completes, so one resume navigates at most
      * once. The navigation runs on the main scheduler because the status stream is subscribed on
      * IO.
      */
     private fun navigateToChatWhenStatusIsSessionActive(): Completable =
         videoChatManager.videoChatStatus()
-            .filter { it is VideoChatStatus.OnSessionActive }
+            .filter { VideoChatStatus.isSessionActive(it) }
             .take(1)
-            .observeOn(schedulerProvider.MAIN())
+            .observeOn(schedulerProvider.main())
             .flatMapCompletable {
                 Completable.fromAction { mainNavigator.navigateToVideoChatActive() }
             }

@@ -41,10 +41,10 @@ class SkipMatchAfterInactivityEventHandler(
      */
     init {
         disposable.add(status()
-            .subscribeOn(schedulerProvider.IO())
-            .observeOn(schedulerProvider.MAIN())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.main())
             .subscribe { status ->
-                if (status is VideoChatStatus.OnMatchFound) {
+                if (status is VideoChatStatus.MatchAvailable) {
                     // Interval equals the total, so onTick does no useful work and only onFinish
                     // matters. Every OnMatchFound replaces the field without cancelling the
                     // previous timer, so an older timer can still fire.
@@ -58,7 +58,7 @@ class SkipMatchAfterInactivityEventHandler(
                         override fun onFinish() {
                             loadingRepository.show()
                             videoChatManager.skip()
-                            searchMatchViewBinder.bind(searchMatchFragment)
+                            searchMatchViewBinder.bind(searchMatchFragment.binding)
                         }
                     }
                     countdownTimer?.start()

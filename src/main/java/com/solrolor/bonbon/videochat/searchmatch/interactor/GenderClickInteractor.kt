@@ -27,7 +27,7 @@ class GenderClickInteractor(
      */
     private fun isPremium(): Boolean = subscriptionManager.hasValidPremiumSubscription()
 
-    private fun selectedGender(): VideoChatPreference.Gender = videoChatPreferenceManager.genderPreference
+    private fun selectedGender(): VideoChatPreference.Gender = videoChatPreferenceManager.getGenderPreference()
 
     override fun execute(input: SearchMatch.Interaction.GenderClick): Completable =
         Completable.fromAction {

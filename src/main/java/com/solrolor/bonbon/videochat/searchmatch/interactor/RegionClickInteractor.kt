@@ -27,7 +27,7 @@ class RegionClickInteractor(
      */
     private fun isPremium(): Boolean = subscriptionManager.hasValidPremiumSubscription()
 
-    private fun selectedRegion(): VideoChatPreference.Region = videoChatPreferenceManager.regionPreference
+    private fun selectedRegion(): VideoChatPreference.Region = videoChatPreferenceManager.getRegionPreference()
 
     override fun execute(input: SearchMatch.Interaction.RegionClick): Completable =
         Completable.fromAction {

@@ -10,6 +10,13 @@ class LoadingRepository(private val schedulerProvider: SchedulerProvider) {
      */
     private val loadingProcessor: BehaviorProcessor<Boolean> = BehaviorProcessor.create()
 
+    /**
+     * Marks loading as shown; the flag stays set until something pushes false.
+     */
+    fun show() {
+        loadingProcessor.onNext(true)
+    }
+
     companion object {
         private const val LOADING_TIMER_IN_SECONDS = 5L
     }

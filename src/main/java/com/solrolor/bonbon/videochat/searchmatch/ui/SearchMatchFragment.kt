@@ -41,6 +41,9 @@ class SearchMatchFragment :
 
     override fun view(): FragmentVideoChatSearchMatchBinding = binding
 
+    // This screen takes no params.
+    override fun params(): Any = Unit
+
     override fun disposable(): CompositeDisposable = disposable
 
     override fun initUI() {

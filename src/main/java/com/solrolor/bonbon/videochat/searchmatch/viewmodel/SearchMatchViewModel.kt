@@ -8,9 +8,15 @@ import com.solrolor.bonbon.videochat.searchmatch.interactor.RegionClickInteracto
 import com.solrolor.bonbon.videochat.searchmatch.interactor.SkipClickInteractor
 import com.solrolor.bonbon.videochat.searchmatch.interactor.StartClickInteractor
 import com.solrolor.bonbon.videochat.searchmatch.interactor.TryAgainClickInteractor
+import io.reactivex.Observable
 
 class SearchMatchViewModel protected constructor(
-) : SolrolorArchitecture.Impl.ViewModel<Any, SearchMatch.ViewState, SearchMatch.Interaction>(null, null) {
+) : SolrolorArchitecture.Impl.ViewModel<Any, SearchMatch.ViewState, SearchMatch.Interaction>(
+    Unit,
+    object : SolrolorArchitecture.Reducer<Any, SearchMatch.ViewState> {
+        override fun reduce(params: Any): Observable<SearchMatch.ViewState> = Observable.empty()
+    }
+) {
 
     /**
      * Every interactor is lateinit, so it has to be assigned before the first interaction that
@@ -32,7 +38,7 @@ class SearchMatchViewModel protected constructor(
      * Each interaction type goes to its own interactor, and the returned subscription is passed to
      * execute.
      */
-    fun interaction(interaction: SearchMatch.Interaction) {
+    override fun interaction(interaction: SearchMatch.Interaction) {
         // All six interaction types are listed, and any other type is ignored.
         when (interaction) {
             is SearchMatch.Interaction.BackClick -> execute(backClickInteractor.execute(interaction).subscribe())

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class SendLikeFragment :
     VideoChatFragment<
-            Any?,
+            Any,
             FragmentVideoChatSendLikeBinding,
             SendLike.ViewState,
             SendLike.Interaction,
@@ -58,6 +58,9 @@ class SendLikeFragment :
     // binding serves as both the view and the binder's target, matching the binding type given
     // twice in the generic parameters.
     override fun view() = binding
+
+    // This screen takes no params.
+    override fun params(): Any = Unit
 
     override fun disposable(): CompositeDisposable = disposable
 

@@ -5,9 +5,15 @@ import com.solrolor.bonbon.videochat.sendlike.SendLike
 import com.solrolor.bonbon.videochat.sendlike.interactor.DoNotRemindMeClickInteractor
 import com.solrolor.bonbon.videochat.sendlike.interactor.SendALikeClickInteractor
 import com.solrolor.bonbon.videochat.sendlike.interactor.SkipClickInteractor
+import io.reactivex.Observable
 
 class SendLikeViewModel protected constructor() :
-    SolrolorArchitecture.Impl.ViewModel<Any?, SendLike.ViewState, SendLike.Interaction>(null, null) {
+    SolrolorArchitecture.Impl.ViewModel<Any?, SendLike.ViewState, SendLike.Interaction>(
+    Unit,
+    object : SolrolorArchitecture.Reducer<Any?, SendLike.ViewState> {
+        override fun reduce(params: Any?): Observable<SendLike.ViewState> = Observable.empty()
+    }
+) {
 
     private lateinit var doNotRemindMeClickInteractor: DoNotRemindMeClickInteractor
     private lateinit var sendALikeClickInteractor: SendALikeClickInteractor

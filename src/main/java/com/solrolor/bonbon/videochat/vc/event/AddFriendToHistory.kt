@@ -35,7 +35,7 @@ class AddFriendToHistory(private val profileManager : ProfileManager,
      * seconds becomes 30000 ms.
      */
     private val minCallDurationInMillis by lazy {
-        TimeUnit.SECONDS.toMillis(configManager.getMinCallDuration().toLong())
+        TimeUnit.SECONDS.toMillis(configManager.minCallDuration.toLong())
     }
     private var countdown: CountDownTimer? = null
 

@@ -39,6 +39,7 @@ class LikeAnimation(private val videoChatFragment: VideoChatFragment,
         when (videoChatMessage) {
             is VideoChatMessage.LikeSent -> showLikeAnimation()
             is VideoChatMessage.LikeReceived -> showLikeAnimation()
+            else -> {}
         }
     }
 

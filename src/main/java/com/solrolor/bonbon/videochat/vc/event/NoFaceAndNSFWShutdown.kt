@@ -28,10 +28,10 @@ class NoFaceAndNSFWShutdown(
 ) : LifecycleObserver {
 
     private val faceDetectionShutdownTimeout: Long =
-        TimeUnit.SECONDS.toMillis(configManager.faceDetectionShutdownTimeout)
+        TimeUnit.SECONDS.toMillis(configManager.faceDetectionShutdownTimeout.toLong())
 
     private val faceDetectionWarningTimeout: Long =
-        TimeUnit.SECONDS.toMillis(configManager.faceDetectionWarningTimeout)
+        TimeUnit.SECONDS.toMillis(configManager.faceDetectionWarningTimeout.toLong())
 
     private var shutdownTimer: CountDownTimer? = null
     private var warnTimer: CountDownTimer? = null

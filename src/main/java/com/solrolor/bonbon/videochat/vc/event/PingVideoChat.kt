@@ -44,7 +44,7 @@ class PingVideoChat(
     }
 
     private fun getPingTimer(): CountDownTimer {
-        val period = TimeUnit.MINUTES.toMillis(VideoChat.PING_TIME_DURATION_IN_MINUTES)
+        val period = TimeUnit.MINUTES.toMillis(VideoChat.PING_TIME_DURATION_IN_MINUTES.toLong())
 
         // The interval equals the total, so only onFinish does work and one ping is sent per
         // period. Being a one-shot timer, it does not repeat by itself.

@@ -47,7 +47,7 @@ class VideoChatFragment : SolrolorArchitecture.Impl.Fragment<VideoChat.Params, F
     @Inject
     lateinit var eventHandler: VideoChatEventHandler
 
-    fun params() = VideoChat.Params(matchId, purchaseType)
+    override fun params() = VideoChat.Params(matchId, purchaseType)
 
     override fun viewModel(): VideoChatViewModel = viewModel
 

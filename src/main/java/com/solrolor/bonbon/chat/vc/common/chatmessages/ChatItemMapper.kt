@@ -27,35 +27,35 @@ class ChatItemMapper(
     }
 
     private fun mapAdminMessage(message: SolrolorMessage) = ChatItem.AdminMessage(
-        id = message.id,
-        message = message.body,
-        timestamp = mapTimestamp(message.timestamp),
-        timestampLong = message.timestamp
+        messageId = message.id,
+        body = message.body,
+        timestampText = mapTimestamp(message.timestamp),
+        tmstmp = message.timestamp
     )
 
     private fun mapReceivedMessage(message: SolrolorMessage) = ChatItem.ReceivedMessage(
-        id = message.id,
-        message = message.body,
-        timestamp = mapTimestamp(message.timestamp),
-        timestampLong = message.timestamp
+        messageId = message.id,
+        body = message.body,
+        timestampText = mapTimestamp(message.timestamp),
+        tmstmp = message.timestamp
     )
 
     private fun mapSentMessage(message: SolrolorMessage) = ChatItem.SentMessage(
-        id = message.id,
-        message = message.body,
-        timestamp = mapTimestamp(message.timestamp),
+        messageId = message.id,
+        body = message.body,
+        timestampText = mapTimestamp(message.timestamp),
         showReceived = mapShowReceived(message.stageMessage),
         showViewed = mapShowViewed(message.stageMessage),
-        timestampLong = message.timestamp
+        tmstmp = message.timestamp
     )
 
     /**
      * Friend request messages carry no formatted timestamp text and no delivery ticks.
      */
     private fun mapFriendRequestSentMessage(message: SolrolorMessage) = ChatItem.FriendRequestSentMessage(
-        id = message.id,
-        message = message.body,
-        timestampLong = message.timestamp
+        messageId = message.id,
+        body = message.body,
+        tmstmp = message.timestamp
     )
 
     private fun mapTimestamp(timestamp: Long) = timestampTextFormatter.format(timestamp, MESSAGE)

@@ -33,9 +33,9 @@ class ChatMessagesTimestampProcessor(
     }
 
     private fun createTimestamp(timestamp: Long) = Timestamp(
-        id = createId(timestamp),
-        timestamp = timestampTextFormatter.format(timestamp, DAY_DIVIDER),
-        timestampLong = timestamp
+        timestampId = createId(timestamp),
+        text = timestampTextFormatter.format(timestamp, DAY_DIVIDER),
+        tmstmp = timestamp
     )
 
     /**

@@ -20,7 +20,7 @@ class ChatMessagesViewStateReducer(
      */
     private fun solrolorMessages(profileId: String): Observable<List<SolrolorMessage>> =
         commonOrmService.getMessagesForContactWithIdRx(profileId, 100, 0, profileManager.userId)
-            .startWith(emptyList())
+            .startWith(emptyList<SolrolorMessage>())
             .doOnNext { msgs ->
                 Timber.e("jdoe, bonbon chat messages, size: %s, msg: %s",
                     msgs.size,

@@ -23,7 +23,7 @@ class ActionsViewStateReducer(
 ) : Reducer<Unit, VideoChat.ViewState.Actions> {
 
     private fun isAudioEnabled(): Observable<Boolean> {
-        return audioRepository.isAudioEnabled()
+        return audioRepository.isAudioEnabled
             .doOnNext { isAudioEnabled ->
                 Timber.e("gei, vc audio reducer 1 onNext: %s", isAudioEnabled)
             }

@@ -1,6 +1,0 @@
-package com.solrolor.bonbon.contactus.v2
-
-/**
- * Holds no members.
- */
-object Params

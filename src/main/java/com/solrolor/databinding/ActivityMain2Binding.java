@@ -1,0 +1,18 @@
+package com.solrolor.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the second main activity layout. The layout has no views with ids, so only the root
+ * FrameLayout is reachable, through getRoot().
+ */
+public abstract class ActivityMain2Binding extends ViewDataBinding {
+    /**
+     * The layout has no views with ids, so only the root is kept.
+     */
+    protected ActivityMain2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

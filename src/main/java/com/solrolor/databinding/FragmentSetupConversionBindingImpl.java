@@ -1,0 +1,87 @@
+package com.solrolor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solrolor.bonbon.R;
+
+/**
+ * A binding with no variables: it resolves the views of R.layout.fragment_setup_conversion, so
+ * executeBindings has nothing to write.
+ */
+public class FragmentSetupConversionBindingImpl extends FragmentSetupConversionBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.first_image_view, 1);
+        sViewsWithIds.put(R.id.second_image_view, 2);
+        sViewsWithIds.put(R.id.third_image_view, 3);
+        sViewsWithIds.put(R.id.cancel_text_view, 4);
+        sViewsWithIds.put(R.id.confirm_text_view, 5);
+    }
+    private final android.widget.FrameLayout mboundView0;
+
+    public FragmentSetupConversionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private FragmentSetupConversionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.solrolor.bonbon.views.LoadingImageView) bindings[1]
+            , (com.solrolor.bonbon.views.LoadingImageView) bindings[2]
+            , (com.solrolor.bonbon.views.LoadingImageView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * All bits set means a rebind is pending until executeBindings clears it.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,18 @@
+// Plain stand-in for the hosted service Firebase Storage (not served here); it does no network work.
+// Made only when the local file to upload cannot be read.
+package com.google.firebase.storage;
+
+import com.google.firebase.FirebaseException;
+
+public class StorageException extends FirebaseException {
+
+    public static final int ERROR_UNKNOWN = -13000;
+
+    StorageException(Throwable cause) {
+        super("The file could not be read: " + cause.getMessage(), cause);
+    }
+
+    public int getErrorCode() {
+        return ERROR_UNKNOWN;
+    }
+}

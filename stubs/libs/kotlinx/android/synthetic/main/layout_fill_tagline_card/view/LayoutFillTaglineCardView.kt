@@ -1,0 +1,13 @@
+// A small working replacement for the Kotlin Android Extensions synthetic view properties of
+// layout_fill_tagline_card (kotlin-android-extensions, a compiler plugin gone from Kotlin 2), which
+// nothing here serves: each property finds its view by id under the receiver (it must be there).
+package kotlinx.android.synthetic.main.layout_fill_tagline_card.view
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.solrolor.bonbon.R
+
+val View.submit: View get() = findViewById<View>(R.id.submit)!!
+val View.input: EditText get() = findViewById<EditText>(R.id.input)!!
+val View.counter_text_view: TextView get() = findViewById<TextView>(R.id.counter_text_view)!!
