@@ -2,7 +2,8 @@ package com.solrolor.bonbon.common;
 
 import android.content.Context;
 
-import java.lang.reflect.Method;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Process-wide state shared with code that has no Context or component at hand: the application
@@ -22,7 +23,7 @@ public final class Application {
     private static volatile boolean appInForeground;
     private static volatile boolean mainActivityVisible;
 
-    private static Object tracker;
+    private static Tracker tracker;
     private static boolean trackerCreated;
 
     private Application() {
@@ -72,28 +73,18 @@ public final class Application {
     }
 
     /**
-     * The app's Google Analytics tracker (a com.google.android.gms.analytics.Tracker), made once
-     * from the tracking id in {@value #PROPERTY_GA_TRACKING_ID}. Returns null when there is no
-     * context yet, no tracking id, or the analytics library is not on the class path; GAManager
-     * then sends nothing. The library is reached by reflection so that this class, which nearly
-     * everything depends on, does not need it to compile.
+     * The app's Google Analytics tracker, made once from the tracking id in
+     * {@value #PROPERTY_GA_TRACKING_ID}. Returns null when there is no context yet or no tracking
+     * id; GAManager then sends nothing.
      */
-    @SuppressWarnings("unchecked")
-    public static synchronized <T> T getTracker() {
+    public static synchronized Tracker getTracker() {
         if (!trackerCreated && context != null) {
             trackerCreated = true;
             String trackingId = System.getProperty(PROPERTY_GA_TRACKING_ID);
             if (trackingId != null && !trackingId.trim().isEmpty()) {
-                try {
-                    Class<?> analyticsClass = Class.forName("com.google.android.gms.analytics.GoogleAnalytics");
-                    Object analytics = analyticsClass.getMethod("getInstance", Context.class).invoke(null, context);
-                    Method newTracker = analyticsClass.getMethod("newTracker", String.class);
-                    tracker = newTracker.invoke(analytics, trackingId.trim());
-                } catch (Throwable e) {
-                    tracker = null;
-                }
+                tracker = GoogleAnalytics.getInstance(context).newTracker(trackingId.trim());
             }
         }
-        return (T) tracker;
+        return tracker;
     }
 }
