@@ -749,7 +749,7 @@ public final class Backend {
         p.xmppUser = user.xmppUser;
         p.joinedTime = user.joined;
         p.tagline = user.tagline;
-        p.height = user.height;
+        p.height = user.height != null ? user.height : 0; // the app reads it as an int
         p.education = user.education;
         p.job = user.job;
         p.race = user.race;

@@ -1,0 +1,143 @@
+package com.solrolor.bonbon;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
+import com.solrolor.bonbon.data.UserModule;
+import com.solrolor.bonbon.data.managers.ProfileManager;
+import com.solrolor.sdk.v2.Gender;
+import com.solrolor.sdk.v2.RequiredProfileInfo;
+import com.solrolor.sdk.v2.UserContext;
+import com.solrolor.stubserver.StubServers;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the program from its start for the job tests: the stubs/ back end on this machine (started
+ * once per test JVM, the app's address settings pointed at it before the Application reads them),
+ * a user signed in the way NewLoginActivity does it, and the shell reached through SplashActivity.
+ */
+public final class AppHarness {
+
+    private static StubServers servers;
+
+    private AppHarness() {
+    }
+
+    /** The back end; call it from @BeforeClass so the Application's graph reads its address. */
+    public static synchronized StubServers servers() {
+        if (servers == null) {
+            try {
+                servers = StubServers.start(0, 0, false);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        servers.pointAppHere();
+        return servers;
+    }
+
+    /**
+     * The app's own Application instance, built from the manifest, with the manifest's content
+     * providers created as Android creates them at process start (Robolectric creates them lazily;
+     * the Facebook SDK initializes itself in its provider).
+     */
+    public static Application app() {
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo provider : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return app;
+    }
+
+    public static ProfileManager profileManager() {
+        return app().profileManager;
+    }
+
+    /** Runs the main looper and waits (up to 20 s) for the app's background calls until the condition holds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("condition not met in time", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Registers a user with the back end (sign-in token, required info), then signs the app in the
+     * way NewLoginActivity's Google path does: the token is stored, the user graph rebuilt and the
+     * profile downloaded. Returns the app's ProfileManager with the user stored.
+     */
+    public static ProfileManager signIn(String token, String firstName, Gender gender) {
+        servers();
+        try {
+            UserContext context = new UserContext();
+            context.accessToken = token;
+            context.deviceId = "device-" + token;
+            com.solrolor.bonbon.data.ThriftModule module = new com.solrolor.bonbon.data.ThriftModule();
+            okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+            SolrolorBuildConfigHelper config = new SolrolorBuildConfigHelper();
+            module.providesRegistrationService(http, config).registerUserV2(context);
+            RequiredProfileInfo info = new RequiredProfileInfo();
+            info.firstName = firstName;
+            info.email = firstName.toLowerCase() + "@example.org";
+            info.gender = gender;
+            info.birthday = 631152000000L;
+            module.providesUserService(http, config).updateRequiredInfo(token, info);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        ProfileManager profileManager = profileManager();
+        profileManager.saveLoginMode(true);
+        profileManager.saveCurrentPhoneNumber(firstName.toLowerCase() + "@example.org");
+        profileManager.savePhoneNumberToken(token);
+        app().login(new UserModule(profileManager));
+        profileManager.downloadUserData();
+        idleUntil(profileManager::hasUser);
+        return profileManager;
+    }
+
+    /** Starts SplashActivity by the launcher intent and returns the activity it started. */
+    public static Intent launch(Intent launch) {
+        app();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertTrue(splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    public static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+    }
+
+    /** A signed-in user opens the app: splash, then the shell, set up and visible. */
+    public static ActivityController<BonbonActivity> startShell() {
+        Intent next = launch(launcherIntent());
+        assertTrue(next.getComponent().getClassName(), BonbonActivity.class.getName().equals(next.getComponent().getClassName()));
+        ActivityController<BonbonActivity> shell = Robolectric.buildActivity(BonbonActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shell;
+    }
+}
