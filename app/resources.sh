@@ -46,10 +46,14 @@ compile() {
 
 inputs=()      # compiled AAR resources, in AAR name order
 libs=()        # "package R.txt" of each AAR whose package is not one of the app's
+assets=()      # -A of each AAR's assets folder, packed into the apk (Robolectric reads them there)
 if [ -d "$aars" ]; then
   for dir in "$aars"/*/; do
     dir=${dir%/}
     name=$(basename "$dir")
+    if [ -d "$dir/assets" ] && [ -n "$(find "$dir/assets" -type f -print -quit)" ]; then
+      assets+=(-A "$dir/assets")                       # e.g. ThreeTenABP's TZDB.dat
+    fi
     if [ -d "$dir/res" ] && [ -n "$(find "$dir/res" -type f -print -quit)" ]; then
       compile "$dir/res" "$work/flat/aar-$name.zip"
       inputs+=("$work/flat/aar-$name.zip")
@@ -85,7 +89,8 @@ mkdir -p "$gen.tmp"
   --auto-add-overlay --no-version-vectors --stable-ids "$stable" \
   --output-text-symbols "$work/R.txt" --java "$gen.tmp" \
   --custom-package com.solrolor.bonbon --extra-packages "$extra" \
-  "${args[@]}"
+  $([ -d "$root/src/main/assets" ] && echo -A "$root/src/main/assets") \
+  "${args[@]}" ${assets[@]+"${assets[@]}"}
 
 # R.java of each AAR package: the symbols of its R.txt, numbered as in the app's R.txt.
 awk_args=()

@@ -21,6 +21,8 @@ public final class BuildConfig {
     public static final String API_URL = "http://127.0.0.1:8080/";
     /** Default XMPP chat host. */
     public static final String XMPP_HOST = "127.0.0.1";
+    /** Default XMPP chat port. */
+    public static final int XMPP_PORT = 5222;
 
     private BuildConfig() {
     }

@@ -4193,7 +4193,7 @@ public final class DaggerUserComponent implements UserComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final PeopleModule peopleModuleParam) {
       this.providesParamsProvider = PeopleModule_ProvidesParamsFactory.create(peopleModuleParam);
-      this.screenRepositoryProvider = ScreenRepository_Factory.create();
+      this.screenRepositoryProvider = DoubleCheck.provider(ScreenRepository_Factory.create());
       this.providesProfileLocationHelperProvider = PeopleModule_ProvidesProfileLocationHelperFactory.create(peopleModuleParam);
       this.providesProfileTimeHelperProvider = PeopleModule_ProvidesProfileTimeHelperFactory.create(peopleModuleParam, DaggerUserComponent.this.exposeContextProvider);
       this.peopleItemMapperProvider = PeopleItemMapper_Factory.create(providesProfileLocationHelperProvider, providesProfileTimeHelperProvider);
@@ -4530,7 +4530,7 @@ public final class DaggerUserComponent implements UserComponent {
       this.providesProfileTimeHelperProvider = ChatModule_ProvidesProfileTimeHelperFactory.create(chatModuleParam, DaggerUserComponent.this.exposeContextProvider);
       this.appbarViewStateMapperProvider = AppbarViewStateMapper_Factory.create(providesProfileTimeHelperProvider);
       this.appbarViewStateReducerProvider = AppbarViewStateReducer_Factory.create(solrolorContactRepositoryProvider, appbarViewStateMapperProvider);
-      this.inputTextRepositoryProvider = InputTextRepository_Factory.create();
+      this.inputTextRepositoryProvider = DoubleCheck.provider(InputTextRepository_Factory.create());
       this.providesContactHelperProvider = ChatModule_ProvidesContactHelperFactory.create(chatModuleParam);
       this.inputBarViewStateMapperProvider = InputBarViewStateMapper_Factory.create(providesContactHelperProvider);
       this.inputBarViewStateReducerProvider = InputBarViewStateReducer_Factory.create(providesParamsProvider, solrolorContactRepositoryProvider, inputTextRepositoryProvider, DaggerUserComponent.this.exposeCommonOrmServiceProvider, DaggerUserComponent.this.exposeProfileManagerProvider, DaggerUserComponent.this.provideDirectRequestManagerProvider, inputBarViewStateMapperProvider);
@@ -5088,12 +5088,12 @@ public final class DaggerUserComponent implements UserComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final SearchMatchModule searchMatchModuleParam) {
       this.providesParamsProvider = SearchMatchModule_ProvidesParamsFactory.create(searchMatchModuleParam);
-      this.preferencesRepositoryProvider = PreferencesRepository_Factory.create(DaggerUserComponent.this.providesVideoChatPreferenceManagerProvider);
+      this.preferencesRepositoryProvider = DoubleCheck.provider(PreferencesRepository_Factory.create(DaggerUserComponent.this.providesVideoChatPreferenceManagerProvider));
       this.appbarViewStateMapperProvider = com.solrolor.bonbon.searchmatch.common.appbar.AppbarViewStateMapper_Factory.create();
       this.appbarViewStateReducerProvider = com.solrolor.bonbon.searchmatch.common.appbar.AppbarViewStateReducer_Factory.create(preferencesRepositoryProvider, appbarViewStateMapperProvider);
-      this.tryAgainRepositoryProvider = TryAgainRepository_Factory.create();
-      this.screenRepositoryProvider = com.solrolor.bonbon.searchmatch.repository.ScreenRepository_Factory.create();
-      this.instantMatchRepositoryProvider = InstantMatchRepository_Factory.create(DaggerUserComponent.this.exposeContextProvider);
+      this.tryAgainRepositoryProvider = DoubleCheck.provider(TryAgainRepository_Factory.create());
+      this.screenRepositoryProvider = DoubleCheck.provider(com.solrolor.bonbon.searchmatch.repository.ScreenRepository_Factory.create());
+      this.instantMatchRepositoryProvider = DoubleCheck.provider(InstantMatchRepository_Factory.create(DaggerUserComponent.this.exposeContextProvider));
       this.searchMatchTextProviderProvider = SearchMatchTextProvider_Factory.create(DaggerUserComponent.this.exposeContextProvider);
       this.startViewStateMapperProvider = StartViewStateMapper_Factory.create(searchMatchTextProviderProvider);
       this.loadingViewStateMapperProvider = LoadingViewStateMapper_Factory.create(searchMatchTextProviderProvider);
@@ -5110,7 +5110,7 @@ public final class DaggerUserComponent implements UserComponent {
       this.startConversationClickInteractorProvider = StartConversationClickInteractor_Factory.create(providesSearchMatchFragmentProvider, DaggerUserComponent.this.providesVideoChatManager2Provider, screenRepositoryProvider);
       this.useInstantMatchSwitchSelectedInteractorProvider = UseInstantMatchSwitchSelectedInteractor_Factory.create(instantMatchRepositoryProvider, DaggerUserComponent.this.exposeSchedulerProviderProvider);
       this.videoChatRepositoryProvider = VideoChatRepository_Factory.create(DaggerUserComponent.this.providesVideoChatManager2Provider);
-      this.skipRepositoryProvider = SkipRepository_Factory.create();
+      this.skipRepositoryProvider = DoubleCheck.provider(SkipRepository_Factory.create());
       this.skipClickInteractorProvider = SkipClickInteractor_Factory.create(screenRepositoryProvider, videoChatRepositoryProvider, skipRepositoryProvider);
       this.startClickInteractorProvider = StartClickInteractor_Factory.create(DaggerUserComponent.this.providesVideoChatManager2Provider, videoChatRepositoryProvider);
       this.searchMatchViewModelFactoryProvider = SearchMatchViewModelFactory_Factory.create(providesParamsProvider, searchMatchViewStateReducerProvider, backClickInteractorProvider, genderClickInteractorProvider, regionClickInteractorProvider, startConversationClickInteractorProvider, useInstantMatchSwitchSelectedInteractorProvider, skipClickInteractorProvider, startClickInteractorProvider);
@@ -5263,9 +5263,9 @@ public final class DaggerUserComponent implements UserComponent {
       this.providesProfileLocationHelperProvider = VideoChatModule_ProvidesProfileLocationHelperFactory.create(videoChatModuleParam);
       this.mainScreenViewStateMapperProvider = MainScreenViewStateMapper_Factory.create(providesProfileLocationHelperProvider);
       this.mainScreenViewStateReducerProvider = MainScreenViewStateReducer_Factory.create(mainScreenViewStateMapperProvider, DaggerUserComponent.this.providesVideoChatManager2Provider);
-      this.audioRepositoryProvider = AudioRepository_Factory.create(DaggerUserComponent.this.providesVideoChatManager2Provider);
-      this.likeRepositoryProvider = LikeRepository_Factory.create(DaggerUserComponent.this.providesVideoChatManager2Provider, DaggerUserComponent.this.provideMatchListManagerProvider);
-      this.friendRepositoryProvider = FriendRepository_Factory.create();
+      this.audioRepositoryProvider = DoubleCheck.provider(AudioRepository_Factory.create(DaggerUserComponent.this.providesVideoChatManager2Provider));
+      this.likeRepositoryProvider = DoubleCheck.provider(LikeRepository_Factory.create(DaggerUserComponent.this.providesVideoChatManager2Provider, DaggerUserComponent.this.provideMatchListManagerProvider));
+      this.friendRepositoryProvider = DoubleCheck.provider(FriendRepository_Factory.create());
       this.actionsViewStateMapperProvider = ActionsViewStateMapper_Factory.create();
       this.actionsViewStateReducerProvider = ActionsViewStateReducer_Factory.create(audioRepositoryProvider, likeRepositoryProvider, friendRepositoryProvider, actionsViewStateMapperProvider);
       this.videoChatViewStateMapperProvider = VideoChatViewStateMapper_Factory.create();
@@ -5489,7 +5489,7 @@ public final class DaggerUserComponent implements UserComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MyProfileModule myProfileModuleParam) {
       this.providesParamsProvider = MyProfileModule_ProvidesParamsFactory.create(myProfileModuleParam);
-      this.taglineStateProviderProvider = TaglineStateProvider_Factory.create();
+      this.taglineStateProviderProvider = DoubleCheck.provider(TaglineStateProvider_Factory.create());
       this.providesTalentHelperProvider = MyProfileModule_ProvidesTalentHelperFactory.create(myProfileModuleParam);
       this.myProfileTextProviderProvider = MyProfileTextProvider_Factory.create(DaggerUserComponent.this.exposeContextProvider);
       this.providesProfileLocationHelperProvider = MyProfileModule_ProvidesProfileLocationHelperFactory.create(myProfileModuleParam);
@@ -5683,9 +5683,9 @@ public final class DaggerUserComponent implements UserComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MoreModule moreModuleParam) {
       this.providesParamsProvider = MoreModule_ProvidesParamsFactory.create(moreModuleParam);
-      this.instantMatchRepositoryProvider = com.solrolor.bonbon.more.repository.InstantMatchRepository_Factory.create(DaggerUserComponent.this.exposeContextProvider);
-      this.friendRequestNotificationRepositoryProvider = FriendRequestNotificationRepository_Factory.create(DaggerUserComponent.this.exposeContextProvider);
-      this.pointsRepositoryProvider = PointsRepository_Factory.create();
+      this.instantMatchRepositoryProvider = DoubleCheck.provider(com.solrolor.bonbon.more.repository.InstantMatchRepository_Factory.create(DaggerUserComponent.this.exposeContextProvider));
+      this.friendRequestNotificationRepositoryProvider = DoubleCheck.provider(FriendRequestNotificationRepository_Factory.create(DaggerUserComponent.this.exposeContextProvider));
+      this.pointsRepositoryProvider = DoubleCheck.provider(PointsRepository_Factory.create());
       this.moreViewStateMapperProvider = MoreViewStateMapper_Factory.create();
       this.moreViewStateReducerProvider = MoreViewStateReducer_Factory.create(DaggerUserComponent.this.exposeAccountManagerProvider, DaggerUserComponent.this.provideStoreManagerProvider, instantMatchRepositoryProvider, friendRequestNotificationRepositoryProvider, pointsRepositoryProvider, moreViewStateMapperProvider, DaggerUserComponent.this.exposeSchedulerProviderProvider);
       this.providesMoreFragmentProvider = MoreModule_ProvidesMoreFragmentFactory.create(moreModuleParam);
@@ -6275,8 +6275,8 @@ public final class DaggerUserComponent implements UserComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final com.solrolor.bonbon.reportuser.vc.di.ReportUserModule reportUserModuleParam) {
       this.providesParamsProvider = ReportUserModule_ProvidesParamsFactory.create(reportUserModuleParam);
-      this.issueTypeRepositoryProvider = IssueTypeRepository_Factory.create();
-      this.userInputRepositoryProvider = UserInputRepository_Factory.create();
+      this.issueTypeRepositoryProvider = DoubleCheck.provider(IssueTypeRepository_Factory.create());
+      this.userInputRepositoryProvider = DoubleCheck.provider(UserInputRepository_Factory.create());
       this.reportUserViewStateMapperProvider = ReportUserViewStateMapper_Factory.create();
       this.reportUserViewStateReducerProvider = ReportUserViewStateReducer_Factory.create(issueTypeRepositoryProvider, userInputRepositoryProvider, reportUserViewStateMapperProvider, DaggerUserComponent.this.exposeSchedulerProviderProvider);
       this.nuditySelectedIntreactorProvider = NuditySelectedIntreactor_Factory.create(issueTypeRepositoryProvider);
@@ -6363,7 +6363,7 @@ public final class DaggerUserComponent implements UserComponent {
       this.providesRequestPermissionFragmentProvider = RequestPermissionModule_ProvidesRequestPermissionFragmentFactory.create(requestPermissionModuleParam);
       this.providesPermissionManagerProvider = RequestPermissionModule_ProvidesPermissionManagerFactory.create(requestPermissionModuleParam, DaggerUserComponent.this.exposeContextProvider);
       this.providesVideoChatPermissionsProvider = RequestPermissionModule_ProvidesVideoChatPermissionsFactory.create(requestPermissionModuleParam, providesPermissionManagerProvider);
-      this.permissionRepositoryProvider = PermissionRepository_Factory.create(providesRequestPermissionFragmentProvider, providesVideoChatPermissionsProvider);
+      this.permissionRepositoryProvider = DoubleCheck.provider(PermissionRepository_Factory.create(providesRequestPermissionFragmentProvider, providesVideoChatPermissionsProvider));
       this.requestPermissionTextProviderProvider = RequestPermissionTextProvider_Factory.create(DaggerUserComponent.this.exposeContextProvider);
       this.requestPermissionViewStateMapperProvider = RequestPermissionViewStateMapper_Factory.create(requestPermissionTextProviderProvider);
       this.requestPermissionViewStateReducerProvider = RequestPermissionViewStateReducer_Factory.create(providesRequestPermissionFragmentProvider, providesVideoChatPermissionsProvider, permissionRepositoryProvider, requestPermissionViewStateMapperProvider, DaggerUserComponent.this.exposeSchedulerProviderProvider);
@@ -6445,7 +6445,7 @@ public final class DaggerUserComponent implements UserComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ChangeNameModule changeNameModuleParam) {
       this.providesParamsProvider = ChangeNameModule_ProvidesParamsFactory.create(changeNameModuleParam);
-      this.inputTextRepositoryProvider = com.solrolor.bonbon.changename.repository.InputTextRepository_Factory.create();
+      this.inputTextRepositoryProvider = DoubleCheck.provider(com.solrolor.bonbon.changename.repository.InputTextRepository_Factory.create());
       this.changeNameTextProviderProvider = ChangeNameTextProvider_Factory.create(DaggerUserComponent.this.exposeContextProvider);
       this.providesSignUpNameValidatorProvider = ChangeNameModule_ProvidesSignUpNameValidatorFactory.create(changeNameModuleParam);
       this.changeNameViewStateMapperProvider = ChangeNameViewStateMapper_Factory.create(changeNameTextProviderProvider, providesSignUpNameValidatorProvider);
@@ -6780,10 +6780,10 @@ public final class DaggerUserComponent implements UserComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ContactUsModule contactUsModuleParam) {
       this.providesParamsProvider = ContactUsModule_ProvidesParamsFactory.create(contactUsModuleParam);
-      this.typeRepositoryProvider = TypeRepository_Factory.create();
-      this.issueRepositoryProvider = IssueRepository_Factory.create();
-      this.emailRepositoryProvider = EmailRepository_Factory.create();
-      this.userInputRepositoryProvider = com.solrolor.bonbon.contactus.v2.repository.UserInputRepository_Factory.create();
+      this.typeRepositoryProvider = DoubleCheck.provider(TypeRepository_Factory.create());
+      this.issueRepositoryProvider = DoubleCheck.provider(IssueRepository_Factory.create());
+      this.emailRepositoryProvider = DoubleCheck.provider(EmailRepository_Factory.create());
+      this.userInputRepositoryProvider = DoubleCheck.provider(com.solrolor.bonbon.contactus.v2.repository.UserInputRepository_Factory.create());
       this.contactUsTextProviderProvider = ContactUsTextProvider_Factory.create(DaggerUserComponent.this.exposeContextProvider);
       this.providesEmailValidatorProvider = ContactUsModule_ProvidesEmailValidatorFactory.create(contactUsModuleParam);
       this.contactUsViewStateMapperProvider = ContactUsViewStateMapper_Factory.create(contactUsTextProviderProvider, providesEmailValidatorProvider);
@@ -6909,7 +6909,7 @@ public final class DaggerUserComponent implements UserComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final GenderFilterModule genderFilterModuleParam) {
       this.providesParamsProvider = GenderFilterModule_ProvidesParamsFactory.create(genderFilterModuleParam);
-      this.filterRepositoryProvider = FilterRepository_Factory.create(DaggerUserComponent.this.providesVideoChatPreferenceManagerProvider);
+      this.filterRepositoryProvider = DoubleCheck.provider(FilterRepository_Factory.create(DaggerUserComponent.this.providesVideoChatPreferenceManagerProvider));
       this.genderFilterViewStateMapperProvider = GenderFilterViewStateMapper_Factory.create();
       this.genderFilterViewStateReducerProvider = GenderFilterViewStateReducer_Factory.create(DaggerUserComponent.this.provideStoreManagerProvider, filterRepositoryProvider, genderFilterViewStateMapperProvider, DaggerUserComponent.this.exposeSchedulerProviderProvider);
       this.bothClickInteractorProvider = BothClickInteractor_Factory.create(filterRepositoryProvider);
@@ -7163,7 +7163,7 @@ public final class DaggerUserComponent implements UserComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final TalentProfileModule talentProfileModuleParam) {
       this.providesParamsProvider = TalentProfileModule_ProvidesParamsFactory.create(talentProfileModuleParam);
-      this.starStateProviderProvider = StarStateProvider_Factory.create(providesParamsProvider, DaggerUserComponent.this.providesStarsManagerProvider);
+      this.starStateProviderProvider = DoubleCheck.provider(StarStateProvider_Factory.create(providesParamsProvider, DaggerUserComponent.this.providesStarsManagerProvider));
       this.providesProfileLocationHelperProvider = TalentProfileModule_ProvidesProfileLocationHelperFactory.create(talentProfileModuleParam);
       this.providesProfileTimeHelperProvider = TalentProfileModule_ProvidesProfileTimeHelperFactory.create(talentProfileModuleParam, DaggerUserComponent.this.exposeContextProvider);
       this.talentProfileViewStateMapperProvider = TalentProfileViewStateMapper_Factory.create(providesProfileLocationHelperProvider, providesProfileTimeHelperProvider);
@@ -7262,7 +7262,7 @@ public final class DaggerUserComponent implements UserComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final TalentQueueModule talentQueueModuleParam) {
       this.providesParamsProvider = TalentQueueModule_ProvidesParamsFactory.create(talentQueueModuleParam);
-      this.starStateProviderProvider = com.solrolor.bonbon.talentqueue.provider.StarStateProvider_Factory.create(providesParamsProvider, DaggerUserComponent.this.providesStarsManagerProvider);
+      this.starStateProviderProvider = DoubleCheck.provider(com.solrolor.bonbon.talentqueue.provider.StarStateProvider_Factory.create(providesParamsProvider, DaggerUserComponent.this.providesStarsManagerProvider));
       this.providesProfileLocationHelperProvider = TalentQueueModule_ProvidesProfileLocationHelperFactory.create(talentQueueModuleParam);
       this.talentQueueViewStateMapperProvider = TalentQueueViewStateMapper_Factory.create(providesProfileLocationHelperProvider);
       this.talentQueueViewStateReducerProvider = TalentQueueViewStateReducer_Factory.create(starStateProviderProvider, talentQueueViewStateMapperProvider, DaggerUserComponent.this.exposeSchedulerProviderProvider);
@@ -7365,7 +7365,7 @@ public final class DaggerUserComponent implements UserComponent {
       this.boostClickInteractorProvider = BoostClickInteractor_Factory.create(interestNavigatorProvider);
       this.seeWhoIsInterestedInMeInteractorProvider = SeeWhoIsInterestedInMeInteractor_Factory.create(interestNavigatorProvider);
       this.swipeMoreProfilesInteractorProvider = SwipeMoreProfilesInteractor_Factory.create(interestNavigatorProvider);
-      this.profilesRepositoryProvider = ProfilesRepository_Factory.create(DaggerUserComponent.this.exposeProfileManagerProvider, DaggerUserComponent.this.exposeThriftConnectorProvider);
+      this.profilesRepositoryProvider = DoubleCheck.provider(ProfilesRepository_Factory.create(DaggerUserComponent.this.exposeProfileManagerProvider, DaggerUserComponent.this.exposeThriftConnectorProvider));
       this.profileClickInteractorProvider = com.solrolor.bonbon.phoenix.interactor.ProfileClickInteractor_Factory.create(profilesRepositoryProvider, interestNavigatorProvider, DaggerUserComponent.this.exposeSubscriptionManagerProvider);
       this.providesParamsProvider = InterestModule_ProvidesParamsFactory.create(interestModuleParam);
       this.emptyViewStateReducerProvider = EmptyViewStateReducer_Factory.create(profilesRepositoryProvider);
@@ -7546,7 +7546,7 @@ public final class DaggerUserComponent implements UserComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final RegistrationModule registrationModuleParam) {
       this.providesParamsProvider = RegistrationModule_ProvidesParamsFactory.create(registrationModuleParam);
-      this.registrationStateRepositoryProvider = RegistrationStateRepository_Factory.create(DaggerUserComponent.this.exposeProfileManagerProvider);
+      this.registrationStateRepositoryProvider = DoubleCheck.provider(RegistrationStateRepository_Factory.create(DaggerUserComponent.this.exposeProfileManagerProvider));
       this.registrationTextProviderProvider = RegistrationTextProvider_Factory.create(DaggerUserComponent.this.exposeContextProvider);
       this.providesSignUpNameValidatorProvider = RegistrationModule_ProvidesSignUpNameValidatorFactory.create(registrationModuleParam);
       this.registrationViewStateMapperProvider = RegistrationViewStateMapper_Factory.create(registrationTextProviderProvider, providesSignUpNameValidatorProvider);

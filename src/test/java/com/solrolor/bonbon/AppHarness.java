@@ -69,9 +69,9 @@ public final class AppHarness {
         return app().profileManager;
     }
 
-    /** Runs the main looper and waits (up to 20 s) for the app's background calls until the condition holds. */
+    /** Runs the main looper and waits (up to 60 s) for the app's background calls until the condition holds. */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -1,9 +1,11 @@
 // Plain stand-in for the hosted service Google Analytics for Firebase (not served here); it does no
-// network work: properties and events are accepted and dropped.
+// network work: properties are accepted and dropped; each event is written to the log (tag "FA", as
+// the SDK's own log does) and dropped.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 public final class FirebaseAnalytics {
 
@@ -26,5 +28,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
+        Log.v("FA", "Logging event: " + name + ", " + params);
     }
 }

@@ -1,14 +1,10 @@
-// Plain stand-in for the hosted service Firebase Storage (not served here); it does no network work.
-// Uploaded objects are kept in this process's memory, by path.
+// Plain stand-in for the hosted service Firebase Storage (not served here): references by path, whose
+// uploads go to the server replacement (see StorageReference).
 package com.google.firebase.storage;
-
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class FirebaseStorage {
 
     private static final FirebaseStorage INSTANCE = new FirebaseStorage();
-    static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     private FirebaseStorage() {
     }

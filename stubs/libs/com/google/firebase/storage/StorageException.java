@@ -1,5 +1,5 @@
-// Plain stand-in for the hosted service Firebase Storage (not served here); it does no network work.
-// Made only when the local file to upload cannot be read.
+// Plain stand-in for the hosted service Firebase Storage (not served here).
+// Made when the local file to upload cannot be read or the server replacement refuses it.
 package com.google.firebase.storage;
 
 import com.google.firebase.FirebaseException;
@@ -9,7 +9,7 @@ public class StorageException extends FirebaseException {
     public static final int ERROR_UNKNOWN = -13000;
 
     StorageException(Throwable cause) {
-        super("The file could not be read: " + cause.getMessage(), cause);
+        super("The file could not be uploaded: " + cause.getMessage(), cause);
     }
 
     public int getErrorCode() {

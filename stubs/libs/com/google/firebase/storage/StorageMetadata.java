@@ -1,20 +1,26 @@
 // Plain stand-in for the hosted service Firebase Storage (not served here); it does no network work.
-// The in-memory store keeps only the bytes, so the metadata has no effect.
+// The content type goes with the upload to the server replacement.
 package com.google.firebase.storage;
 
 public class StorageMetadata {
 
-    private StorageMetadata() {
+    final String contentType;
+
+    private StorageMetadata(String contentType) {
+        this.contentType = contentType;
     }
 
     public static class Builder {
 
+        private String contentType;
+
         public Builder setContentType(String contentType) {
+            this.contentType = contentType;
             return this;
         }
 
         public StorageMetadata build() {
-            return new StorageMetadata();
+            return new StorageMetadata(contentType);
         }
     }
 }

@@ -1,18 +1,24 @@
-// Plain stand-in for the hosted service Firebase Storage (not served here); it does no network work.
-// putFile reads a local file (file: URIs only) on a background thread into the in-memory store and
-// completes with this reference; toString() is the object's path.
+// Plain stand-in for the hosted service Firebase Storage (not served here). putFile reads a local file
+// (file: URIs only) on a background thread and PUTs it to the server replacement behind the app's API
+// base URL, at blob/storage/<path> (GET there serves it back); it completes with this reference, or
+// with a StorageException when the file cannot be read or the server refuses it. toString() is the
+// object's path.
 package com.google.firebase.storage;
 
 import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.solrolor.bonbon.SolrolorBuildConfigHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 public class StorageReference {
 
@@ -27,13 +33,13 @@ public class StorageReference {
         return new StorageReference(path.isEmpty() ? child : path + "/" + child);
     }
 
-    public Task<StorageReference> putFile(final Uri uri, StorageMetadata metadata) {
+    public Task<StorageReference> putFile(final Uri uri, final StorageMetadata metadata) {
         final TaskCompletionSource<StorageReference> source = new TaskCompletionSource<>();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    FirebaseStorage.objects.put(path, read(uri));
+                    put(read(uri), metadata.contentType);
                     source.setResult(StorageReference.this);
                 } catch (IOException e) {
                     source.setException(new StorageException(e));
@@ -41,6 +47,23 @@ public class StorageReference {
             }
         }).start();
         return source.getTask();
+    }
+
+    private void put(byte[] data, String contentType) throws IOException {
+        URL url = new URL(new SolrolorBuildConfigHelper().getApiUrl() + "blob/storage/" + Uri.encode(path, "/"));
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        try {
+            connection.setRequestMethod("PUT");
+            connection.setDoOutput(true);
+            if (contentType != null) connection.setRequestProperty("Content-Type", contentType);
+            OutputStream out = connection.getOutputStream();
+            out.write(data);
+            out.close();
+            int code = connection.getResponseCode();
+            if (code != HttpURLConnection.HTTP_OK) throw new IOException("Upload refused: HTTP " + code);
+        } finally {
+            connection.disconnect();
+        }
     }
 
     private static byte[] read(Uri uri) throws IOException {

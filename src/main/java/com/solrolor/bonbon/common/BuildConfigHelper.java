@@ -7,8 +7,8 @@ import com.solrolor.bonbon.BuildConfig;
  * the version code and the debug flag. The app's own helper, SolrolorBuildConfigHelper, extends
  * this class; BuildConfigHelperFactory hands it out.
  *
- * <p>The server addresses are settings: the system properties {@value #PROPERTY_API_URL} and
- * {@value #PROPERTY_XMPP_HOST} win when set, otherwise the BuildConfig defaults apply, which point
+ * <p>The server addresses are settings: the system properties {@value #PROPERTY_API_URL},
+ * {@value #PROPERTY_XMPP_HOST} and {@value #PROPERTY_XMPP_PORT} win when set, otherwise the BuildConfig defaults apply, which point
  * at this machine (127.0.0.1).
  */
 public abstract class BuildConfigHelper {
@@ -17,6 +17,8 @@ public abstract class BuildConfigHelper {
     public static final String PROPERTY_API_URL = "bonbon.apiUrl";
     /** System property that overrides the XMPP host, e.g. 127.0.0.1. */
     public static final String PROPERTY_XMPP_HOST = "bonbon.xmppHost";
+    /** System property that overrides the XMPP port, e.g. 5222. */
+    public static final String PROPERTY_XMPP_PORT = "bonbon.xmppPort";
 
     /**
      * Base URL of the REST API and of the Thrift endpoints, which append paths such as "v2/users"
@@ -27,9 +29,14 @@ public abstract class BuildConfigHelper {
         return url.endsWith("/") ? url : url + "/";
     }
 
-    /** Host name of the XMPP chat server; the port is SysConfig's. */
+    /** Host name of the XMPP chat server. */
     public String getXmppHost() {
         return setting(PROPERTY_XMPP_HOST, BuildConfig.XMPP_HOST);
+    }
+
+    /** Port of the XMPP chat server. */
+    public int getXmppPort() {
+        return Integer.parseInt(setting(PROPERTY_XMPP_PORT, String.valueOf(BuildConfig.XMPP_PORT)));
     }
 
     /** Version code compared with the server's current app version to offer updates. */

@@ -83,7 +83,6 @@ public class SolrolorFirebaseMessagingService extends FirebaseMessagingService {
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        // The token is passed in two argument positions.
-        thriftConnector.updateClientInformation(token, VersionUtils.getClientVersion(this), token);
+        thriftConnector.updateClientInformation(profileManager.getToken(), VersionUtils.getClientVersion(this), token);
     }
 }

@@ -68,7 +68,7 @@ class BonbonDeeplinkManager(
                 // Every extra is turned into a string through toString, so a null extra becomes
                 // the text "null".
                 intent.extras?.keySet()?.forEach { key ->
-                    data[key] = intent.extras!![key].toString()
+                    data[key] = intent.extras!![key]?.toString() ?: "null"
                 }
 
                 handleDeeplink(intent.action, data)

@@ -143,6 +143,7 @@ public class ProfileManager {
         this.restConnector = restConnector;
         this.configManager = configManager;
         this.sysConfig = new SysConfig(buildConfigHelper.getXmppHost());
+        this.sysConfig.xmppPort = buildConfigHelper.getXmppPort();
 
         // The social profile is kept only if load() reports success. Otherwise the field stays
         // null and getToken() falls through to null in the social mode.

@@ -30,7 +30,8 @@ import org.apache.thrift.transport.TMemoryInputTransport;
  * <li>POST /incrementCountOfReadMessages, /deletePhoto, /updateImage: RestApi, JSON answers with
  * errorCode (0 on success) and errorMessage;</li>
  * <li>PUT /blob/&lt;id&gt;?signature=...: stores an upload at its presigned URL; GET /blob/&lt;id&gt;
- * serves it back;</li>
+ * serves it back; PUT /blob/storage/&lt;path&gt; stores a file of the app's file storage (Firebase
+ * Storage) by its path, with no signature;</li>
  * <li>GET /videochat/&lt;collection&gt;/&lt;document&gt;: the video chat document last published
  * there, as JSON (404 when none).</li>
  * </ul>

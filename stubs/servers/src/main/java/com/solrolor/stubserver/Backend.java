@@ -125,7 +125,7 @@ public final class Backend {
             this.joined = now;
             this.lastActive = now;
             this.accountId = 100000L + id;
-            this.xmppUser = "u" + id;
+            this.xmppUser = String.valueOf(id); // the app reads chat user names as user ids
             this.xmppPassword = xmppPassword;
         }
 
@@ -299,6 +299,13 @@ public final class Backend {
             for (Runnable listener : changeListeners) {
                 listener.run();
             }
+        }
+    }
+
+    /** One user likes another, as a swipe right does (both known users). */
+    public synchronized void addLike(int fromId, int toId) {
+        if (users.containsKey(fromId) && users.containsKey(toId)) {
+            like(users.get(fromId), users.get(toId));
         }
     }
 
@@ -622,13 +629,20 @@ public final class Backend {
 
     // Binary objects //////////////////////////////////////////////////////////
 
+    /** Ids of the objects that the app's file storage (Firebase Storage) puts by path, with no receipt. */
+    static final String STORAGE_PREFIX = "storage/";
+
     /**
-     * Stores the bytes PUT at a presigned URL and puts the object in place: a new avatar replaces
+     * Stores the bytes PUT at a presigned URL (or at a file storage path) and puts the object in place: a new avatar replaces
      * the old one, a photo takes the place of the one it replaces or goes last, a video-chat
      * picture stays with the report evidence. Returns false when the URL is not a valid one.
      */
     synchronized boolean storeUpload(String id, String signature, byte[] data, String contentType) {
         Blob blob = blobs.get(id);
+        if (blob == null && id.startsWith(STORAGE_PREFIX)) {
+            blob = new Blob(id, 0, 0, null, "", now(), null);
+            blobs.put(id, blob);
+        }
         if (blob == null || !blob.signature.equals(signature) || data.length > MAX_UPLOAD_SIZE) {
             return false;
         }
@@ -742,10 +756,11 @@ public final class Backend {
         p.userId = user.id;
         p.firstName = user.firstName;
         p.lastName = user.lastName;
-        p.age = age(user.birthday, now);
-        p.gender = user.gender;
+        // the app reads age, gender and birthday as non-null; a new user has none yet (birthday 0: unknown)
+        p.age = user.birthday != null ? age(user.birthday, now) : 0;
+        p.gender = user.gender != null ? user.gender : Gender.MALE;
         p.lastActive = user.lastActive;
-        p.birthday = user.birthday;
+        p.birthday = user.birthday != null ? user.birthday : 0L;
         p.xmppUser = user.xmppUser;
         p.joinedTime = user.joined;
         p.tagline = user.tagline;
@@ -786,9 +801,13 @@ public final class Backend {
         p.photos = photos;
         Set<InvisibilityReason> reasons = invisibility(user);
         p.invisibilityReasons = reasons;
+        p.sendSwipeImmediately = false; // the app reads it as a boolean (MatchItem)
         p.visibleAnywhere = !user.paused;
         p.visibleInSearch = reasons.isEmpty() && user.hasRequiredInfo();
         p.supportedAuth = new ArrayList<>(List.of(AuthenticationType.GOOGLE));
+        if (user.talentPrice != null) {
+            p.supportedAuth.add(AuthenticationType.INFLUENCER); // the app tells talents by this
+        }
         Map<String, String> labels = new LinkedHashMap<>();
         for (Map.Entry<String, LabelValue> label : user.labels.entrySet()) {
             if (self || label.getValue().hidden == null || !label.getValue().hidden) {
@@ -844,6 +863,11 @@ public final class Backend {
         p.visibleInSearch = p.invisibilityReasons.isEmpty() && user.hasRequiredInfo();
         if (reference != null) {
             p.referenceCreated = reference.created;
+            // References here never fade or expire; the app reads 0 as "no expiry" (and unboxes these).
+            p.referenceFade = 0L;
+            p.referenceExpire = 0L;
+            p.oppositeReferenceFade = 0L;
+            p.oppositeReferenceExpire = 0L;
         }
         return p;
     }

@@ -104,6 +104,16 @@ final class Catalog {
         d = new AllPurchaseDescriptors();
         d.subscription = subscription(PurchaseType.SUBSCRIPTION_PREMIUM_V1, PeriodUnit.MONTH, 1);
         list.add(internal(16, PurchaseType.SUBSCRIPTION_PREMIUM_V1, "subscription", d, "premium-month-1000", 1000));
+
+        // A talent's price tier: the price of a video call with that talent.
+        PurchaseType[] tiers = {PurchaseType.PROFILE_PRICING_TIER_1, PurchaseType.PROFILE_PRICING_TIER_2,
+                PurchaseType.PROFILE_PRICING_TIER_3, PurchaseType.PROFILE_PRICING_TIER_4, PurchaseType.PROFILE_PRICING_TIER_5};
+        for (int i = 0; i < tiers.length; i++) {
+            d = new AllPurchaseDescriptors();
+            d.profile = new ProfilePurchase();
+            d.profile.type = tiers[i];
+            list.add(internal(17 + i, tiers[i], "talent", d, "talent-tier-" + (i + 1), 50 * (i + 1)));
+        }
         return list;
     }
 
@@ -115,10 +125,11 @@ final class Catalog {
         list.add(google(103, PurchaseType.POINTS_PACK, points(1200), "points_1200"));
         AllPurchaseDescriptors month = new AllPurchaseDescriptors();
         month.subscription = subscription(PurchaseType.SUBSCRIPTION_PREMIUM_V1, PeriodUnit.MONTH, 1);
-        list.add(google(104, PurchaseType.SUBSCRIPTION_PREMIUM_V1, month, "subscription_premium_month"));
+        // Subscription skus end in ".premium.<period>", as the app sorts them (StoreTags, SubscriptionBaseFragment).
+        list.add(google(104, PurchaseType.SUBSCRIPTION_PREMIUM_V1, month, "bonbon.subscription.premium.1m"));
         AllPurchaseDescriptors year = new AllPurchaseDescriptors();
         year.subscription = subscription(PurchaseType.SUBSCRIPTION_PREMIUM_V1, PeriodUnit.YEAR, 1);
-        list.add(google(105, PurchaseType.SUBSCRIPTION_PREMIUM_V1, year, "subscription_premium_year"));
+        list.add(google(105, PurchaseType.SUBSCRIPTION_PREMIUM_V1, year, "bonbon.subscription.premium.1y"));
         AllPurchaseDescriptors regular = new AllPurchaseDescriptors();
         regular.subscription = subscription(PurchaseType.SUBSCRIPTION_REGULAR_V1, PeriodUnit.MONTH, 1);
         list.add(google(106, PurchaseType.SUBSCRIPTION_REGULAR_V1, regular, "subscription_regular_month"));
@@ -292,7 +303,7 @@ final class Catalog {
     static List<Card> cards() {
         Object[][] rows = {{1, CardType.TUTORIAL, "Swipe right to like"}, {2, CardType.TUTORIAL, "Swipe left to pass"},
                 {3, CardType.INTEREST, "Travel"}, {4, CardType.INTEREST, "Music"}, {5, CardType.INTEREST, "Sports"},
-                {6, CardType.COUNTRY_CHAT, "Chat with the Philippines"}};
+                {6, CardType.COUNTRY_CHAT, "Chat with the Philippines"}, {7, CardType.DYNAMIC_LAYOUT, "What's new"}};
         List<Card> list = new ArrayList<>();
         for (Object[] row : rows) {
             Card card = new Card();

@@ -120,7 +120,7 @@ final class SearchServiceImpl implements SearchService {
         }
     }
 
-    /** The stored settings, or the default: the other gender, ages 18 to 99, any country. */
+    /** The stored settings, or the default: the other gender, ages 18 to 99, any height, any country. */
     private SearchProfilesSettings settings(Backend.User me) {
         if (me.searchSettings != null) {
             return me.searchSettings;
@@ -130,6 +130,8 @@ final class SearchServiceImpl implements SearchService {
         s.gender = me.gender == Gender.MALE ? Gender.FEMALE : me.gender == Gender.FEMALE ? Gender.MALE : Gender.BOTH;
         s.fromAge = 18;
         s.toAge = 99;
+        s.fromHeight = 0; // any height (the app's filter range, 0 to 250 cm); the app reads them as non-null
+        s.toHeight = 250;
         s.distance = 100;
         s.countryCodes = new ArrayList<>();
         return s;

@@ -42,7 +42,24 @@ final class SelfSignedCertificate {
         this.directory = directory;
     }
 
+    /**
+     * One certificate per JVM, kept in the system properties so that every server, and every class
+     * loader that loads this class (each Robolectric sandbox has its own), uses it: a JVM reads its
+     * default trust store once.
+     */
     static SelfSignedCertificate create(String host) throws IOException, GeneralSecurityException {
+        synchronized (System.getProperties()) {
+            Object[] made = (Object[]) System.getProperties().get(SelfSignedCertificate.class.getName());
+            if (made == null) {
+                SelfSignedCertificate certificate = make(host);
+                made = new Object[] {certificate.keyStore, certificate.password, certificate.trustStore, certificate.directory};
+                System.getProperties().put(SelfSignedCertificate.class.getName(), made);
+            }
+            return new SelfSignedCertificate((byte[]) made[0], (String) made[1], (File) made[2], (File) made[3]);
+        }
+    }
+
+    private static SelfSignedCertificate make(String host) throws IOException, GeneralSecurityException {
         byte[] secret = new byte[18];
         new SecureRandom().nextBytes(secret);
         StringBuilder password = new StringBuilder();
@@ -103,10 +120,5 @@ final class SelfSignedCertificate {
 
     File trustStore() {
         return trustStore;
-    }
-
-    void delete() {
-        trustStore.delete();
-        directory.delete();
     }
 }

@@ -50,14 +50,14 @@ import java.util.concurrent.CountDownLatch;
  *
  * <p>For the app to use them: {@link #pointAppHere()} sets the app's settings (the system
  * properties that BuildConfigHelper reads); {@link #trustXmppInThisJvm()} lets a Smack client in this
- * JVM complete the TLS handshake as the app configures it. The app takes the XMPP port from its
- * SysConfig (5222 unless changed there).
+ * JVM complete the TLS handshake as the app configures it.
  */
 public final class StubServers {
 
     /** The system properties the app's BuildConfigHelper reads. */
     public static final String PROPERTY_API_URL = "bonbon.apiUrl";
     public static final String PROPERTY_XMPP_HOST = "bonbon.xmppHost";
+    public static final String PROPERTY_XMPP_PORT = "bonbon.xmppPort";
     public static final String LOOPBACK = "127.0.0.1";
 
     private final Backend backend = new Backend();
@@ -178,6 +178,11 @@ public final class StubServers {
     public void pointAppHere() {
         System.setProperty(PROPERTY_API_URL, apiUrl());
         System.setProperty(PROPERTY_XMPP_HOST, xmppHost());
+        if (xmpp != null) {
+            System.setProperty(PROPERTY_XMPP_PORT, String.valueOf(xmppPort()));
+        } else {
+            System.clearProperty(PROPERTY_XMPP_PORT);
+        }
     }
 
     /**
@@ -276,7 +281,7 @@ public final class StubServers {
                     + servers.xmppTrustStore() + ", password " + servers.xmppTrustStorePassword() + ")");
         }
         System.out.println("App settings: -D" + PROPERTY_API_URL + "=" + servers.apiUrl() + " -D" + PROPERTY_XMPP_HOST + "="
-                + servers.xmppHost());
+                + servers.xmppHost() + (withXmpp ? " -D" + PROPERTY_XMPP_PORT + "=" + servers.xmppPort() : ""));
         System.out.println("Started; stop with Ctrl-C.");
         stopped.await();
     }

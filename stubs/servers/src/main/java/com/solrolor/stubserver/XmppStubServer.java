@@ -14,6 +14,7 @@ import org.apache.vysper.storage.inmemory.MemoryStorageProviderRegistry;
 import org.apache.vysper.xmpp.addressing.Entity;
 import org.apache.vysper.xmpp.addressing.EntityImpl;
 import org.apache.vysper.xmpp.authorization.AccountManagement;
+import org.apache.vysper.xmpp.modules.extension.xep0119_xmppping.XmppPingModule;
 import org.apache.vysper.xmpp.modules.extension.xep0160_offline_storage.MemoryOfflineStorageProvider;
 import org.apache.vysper.xmpp.modules.roster.AskSubscriptionType;
 import org.apache.vysper.xmpp.modules.roster.Roster;
@@ -57,14 +58,14 @@ final class XmppStubServer implements Backend.ChatAccounts {
         endpoint = new LoopbackTcpEndpoint(requestedPort);
         server.addEndpoint(endpoint);
         server.start();
+        // XEP-0199: the app pings every 2 s and pings again on every Ping stanza it receives,
+        // which a server without ping support answers with a Ping-typed error.
+        server.addModule(new XmppPingModule());
     }
 
     void stop() {
         if (server != null) {
             server.stop();
-        }
-        if (certificate != null) {
-            certificate.delete();
         }
     }
 

@@ -1,0 +1,233 @@
+package com.solrolor.bonbon.oldchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.solrolor.bonbon.AppHarness;
+import com.solrolor.bonbon.R;
+import com.solrolor.bonbon.SolrolorBuildConfigHelper;
+import com.solrolor.bonbon.activity.StoreActivity;
+import com.solrolor.bonbon.activity.SubscriptionDialogActivity;
+import com.solrolor.bonbon.chat.ui.ChatActivity;
+import com.solrolor.bonbon.data.ThriftModule;
+import com.solrolor.bonbon.data.UserModule;
+import com.solrolor.bonbon.data.managers.ProfileManager;
+import com.solrolor.bonbon.fcm.SolrolorFirebaseMessagingService;
+import com.solrolor.bonbon.receivers.NotificationProcessor;
+import com.solrolor.bonbon.views.MyEditText;
+import com.solrolor.bonbon.views.SubscriptionListPurchaseLayout;
+import com.solrolor.sdk.v2.BinaryObjectType;
+import com.solrolor.sdk.v2.BinaryUploadRequest;
+import com.solrolor.sdk.v2.FullUserProfile;
+import com.solrolor.sdk.v2.Gender;
+import com.solrolor.sdk.v2.RequiredProfileInfo;
+import com.solrolor.sdk.v2.UserContext;
+import com.solrolor.stubserver.Backend;
+import com.solrolor.stubserver.StubServers;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.chat2.ChatManager;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The older chat (chat/ui through ChatLauncher) and the purchase dialog it opens, reached the way
+ * the program reaches them: a promo-code push opens the legacy store, a new-match push there pops
+ * the match dialog, whose "send message" opens the older chat. Conscrypt is off so that the XMPP
+ * client and the stub XMPP server in this JVM can agree on TLS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class OldChatJobsTest {
+
+    @BeforeClass
+    public static void servers() {
+        OldChatHarness.servers();
+    }
+
+    /** Job 54: a new match while the legacy store is open pops the match dialog; its chat button
+     *  opens the older chat, and a message typed there reaches the match over XMPP. */
+    @Test
+    public void matchPopupOpensOlderChatAndMessageReachesMatch() throws Exception {
+        ChatActivity chat = openOlderChatFromMatchPopup("tok-oc-a", "tok-oc-b");
+        send(chat, "Hello Olga");
+        AppHarness.idleUntil(() -> received.contains("Hello Olga"));
+    }
+
+    /** Job 56: past the free messages a male user's next one opens the go-premium dialog
+     *  (HandleSubscription); a plan bought there is answered unpaid and grants nothing. */
+    @Test
+    public void chatLimitOpensGoPremiumDialogAndUnpaidPurchaseGrantsNothing() throws Exception {
+        ChatActivity chat = openOlderChatFromMatchPopup("tok-oc-c", "tok-oc-d");
+        for (int i = 1; i <= 3; i++) {
+            send(chat, "Hi " + i);
+        }
+        AppHarness.idleUntil(() -> received.size() == 3);
+        // The limit counts the sent messages that the chat shows.
+        RecyclerView list = chat.findViewById(R.id.chat_recycler_view);
+        AppHarness.idleUntil(() -> list.getAdapter().getItemCount() >= 3);
+        send(chat, "Hi 4");
+        SubscriptionDialogActivity premium = Robolectric.buildActivity(SubscriptionDialogActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        SubscriptionListPurchaseLayout plans = premium.findViewById(R.id.layout_subscription_list);
+        AppHarness.idleUntil(() -> plans.getSubscriptionPriceView1m().getTag() != null);
+        plans.getSubscriptionPriceView1m().getClickableLayout().performClick();
+        long end = System.currentTimeMillis() + 1500;
+        AppHarness.idleUntil(() -> System.currentTimeMillis() > end);
+        // Unpaid: no subscription arrives, so the dialog stays, and the fourth message was held back.
+        assertFalse(premium.isFinishing());
+        assertEquals(3, received.size());
+    }
+
+    /** A gift priced above the user's points is not sent: the older chat opens the go-premium
+     *  dialog on its gifts page (HandleInsufficientPoints, no subscription). */
+    @Test
+    public void giftBeyondPointsOpensGoPremiumOnGiftsPage() throws Exception {
+        ChatActivity chat = openOlderChatFromMatchPopup("tok-oc-e", "tok-oc-f");
+        chat.findViewById(R.id.show_gifts_button).performClick();
+        AppHarness.idleUntil(() -> chat.findViewById(R.id.gift_image_layout) != null);
+        chat.findViewById(R.id.gift_image_layout).performClick();
+        AppHarness.idleUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Intent dialog = shadowOf(chat).getNextStartedActivity();
+        assertEquals(SubscriptionDialogActivity.class.getName(), dialog.getComponent().getClassName());
+        assertEquals(1, dialog.getIntExtra("extra_landing_page", -1));
+        assertEquals("SEND_GIFT_GO_PREMIUM", dialog.getStringExtra("extra_screen_name"));
+    }
+
+    private final List<String> received = new CopyOnWriteArrayList<>();
+
+    /** Signs a male user in with a match-to-be, opens the shell, the legacy store (promo-code push
+     *  tapped), gets the new-match push and taps "send message" in the match popup. */
+    private ChatActivity openOlderChatFromMatchPopup(String token, String otherToken) throws Exception {
+        ProfileManager me = OldChatHarness.signIn(token, "Olaf", Gender.MALE);
+        FullUserProfile olga = OldChatHarness.register(otherToken, "Olga", Gender.FEMALE);
+        ChatManager.getInstanceFor(OldChatHarness.chatClient(olga))
+                .addIncomingListener((from, message, c) -> received.add(message.getBody()));
+        AppHarness.startShell();
+
+        new NotificationProcessor().onReceive(AppHarness.app(), new Intent("com.solrolor.bonbon.action.new.promo.code"));
+        Intent storeIntent = shadowOf(AppHarness.app()).getNextStartedActivity();
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, storeIntent).setup().get();
+
+        Backend backend = OldChatHarness.servers().backend();
+        backend.addLike(olga.userId, (int) me.getUserId());
+        backend.addLike((int) me.getUserId(), olga.userId);
+        Bundle push = new Bundle();
+        push.putString("type", "new_match");
+        push.putString("from_id", "" + olga.userId);
+        push.putString("alert", "You have a new match");
+        new SolrolorFirebaseMessagingService().onMessageReceived(new RemoteMessage(push));
+        AppHarness.idleUntil(() -> store.getSupportFragmentManager().findFragmentByTag("popup_just_match") != null);
+        DialogFragment popup = (DialogFragment) store.getSupportFragmentManager().findFragmentByTag("popup_just_match");
+        AppHarness.idleUntil(() -> popup.getDialog() != null && popup.getDialog().isShowing());
+        popup.getDialog().findViewById(R.id.sendMessage).performClick();
+        AppHarness.idleUntil(() -> shadowOf(store).peekNextStartedActivity() != null);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        AppHarness.idleUntil(() -> chat.findViewById(R.id.chat_input_edit_text) != null);
+        return chat;
+    }
+
+    private static void send(ChatActivity chat, String text) {
+        ((MyEditText) chat.findViewById(R.id.chat_input_edit_text)).setText(text);
+        chat.findViewById(R.id.send_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
+
+/**
+ * AppHarness with the chat server on: the stub servers with XMPP (trusted by this JVM), users
+ * registered and signed in as AppHarness.signIn does, and a second user's own XMPP client.
+ */
+final class OldChatHarness {
+
+    private static StubServers servers;
+
+    private OldChatHarness() {
+    }
+
+    static synchronized StubServers servers() {
+        if (servers == null) {
+            try {
+                servers = StubServers.start(0, 0, true);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        servers.pointAppHere();
+        servers.trustXmppInThisJvm();
+        return servers;
+    }
+
+    /** Registers a user with the required info and an avatar (registration asks for a photo). */
+    static FullUserProfile register(String token, String firstName, Gender gender) throws Exception {
+        servers();
+        UserContext context = new UserContext();
+        context.accessToken = token;
+        context.deviceId = "device-" + token;
+        ThriftModule module = new ThriftModule();
+        OkHttpClient http = new OkHttpClient();
+        SolrolorBuildConfigHelper config = new SolrolorBuildConfigHelper();
+        module.providesRegistrationService(http, config).registerUserV2(context);
+        RequiredProfileInfo info = new RequiredProfileInfo();
+        info.firstName = firstName;
+        info.email = firstName.toLowerCase() + "@example.org";
+        info.gender = gender;
+        info.birthday = 631152000000L;
+        module.providesUserService(http, config).updateRequiredInfo(token, info);
+        BinaryUploadRequest avatar = new BinaryUploadRequest();
+        avatar.type = BinaryObjectType.USER_AVATAR;
+        avatar.filename = "avatar.jpg";
+        String url = module.providesBinaryObjectService(http, config).upload(token, avatar).presignedUrl;
+        http.newCall(new Request.Builder().url(url)
+                .put(RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).execute().close();
+        return module.providesUserService(http, config).profile(token, null);
+    }
+
+    static ProfileManager signIn(String token, String firstName, Gender gender) throws Exception {
+        register(token, firstName, gender);
+        ProfileManager profileManager = AppHarness.profileManager();
+        profileManager.saveLoginMode(true);
+        profileManager.saveCurrentPhoneNumber(firstName.toLowerCase() + "@example.org");
+        profileManager.savePhoneNumberToken(token);
+        AppHarness.app().login(new UserModule(profileManager));
+        profileManager.downloadUserData();
+        AppHarness.idleUntil(profileManager::hasUser);
+        return profileManager;
+    }
+
+    static XMPPTCPConnection chatClient(FullUserProfile user) throws Exception {
+        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setHost(servers.xmppHost())
+                .setPort(servers.xmppPort())
+                .setXmppDomain(servers.xmppHost())
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
+                .setKeystoreType("BKS")
+                .build());
+        connection.setReplyTimeout(30_000);
+        connection.connect().login(user.xmppUser, user.xmppPassword);
+        return connection;
+    }
+}

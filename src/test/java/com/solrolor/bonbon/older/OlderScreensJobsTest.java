@@ -1,0 +1,140 @@
+package com.solrolor.bonbon.older;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.solrolor.bonbon.AppHarness;
+import com.solrolor.bonbon.R;
+import com.solrolor.bonbon.SolrolorBuildConfigHelper;
+import com.solrolor.bonbon.activity.MainActivity;
+import com.solrolor.bonbon.activity.StoreActivity;
+import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
+import com.solrolor.bonbon.data.ThriftModule;
+import com.solrolor.bonbon.data.managers.ProfileManager;
+import com.solrolor.bonbon.fcm.SolrolorFirebaseMessagingService;
+import com.solrolor.bonbon.login.NewLoginActivity;
+import com.solrolor.bonbon.receivers.NotificationProcessor;
+import com.solrolor.bonbon.utils.SharedPreferenceUtils;
+import com.solrolor.sdk.v2.BinaryObjectType;
+import com.solrolor.sdk.v2.BinaryUploadRequest;
+import com.solrolor.sdk.v2.Gender;
+import com.solrolor.sdk.v2.RequiredProfileInfo;
+import com.solrolor.sdk.v2.UserContext;
+import com.solrolor.stubserver.Backend;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OlderScreensJobsTest {
+
+    @BeforeClass
+    public static void servers() {
+        AppHarness.servers();
+    }
+
+    /** MainActivity, started with a deeplink as WebActivity starts it, runs its start-up work and hands on to the shell. */
+    @Test
+    public void mainActivityRunsStartUpAndHandsOnToShell() {
+        ProfileManager me = AppHarness.signIn("tok-older-main", "Olden", Gender.MALE);
+        Backend backend = AppHarness.servers().backend();
+        int id = backend.userIdOf("tok-older-main");
+        long before = backend.balance(id);
+        SharedPreferenceUtils.saveBooleanValue(AppHarness.app(), "already_got_rated", true);
+
+        Intent intent = new Intent(AppHarness.app(), MainActivity.class)
+                .setData(Uri.parse("bonbon://screen?name=home")).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Android skips onStart/onResume of an activity that finishes in onCreate.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).create().get();
+
+        assertTrue(main.isFinishing());
+        assertEquals(BonbonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        AppHarness.idleUntil(() -> backend.balance(id) > before);
+        assertTrue(me.hasUser());
+    }
+
+    /** Without a signed-in user MainActivity skips its start-up work and hands on to the login. */
+    @Test
+    public void mainActivityWithoutUserHandsOnToLogin() {
+        AppHarness.app();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(AppHarness.app(), MainActivity.class)).create().get();
+
+        assertTrue(main.isFinishing());
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 57: a match made on the server while the store is open pops the match popup; its cancel closes it over the store. */
+    @Test
+    public void newMatchPopupOverStoreClosesOnCancel() throws Exception {
+        register("tok-older-b", "Oksana", Gender.FEMALE);
+        AppHarness.signIn("tok-older-a", "Oleg", Gender.MALE);
+        Backend backend = AppHarness.servers().backend();
+        int other = backend.userIdOf("tok-older-b");
+        int mine = backend.userIdOf("tok-older-a");
+        AppHarness.startShell();
+        AppHarness.idleUntil(() -> SharedPreferenceUtils.getBooleanValue(AppHarness.app(), "IsContactsSyncedAtleastOnce"));
+        new NotificationProcessor().onReceive(AppHarness.app(), new Intent("com.solrolor.bonbon.action.new.promo.code"));
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class,
+                shadowOf(AppHarness.app()).getNextStartedActivity()).setup().get();
+
+        backend.addLike(other, mine);
+        backend.addLike(mine, other);
+        Bundle push = new Bundle();
+        push.putString("type", "new_match");
+        push.putString("from_id", "" + other);
+        push.putString("alert", "You have a new match");
+        new SolrolorFirebaseMessagingService().onMessageReceived(new RemoteMessage(push));
+        AppHarness.idleUntil(() -> store.getSupportFragmentManager().findFragmentByTag("popup_just_match") != null);
+        DialogFragment popup = (DialogFragment) store.getSupportFragmentManager().findFragmentByTag("popup_just_match");
+        AppHarness.idleUntil(() -> popup.getDialog() != null && popup.getDialog().isShowing());
+
+        popup.getDialog().findViewById(R.id.btnCancel).performClick();
+        AppHarness.idleUntil(() -> store.getSupportFragmentManager().findFragmentByTag("popup_just_match") == null);
+        assertTrue(!store.isFinishing());
+    }
+
+    /** Registers another user with the back end only, as AppHarness.signIn does before it signs the app in. */
+    static void register(String token, String firstName, Gender gender) throws Exception {
+        UserContext context = new UserContext();
+        context.accessToken = token;
+        context.deviceId = "device-" + token;
+        ThriftModule module = new ThriftModule();
+        OkHttpClient http = new OkHttpClient();
+        module.providesRegistrationService(http, new SolrolorBuildConfigHelper()).registerUserV2(context);
+        RequiredProfileInfo info = new RequiredProfileInfo();
+        info.firstName = firstName;
+        info.email = firstName.toLowerCase() + "@example.org";
+        info.gender = gender;
+        info.birthday = 631152000000L;
+        module.providesUserService(http, new SolrolorBuildConfigHelper()).updateRequiredInfo(token, info);
+        locate(token);
+        BinaryUploadRequest avatar = new BinaryUploadRequest();
+        avatar.type = BinaryObjectType.USER_AVATAR;
+        avatar.filename = "avatar.jpg";
+        String url = module.providesBinaryObjectService(http, new SolrolorBuildConfigHelper()).upload(token, avatar).presignedUrl;
+        http.newCall(new Request.Builder().url(url)
+                .put(RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).execute().close();
+    }
+
+    /** A location, as the app's location tracking reports it. */
+    static void locate(String token) throws Exception {
+        new ThriftModule().providesUserService(new OkHttpClient(), new SolrolorBuildConfigHelper()).updateLocation(token, 52.52, 13.40, "de");
+    }
+}
