@@ -9,12 +9,20 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
+import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.data.UserModule;
 import com.solrolor.bonbon.data.managers.ProfileManager;
+import com.solrolor.sdk.v2.BinaryObjectType;
+import com.solrolor.sdk.v2.BinaryUploadRequest;
 import com.solrolor.sdk.v2.Gender;
 import com.solrolor.sdk.v2.RequiredProfileInfo;
 import com.solrolor.sdk.v2.UserContext;
 import com.solrolor.stubserver.StubServers;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -94,22 +102,18 @@ public final class AppHarness {
     public static ProfileManager signIn(String token, String firstName, Gender gender) {
         servers();
         try {
-            UserContext context = new UserContext();
-            context.accessToken = token;
-            context.deviceId = "device-" + token;
-            com.solrolor.bonbon.data.ThriftModule module = new com.solrolor.bonbon.data.ThriftModule();
-            okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
-            SolrolorBuildConfigHelper config = new SolrolorBuildConfigHelper();
-            module.providesRegistrationService(http, config).registerUserV2(context);
-            RequiredProfileInfo info = new RequiredProfileInfo();
-            info.firstName = firstName;
-            info.email = firstName.toLowerCase() + "@example.org";
-            info.gender = gender;
-            info.birthday = 631152000000L;
-            module.providesUserService(http, config).updateRequiredInfo(token, info);
+            register(token, firstName, gender);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        return signInRegistered(token, firstName);
+    }
+
+    /**
+     * Signs the app in as a user the back end has registered, the way NewLoginActivity's Google
+     * path does: the token is stored, the user graph rebuilt and the profile downloaded.
+     */
+    public static ProfileManager signInRegistered(String token, String firstName) {
         ProfileManager profileManager = profileManager();
         profileManager.saveLoginMode(true);
         profileManager.saveCurrentPhoneNumber(firstName.toLowerCase() + "@example.org");
@@ -118,6 +122,35 @@ public final class AppHarness {
         profileManager.downloadUserData();
         idleUntil(profileManager::hasUser);
         return profileManager;
+    }
+
+    /** Registers a user with the back end (sign-in token, required info), as the app's registration does. */
+    public static void register(String token, String firstName, Gender gender) throws Exception {
+        UserContext context = new UserContext();
+        context.accessToken = token;
+        context.deviceId = "device-" + token;
+        RequiredProfileInfo info = new RequiredProfileInfo();
+        info.firstName = firstName;
+        info.email = firstName.toLowerCase() + "@example.org";
+        info.gender = gender;
+        info.birthday = 631152000000L;
+        ThriftModule module = new ThriftModule();
+        OkHttpClient http = new OkHttpClient();
+        SolrolorBuildConfigHelper config = new SolrolorBuildConfigHelper();
+        module.providesRegistrationService(http, config).registerUserV2(context);
+        module.providesUserService(http, config).updateRequiredInfo(token, info);
+    }
+
+    /** Gives a registered user an avatar through the presigned upload (registration asks for a photo). */
+    public static void uploadAvatar(String token) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        BinaryUploadRequest avatar = new BinaryUploadRequest();
+        avatar.type = BinaryObjectType.USER_AVATAR;
+        avatar.filename = "avatar.jpg";
+        String url = new ThriftModule().providesBinaryObjectService(http, new SolrolorBuildConfigHelper())
+                .upload(token, avatar).presignedUrl;
+        http.newCall(new Request.Builder().url(url)
+                .put(RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2, 3})).build()).execute().close();
     }
 
     /** Starts SplashActivity by the launcher intent and returns the activity it started. */

@@ -38,26 +38,17 @@ import com.solrolor.bonbon.chat.ConnectionStatus;
 import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.fcm.SolrolorFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.solrolor.bonbon.data.UserModule;
 import com.solrolor.bonbon.data.managers.ProfileManager;
 import com.solrolor.sdk.v2.AllPurchaseDescriptors;
-import com.solrolor.sdk.v2.BinaryObjectType;
 import com.solrolor.sdk.v2.DirectRequestPurchase;
 import com.solrolor.sdk.v2.PurchaseType;
-import com.solrolor.sdk.v2.BinaryUploadRequest;
 import com.solrolor.sdk.v2.FullUserProfile;
 import com.solrolor.sdk.v2.Gender;
-import com.solrolor.sdk.v2.RequiredProfileInfo;
-import com.solrolor.sdk.v2.ShortUserProfile;
-import com.solrolor.sdk.v2.UserContext;
-import com.solrolor.stubserver.StubServers;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.chat2.ChatManager;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.roster.Roster;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.receipts.DeliveryReceipt;
 import org.jivesoftware.smackx.receipts.DeliveryReceiptRequest;
 import org.junit.After;
@@ -78,12 +69,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.inject.Provider;
-
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // Conscrypt's TLS on the JVM does not complete Vysper's STARTTLS
@@ -99,29 +85,29 @@ public class ChatJobsTest {
 
     @BeforeClass
     public static void servers() {
-        ChatJobsHarness.servers();
+        ChatHarness.servers();
     }
 
     /** The app's user and a friend (matched on the server) with her own chat client; the app opened. */
     private void friends(String tag) throws Exception {
         pair(tag);
-        client = ChatJobsHarness.chatClient(bea);
+        client = ChatHarness.chatClient(bea);
         client.addAsyncStanzaListener(stanza -> received.add((Message) stanza), stanza -> stanza instanceof Message);
         shellController = AppHarness.startShell();
         shell = shellController.get();
-        adam = JidCreate.entityBareFrom(me.getUserId() + "@" + ChatJobsHarness.servers().xmppHost());
+        adam = JidCreate.entityBareFrom(me.getUserId() + "@" + ChatHarness.servers().xmppHost());
         Roster roster = Roster.getInstanceFor(client);
-        ChatService chat = ChatJobsHarness.chatService();
+        ChatService chat = ChatHarness.chatService();
         AppHarness.idleUntil(() -> roster.getPresence(adam).isAvailable() && chat.getConnectionState() == ConnectionStatus.AUTHENTICATED);
     }
 
     /** The app signed in as Adam, matched on the server with Bea. */
     private void pair(String tag) throws Exception {
-        FullUserProfile adamProfile = ChatJobsHarness.register("tok-a-" + tag, "Adam", Gender.MALE);
-        bea = ChatJobsHarness.register("tok-b-" + tag, "Bea", Gender.FEMALE);
-        ChatJobsHarness.servers().backend().addLike(bea.userId, adamProfile.userId);
-        ChatJobsHarness.servers().backend().addLike(adamProfile.userId, bea.userId);
-        me = ChatJobsHarness.signIn("tok-a-" + tag, "Adam", Gender.MALE);
+        FullUserProfile adamProfile = ChatHarness.register("tok-a-" + tag, "Adam", Gender.MALE);
+        bea = ChatHarness.register("tok-b-" + tag, "Bea", Gender.FEMALE);
+        ChatHarness.servers().backend().addLike(bea.userId, adamProfile.userId);
+        ChatHarness.servers().backend().addLike(adamProfile.userId, bea.userId);
+        me = ChatHarness.signIn("tok-a-" + tag, "Adam", Gender.MALE);
     }
 
     /** The shell's tab screen is one instance per process (BonbonScreen.Tab): the next test's shell needs it back. */
@@ -190,7 +176,7 @@ public class ChatJobsTest {
         swipe(shell.findViewById(R.id.recycler_view), beasRow());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHarness.idleUntil(() -> text(screen(), "Bea") == null);
-        assertTrue(ChatJobsHarness.matches("tok-a-chats").isEmpty());
+        assertTrue(ChatHarness.matches("tok-a-chats").isEmpty());
     }
 
     @Test
@@ -236,14 +222,14 @@ public class ChatJobsTest {
         AppHarness.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ok_text_view).performClick();
         AppHarness.idleUntil(() -> shell.findViewById(R.id.send_button) == null || !shell.findViewById(R.id.send_button).isShown());
-        assertTrue(ChatJobsHarness.matches("tok-a-unfriend").isEmpty());
+        assertTrue(ChatHarness.matches("tok-a-unfriend").isEmpty());
     }
 
     @Test
     public void chatAcceptsAFriendRequest() throws Exception {
-        FullUserProfile adamProfile = ChatJobsHarness.register("tok-a-request", "Adam", Gender.MALE);
-        FullUserProfile cleo = ChatJobsHarness.register("tok-c-request", "Cleo", Gender.FEMALE);
-        ChatJobsHarness.servers().backend().credit(cleo.userId, 100);
+        FullUserProfile adamProfile = ChatHarness.register("tok-a-request", "Adam", Gender.MALE);
+        FullUserProfile cleo = ChatHarness.register("tok-c-request", "Cleo", Gender.FEMALE);
+        ChatHarness.servers().backend().credit(cleo.userId, 100);
         AllPurchaseDescriptors request = new AllPurchaseDescriptors();
         request.directRequest = new DirectRequestPurchase();
         request.directRequest.type = PurchaseType.DIRECT_REQUEST_V2;
@@ -251,7 +237,7 @@ public class ChatJobsTest {
         request.directRequest.messageToUser = "Hello, stranger";
         new ThriftModule().providesPaymentInternalService(new OkHttpClient(), new SolrolorBuildConfigHelper())
                 .purchase("tok-c-request", request, "dr-100");
-        me = ChatJobsHarness.signIn("tok-a-request", "Adam", Gender.MALE);
+        me = ChatHarness.signIn("tok-a-request", "Adam", Gender.MALE);
         shellController = AppHarness.startShell();
         shell = shellController.get();
         shell.findViewById(R.id.main_tab_chats).performClick();
@@ -262,7 +248,7 @@ public class ChatJobsTest {
         shell.findViewById(R.id.accept_friend_request_text_view).performClick();
         AppHarness.idleUntil(() -> {
             try {
-                return !ChatJobsHarness.matches("tok-a-request").isEmpty();
+                return !ChatHarness.matches("tok-a-request").isEmpty();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -357,93 +343,5 @@ public class ChatJobsTest {
             }
         }
         return null;
-    }
-}
-
-/**
- * AppHarness with the chat server: the stub servers with XMPP (the app pointed at them and made to
- * trust their certificate), users registered there, and a second user's own XMPP client.
- */
-final class ChatJobsHarness {
-
-    private static StubServers servers;
-
-    private ChatJobsHarness() {
-    }
-
-    static synchronized StubServers servers() {
-        if (servers == null) {
-            try {
-                servers = StubServers.start(0, 0, true);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        servers.pointAppHere();
-        servers.trustXmppInThisJvm();
-        return servers;
-    }
-
-    /** Registers a user with the required info; returns the user's own profile. */
-    static FullUserProfile register(String token, String firstName, Gender gender) throws Exception {
-        servers();
-        UserContext context = new UserContext();
-        context.accessToken = token;
-        context.deviceId = "device-" + token;
-        ThriftModule module = new ThriftModule();
-        OkHttpClient http = new OkHttpClient();
-        SolrolorBuildConfigHelper config = new SolrolorBuildConfigHelper();
-        module.providesRegistrationService(http, config).registerUserV2(context);
-        RequiredProfileInfo info = new RequiredProfileInfo();
-        info.firstName = firstName;
-        info.email = firstName.toLowerCase() + "@example.org";
-        info.gender = gender;
-        info.birthday = 631152000000L;
-        module.providesUserService(http, config).updateRequiredInfo(token, info);
-        BinaryUploadRequest photo = new BinaryUploadRequest();
-        photo.type = BinaryObjectType.USER_AVATAR;
-        photo.filename = "avatar.jpg";
-        String url = module.providesBinaryObjectService(http, config).upload(token, photo).presignedUrl;
-        http.newCall(new Request.Builder().url(url).put(RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2, 3})).build())
-                .execute().close();
-        return module.providesUserService(http, config).profile(token, null);
-    }
-
-    /** Signs the app in as a registered user, the way AppHarness.signIn does. */
-    static ProfileManager signIn(String token, String firstName, Gender gender) throws Exception {
-        register(token, firstName, gender);
-        ProfileManager profileManager = AppHarness.profileManager();
-        profileManager.saveLoginMode(true);
-        profileManager.saveCurrentPhoneNumber(firstName.toLowerCase() + "@example.org");
-        profileManager.savePhoneNumberToken(token);
-        AppHarness.app().login(new UserModule(profileManager));
-        profileManager.downloadUserData();
-        AppHarness.idleUntil(profileManager::hasUser);
-        return profileManager;
-    }
-
-    /** The app's chat service (the user graph's single instance). */
-    static ChatService chatService() throws Exception {
-        Object component = Application.getUserComponent();
-        Field provider = component.getClass().getDeclaredField("provideChatServiceProvider");
-        provider.setAccessible(true);
-        return (ChatService) ((Provider<?>) provider.get(component)).get();
-    }
-
-    static List<ShortUserProfile> matches(String token) throws Exception {
-        return new ThriftModule().providesUserService(new OkHttpClient(), new SolrolorBuildConfigHelper()).matches(token, null);
-    }
-
-    /** A user's own XMPP client, connected and signed in, configured as the app configures it. */
-    static XMPPTCPConnection chatClient(FullUserProfile user) throws Exception {
-        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setHost(servers.xmppHost())
-                .setPort(servers.xmppPort())
-                .setXmppDomain(servers.xmppHost())
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
-                .setKeystoreType("BKS")
-                .build());
-        connection.connect().login(user.xmppUser, user.xmppPassword);
-        return connection;
     }
 }

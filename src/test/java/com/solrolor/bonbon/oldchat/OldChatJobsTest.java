@@ -14,30 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
-import com.solrolor.bonbon.SolrolorBuildConfigHelper;
 import com.solrolor.bonbon.activity.StoreActivity;
 import com.solrolor.bonbon.activity.SubscriptionDialogActivity;
+import com.solrolor.bonbon.chat.ChatHarness;
 import com.solrolor.bonbon.chat.ui.ChatActivity;
-import com.solrolor.bonbon.data.ThriftModule;
-import com.solrolor.bonbon.data.UserModule;
 import com.solrolor.bonbon.data.managers.ProfileManager;
 import com.solrolor.bonbon.fcm.SolrolorFirebaseMessagingService;
 import com.solrolor.bonbon.receivers.NotificationProcessor;
 import com.solrolor.bonbon.views.MyEditText;
 import com.solrolor.bonbon.views.SubscriptionListPurchaseLayout;
-import com.solrolor.sdk.v2.BinaryObjectType;
-import com.solrolor.sdk.v2.BinaryUploadRequest;
 import com.solrolor.sdk.v2.FullUserProfile;
 import com.solrolor.sdk.v2.Gender;
-import com.solrolor.sdk.v2.RequiredProfileInfo;
-import com.solrolor.sdk.v2.UserContext;
 import com.solrolor.stubserver.Backend;
-import com.solrolor.stubserver.StubServers;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.chat2.ChatManager;
-import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +38,6 @@ import org.robolectric.annotation.ConscryptMode;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * The older chat (chat/ui through ChatLauncher) and the purchase dialog it opens, reached the way
@@ -65,7 +51,7 @@ public class OldChatJobsTest {
 
     @BeforeClass
     public static void servers() {
-        OldChatHarness.servers();
+        ChatHarness.servers();
     }
 
     /** Job 54: a new match while the legacy store is open pops the match dialog; its chat button
@@ -122,9 +108,9 @@ public class OldChatJobsTest {
     /** Signs a male user in with a match-to-be, opens the shell, the legacy store (promo-code push
      *  tapped), gets the new-match push and taps "send message" in the match popup. */
     private ChatActivity openOlderChatFromMatchPopup(String token, String otherToken) throws Exception {
-        ProfileManager me = OldChatHarness.signIn(token, "Olaf", Gender.MALE);
-        FullUserProfile olga = OldChatHarness.register(otherToken, "Olga", Gender.FEMALE);
-        ChatManager.getInstanceFor(OldChatHarness.chatClient(olga))
+        ProfileManager me = ChatHarness.signIn(token, "Olaf", Gender.MALE);
+        FullUserProfile olga = ChatHarness.register(otherToken, "Olga", Gender.FEMALE);
+        ChatManager.getInstanceFor(ChatHarness.chatClient(olga))
                 .addIncomingListener((from, message, c) -> received.add(message.getBody()));
         AppHarness.startShell();
 
@@ -132,7 +118,7 @@ public class OldChatJobsTest {
         Intent storeIntent = shadowOf(AppHarness.app()).getNextStartedActivity();
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, storeIntent).setup().get();
 
-        Backend backend = OldChatHarness.servers().backend();
+        Backend backend = ChatHarness.servers().backend();
         backend.addLike(olga.userId, (int) me.getUserId());
         backend.addLike((int) me.getUserId(), olga.userId);
         Bundle push = new Bundle();
@@ -154,80 +140,5 @@ public class OldChatJobsTest {
         ((MyEditText) chat.findViewById(R.id.chat_input_edit_text)).setText(text);
         chat.findViewById(R.id.send_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-}
-
-/**
- * AppHarness with the chat server on: the stub servers with XMPP (trusted by this JVM), users
- * registered and signed in as AppHarness.signIn does, and a second user's own XMPP client.
- */
-final class OldChatHarness {
-
-    private static StubServers servers;
-
-    private OldChatHarness() {
-    }
-
-    static synchronized StubServers servers() {
-        if (servers == null) {
-            try {
-                servers = StubServers.start(0, 0, true);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        servers.pointAppHere();
-        servers.trustXmppInThisJvm();
-        return servers;
-    }
-
-    /** Registers a user with the required info and an avatar (registration asks for a photo). */
-    static FullUserProfile register(String token, String firstName, Gender gender) throws Exception {
-        servers();
-        UserContext context = new UserContext();
-        context.accessToken = token;
-        context.deviceId = "device-" + token;
-        ThriftModule module = new ThriftModule();
-        OkHttpClient http = new OkHttpClient();
-        SolrolorBuildConfigHelper config = new SolrolorBuildConfigHelper();
-        module.providesRegistrationService(http, config).registerUserV2(context);
-        RequiredProfileInfo info = new RequiredProfileInfo();
-        info.firstName = firstName;
-        info.email = firstName.toLowerCase() + "@example.org";
-        info.gender = gender;
-        info.birthday = 631152000000L;
-        module.providesUserService(http, config).updateRequiredInfo(token, info);
-        BinaryUploadRequest avatar = new BinaryUploadRequest();
-        avatar.type = BinaryObjectType.USER_AVATAR;
-        avatar.filename = "avatar.jpg";
-        String url = module.providesBinaryObjectService(http, config).upload(token, avatar).presignedUrl;
-        http.newCall(new Request.Builder().url(url)
-                .put(RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).execute().close();
-        return module.providesUserService(http, config).profile(token, null);
-    }
-
-    static ProfileManager signIn(String token, String firstName, Gender gender) throws Exception {
-        register(token, firstName, gender);
-        ProfileManager profileManager = AppHarness.profileManager();
-        profileManager.saveLoginMode(true);
-        profileManager.saveCurrentPhoneNumber(firstName.toLowerCase() + "@example.org");
-        profileManager.savePhoneNumberToken(token);
-        AppHarness.app().login(new UserModule(profileManager));
-        profileManager.downloadUserData();
-        AppHarness.idleUntil(profileManager::hasUser);
-        return profileManager;
-    }
-
-    static XMPPTCPConnection chatClient(FullUserProfile user) throws Exception {
-        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setHost(servers.xmppHost())
-                .setPort(servers.xmppPort())
-                .setXmppDomain(servers.xmppHost())
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
-                .setKeystoreType("BKS")
-                .build());
-        connection.setReplyTimeout(30_000);
-        connection.connect().login(user.xmppUser, user.xmppPassword);
-        return connection;
     }
 }

@@ -23,17 +23,10 @@ import com.solrolor.bonbon.fcm.SolrolorFirebaseMessagingService;
 import com.solrolor.bonbon.login.NewLoginActivity;
 import com.solrolor.bonbon.receivers.NotificationProcessor;
 import com.solrolor.bonbon.utils.SharedPreferenceUtils;
-import com.solrolor.sdk.v2.BinaryObjectType;
-import com.solrolor.sdk.v2.BinaryUploadRequest;
 import com.solrolor.sdk.v2.Gender;
-import com.solrolor.sdk.v2.RequiredProfileInfo;
-import com.solrolor.sdk.v2.UserContext;
 import com.solrolor.stubserver.Backend;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -112,25 +105,9 @@ public class OlderScreensJobsTest {
 
     /** Registers another user with the back end only, as AppHarness.signIn does before it signs the app in. */
     static void register(String token, String firstName, Gender gender) throws Exception {
-        UserContext context = new UserContext();
-        context.accessToken = token;
-        context.deviceId = "device-" + token;
-        ThriftModule module = new ThriftModule();
-        OkHttpClient http = new OkHttpClient();
-        module.providesRegistrationService(http, new SolrolorBuildConfigHelper()).registerUserV2(context);
-        RequiredProfileInfo info = new RequiredProfileInfo();
-        info.firstName = firstName;
-        info.email = firstName.toLowerCase() + "@example.org";
-        info.gender = gender;
-        info.birthday = 631152000000L;
-        module.providesUserService(http, new SolrolorBuildConfigHelper()).updateRequiredInfo(token, info);
+        AppHarness.register(token, firstName, gender);
         locate(token);
-        BinaryUploadRequest avatar = new BinaryUploadRequest();
-        avatar.type = BinaryObjectType.USER_AVATAR;
-        avatar.filename = "avatar.jpg";
-        String url = module.providesBinaryObjectService(http, new SolrolorBuildConfigHelper()).upload(token, avatar).presignedUrl;
-        http.newCall(new Request.Builder().url(url)
-                .put(RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).execute().close();
+        AppHarness.uploadAvatar(token);
     }
 
     /** A location, as the app's location tracking reports it. */

@@ -17,19 +17,11 @@ import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
 import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.sdk.v2.Gender;
 import com.solrolor.sdk.v2.PurchaseType;
-import com.solrolor.sdk.v2.RequiredProfileInfo;
-import com.solrolor.sdk.v2.UserContext;
 import com.solrolor.sdk.v2.UserService;
-
-import com.solrolor.sdk.v2.BinaryObjectType;
-import com.solrolor.sdk.v2.BinaryUploadRequest;
 
 import org.robolectric.android.controller.ActivityController;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** Reaches this area's screens from the shell, and sets up other users on the stub back end. */
 final class PeopleScreens {
@@ -47,23 +39,9 @@ final class PeopleScreens {
 
     /** Registers a user on the back end as a real one is (country, photo), not signed in to the app; returns the id. */
     static int otherUser(String token, String name, Gender gender) throws Exception {
-        UserContext context = new UserContext();
-        context.accessToken = token;
-        context.deviceId = "device-" + token;
-        THRIFT.providesRegistrationService(HTTP, CONFIG).registerUserV2(context);
-        RequiredProfileInfo info = new RequiredProfileInfo();
-        info.firstName = name;
-        info.email = name.toLowerCase() + "@example.org";
-        info.gender = gender;
-        info.birthday = 631152000000L;
-        users().updateRequiredInfo(token, info);
+        AppHarness.register(token, name, gender);
         users().updateLocation(token, 181.0, 181.0, "US");
-        BinaryUploadRequest request = new BinaryUploadRequest();
-        request.type = BinaryObjectType.USER_AVATAR;
-        request.filename = "avatar.jpg";
-        String url = THRIFT.providesBinaryObjectService(HTTP, CONFIG).upload(token, request).presignedUrl;
-        HTTP.newCall(new Request.Builder().url(url)
-                .put(RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).execute().close();
+        AppHarness.uploadAvatar(token);
         return id(token);
     }
 

@@ -33,18 +33,12 @@ import com.solrolor.bonbon.searchmatch.ui.SearchMatchFragment;
 import com.solrolor.bonbon.reportuser.vc.ui.ReportUserDialogFragment;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.karumi.dexter.DexterActivity;
-import com.solrolor.sdk.v2.BinaryObjectType;
-import com.solrolor.sdk.v2.BinaryUploadRequest;
 import com.solrolor.sdk.v2.Gender;
 import com.solrolor.sdk.v2.PurchaseType;
-import com.solrolor.sdk.v2.RequiredProfileInfo;
 import com.solrolor.sdk.v2.UserContext;
 import com.solrolor.sdk.v2.VideoChatService;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -78,20 +72,10 @@ public class VideoChatJobsTest {
 
     /** Registers another user with the back end, as their own app does; returns the user id. */
     private static int register(String token, String firstName, Gender gender) throws Exception {
-        ThriftModule module = new ThriftModule();
-        module.providesRegistrationService(new OkHttpClient(), new SolrolorBuildConfigHelper()).registerUserV2(context(token));
-        RequiredProfileInfo info = new RequiredProfileInfo();
-        info.firstName = firstName;
-        info.gender = gender;
-        info.birthday = 631152000000L;
-        module.providesUserService(new OkHttpClient(), new SolrolorBuildConfigHelper()).updateRequiredInfo(token, info);
+        AppHarness.register(token, firstName, gender);
         // Registration asks for a photo and the app finds the country: each user has both.
-        module.providesUserService(new OkHttpClient(), new SolrolorBuildConfigHelper()).updateLocation(token, 48.85, 2.35, "FR");
-        BinaryUploadRequest avatar = new BinaryUploadRequest();
-        avatar.type = BinaryObjectType.USER_AVATAR;
-        String url = module.providesBinaryObjectService(new OkHttpClient(), new SolrolorBuildConfigHelper()).upload(token, avatar).presignedUrl;
-        new OkHttpClient().newCall(new Request.Builder().url(url)
-                .put(RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).execute().close();
+        new ThriftModule().providesUserService(new OkHttpClient(), new SolrolorBuildConfigHelper()).updateLocation(token, 48.85, 2.35, "FR");
+        AppHarness.uploadAvatar(token);
         return AppHarness.servers().backend().userIdOf(token);
     }
 
