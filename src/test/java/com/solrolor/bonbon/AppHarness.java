@@ -8,10 +8,12 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import com.solrolor.bonbon.activity.MainActivity;
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
 import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.data.UserModule;
 import com.solrolor.bonbon.data.managers.ProfileManager;
+import com.solrolor.bonbon.fragments.SlidingTabsFragment;
 import com.solrolor.sdk.v2.BinaryObjectType;
 import com.solrolor.sdk.v2.BinaryUploadRequest;
 import com.solrolor.sdk.v2.Gender;
@@ -172,5 +174,15 @@ public final class AppHarness {
         ActivityController<BonbonActivity> shell = Robolectric.buildActivity(BonbonActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return shell;
+    }
+
+    /**
+     * MainActivity's tab host, as a deeplink and the older screens start MainActivity (signed in).
+     * MainActivity hands on to the shell at the end of onCreate; the host still takes it on to
+     * onStart, where the tab host lays out its first tab, the card stack.
+     */
+    public static SlidingTabsFragment mainTabs() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        return (SlidingTabsFragment) main.getSupportFragmentManager().findFragmentByTag("SlidingTabsFragment");
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.data.managers.GiftsManager;
 import com.solrolor.bonbon.fragments.MyGiftsFragment;
+import com.solrolor.bus.AvailableGiftsDownloadedEvent;
 import com.solrolor.report.MetricsReporter;
 import com.solrolor.report.model.EventScreen;
 import com.squareup.otto.Subscribe;
@@ -52,7 +53,7 @@ public class MyGiftsActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onAvailableGiftsDownloadedEvent() {
+    public void onAvailableGiftsDownloadedEvent(AvailableGiftsDownloadedEvent event) {
         // The flag keeps repeated download events from replacing the fragment again; it is not set
         // on the cached path in onCreate.
         if (!isGiftsAlreadyLoaded) {

@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import com.solrolor.SchedulerProvider
 import com.solrolor.bonbon.R
 import com.solrolor.bonbon.controller.HandleHeightSelection
 import com.solrolor.bonbon.editmyprofile.EditTextTypingHelper
@@ -118,6 +120,8 @@ class EditMyProfileFragment : BaseFragment(), SimpleBottomSheetDialog.OnBottomSh
 
     private fun inject() {
         doNotInject()
+        editTextTypingHelper = EditTextTypingHelper(SchedulerProvider())
+        editMyProfileViewModel = ViewModelProviders.of(this).get(EditMyProfileViewModel::class.java)
     }
 
     private fun initUI() {

@@ -41,6 +41,17 @@ class EditMyProfileViewModel : ViewModel(), LifecycleObserver {
     private lateinit var editMyProfileReporter: EditMyProfileReporter
     private var state: EditMyProfileState? = null
 
+    init {
+        disposables = CompositeDisposable()
+        userInputProcessor = BehaviorProcessor.create()
+        uiEvents = SingleLiveEvent()
+        viewState = MutableLiveData(EditMyProfileViewState())
+        onProfileInfoSelectedUseCase = OnProfileInfoSelectedUseCase()
+        changeTaglineUseCase = ChangeTaglineUseCase()
+        changeHeightUseCase = ChangeHeightUseCase()
+        editMyProfileReporter = EditMyProfileReporter()
+    }
+
     /**
      * clear() disposes all pending subscriptions so they do not outlive the ViewModel.
      */
