@@ -1658,6 +1658,34 @@ import com.solrolor.bonbon.videochat.common.condition.AllVideoChatPermissionsAre
 import com.solrolor.bonbon.videochat.common.repository.PermissionRepository;
 import com.solrolor.bonbon.videochat.main.di.VideoChatMainComponent;
 import com.solrolor.bonbon.videochat.main.di.VideoChatMainModule;
+import com.solrolor.bonbon.permission.action.PermissionGranted;
+import com.solrolor.bonbon.videochat.setttings.mapper.ThriftMapper;
+import com.solrolor.bonbon.videochat.VideoChatManager;
+import com.solrolor.bonbon.videochat.allowaccess.common.AllowAccessNavigator;
+import com.solrolor.bonbon.videochat.allowaccess.common.AllowAccessReporter;
+import com.solrolor.bonbon.videochat.allowaccess.common.AllowAccessViewBinder;
+import com.solrolor.bonbon.videochat.allowaccess.event.NavigateToCameraSetupWhenPermissionsAreAllGrantedEventHandler;
+import com.solrolor.bonbon.videochat.allowaccess.ui.AllowAccessFragment;
+import com.solrolor.bonbon.videochat.allowaccess.viewmodel.AllowAccessViewModel;
+import com.solrolor.bonbon.videochat.background.common.BackgroundViewBinder;
+import com.solrolor.bonbon.videochat.background.event.CameraCaptureEventHandler;
+import com.solrolor.bonbon.videochat.background.event.GrabScreenshotEventHandler;
+import com.solrolor.bonbon.videochat.background.event.MatchStreamTypeEventHandler;
+import com.solrolor.bonbon.videochat.background.ui.BackgroundFragment;
+import com.solrolor.bonbon.videochat.background.viewmodel.BackgroundViewModel;
+import com.solrolor.bonbon.videochat.detector.FaceDetector;
+import com.solrolor.bonbon.videochat.detector.NSFWDetector;
+import com.solrolor.bonbon.videochat.main.common.VideoChatReporter;
+import com.solrolor.bonbon.videochat.main.event.LoadGrantedPermissionsEventHandler;
+import com.solrolor.bonbon.videochat.main.event.LoadSubscriptionEventHandler;
+import com.solrolor.bonbon.videochat.main.event.ShowAllowPermissionIfPermissionsAreMissingEventHandler;
+import com.solrolor.bonbon.videochat.main.interactor.GenderPreferenceSelectedInteractor;
+import com.solrolor.bonbon.videochat.main.interactor.RegionPreferenceSelectedInteractor;
+import com.solrolor.bonbon.videochat.main.repository.MatchScreenshotRepository;
+import com.solrolor.bonbon.videochat.main.repository.MatchStreamTypeRepository;
+import com.solrolor.bonbon.videochat.main.ui.VideoChatActivity;
+import com.solrolor.bonbon.videochat.ui.VideoChatDialogLauncher;
+import com.solrolor.bonbon.common.icon.IconReplacer;
 import com.solrolor.bonbon.videochat.report.ReportVideoChatFragment;
 import com.solrolor.bonbon.videochat.report.ReportVideoChatFragment_MembersInjector;
 import com.solrolor.bonbon.videochat.setttings.VideoChatPreferenceManager;
@@ -5329,8 +5357,127 @@ public final class DaggerUserComponent implements UserComponent {
   private final class VideoChatMainComponentImpl implements VideoChatMainComponent {
     private final VideoChatMainModule videoChatMainModule;
 
+    private Provider<com.solrolor.bonbon.videochat.main.common.MainNavigator> mainNavigatorProvider;
+
+    private Provider<PermissionManager> permissionManagerProvider;
+
+    private Provider<PermissionRepository> permissionRepositoryProvider;
+
+    private Provider<VideoChatManager> videoChatManagerProvider;
+
+    private Provider<MatchScreenshotRepository> matchScreenshotRepositoryProvider;
+
+    private Provider<RTCStreamProcessor> rtcStreamProcessorProvider;
+
+    private Provider<MatchStreamTypeRepository> matchStreamTypeRepositoryProvider;
+
     private VideoChatMainComponentImpl(VideoChatMainModule videoChatMainModuleParam) {
       this.videoChatMainModule = videoChatMainModuleParam;
+      initialize(videoChatMainModuleParam);
+    }
+
+    private void initialize(final VideoChatMainModule videoChatMainModuleParam) {
+      this.mainNavigatorProvider = DoubleCheck.provider(() -> new com.solrolor.bonbon.videochat.main.common.MainNavigator(videoChatMainModuleParam.providesVideoChatActivity()));
+      this.permissionManagerProvider = () -> new PermissionManager(new PermissionGranted(DaggerUserComponent.this.exposeContextProvider.get()), new com.solrolor.bonbon.permission.action.RequestPermission());
+      this.permissionRepositoryProvider = DoubleCheck.provider(() -> new PermissionRepository(permissionManagerProvider.get()));
+      this.videoChatManagerProvider = DoubleCheck.provider(() -> new VideoChatManager(DaggerUserComponent.this.providesVideoChatManager2Provider.get(), DaggerUserComponent.this.providesRTCClientProvider.get()));
+      this.matchScreenshotRepositoryProvider = DoubleCheck.provider(() -> new MatchScreenshotRepository(DaggerUserComponent.this.exposeContextProvider.get(), DaggerUserComponent.this.exposeSchedulerProviderProvider.get()));
+      this.rtcStreamProcessorProvider = DoubleCheck.provider(() -> new RTCStreamProcessor(DaggerUserComponent.this.exposeContextProvider.get(), new FaceDetector(), new NSFWDetector(), DaggerUserComponent.this.exposeSchedulerProviderProvider.get()));
+      this.matchStreamTypeRepositoryProvider = DoubleCheck.provider(() -> new MatchStreamTypeRepository(rtcStreamProcessorProvider.get(), DaggerUserComponent.this.exposeSchedulerProviderProvider.get()));
+    }
+
+    @Override
+    public void inject(VideoChatActivity instance) {
+      SchedulerProvider schedulerProvider = DaggerUserComponent.this.exposeSchedulerProviderProvider.get();
+      VideoChatReporter videoChatReporter = new VideoChatReporter(DaggerUserComponent.this.exposeMetricesReporterProvider.get(), new ThriftMapper());
+      VideoChatPreferenceManager videoChatPreferenceManager = DaggerUserComponent.this.providesVideoChatPreferenceManagerProvider.get();
+      instance.loadGrantedPermissionsEventHandler = new LoadGrantedPermissionsEventHandler(permissionRepositoryProvider.get());
+      instance.showAllowPermissionIfPermissionsAreMissingEventHandler = new ShowAllowPermissionIfPermissionsAreMissingEventHandler(mainNavigatorProvider.get(), permissionRepositoryProvider.get(), new AllVideoChatPermissionsAreGrantedCondition(), schedulerProvider, videoChatMainModule.providesDisposable());
+      instance.loadSubscriptionEventHandler = new LoadSubscriptionEventHandler(DaggerUserComponent.this.exposeSubscriptionManagerProvider.get());
+      instance.mainNavigator = mainNavigatorProvider.get();
+      instance.viewModel = videoChatMainModule.providesMainViewModel(new com.solrolor.bonbon.videochat.main.viewmodel.MainViewModelFactory(videoChatMainModule.providesParams(), new com.solrolor.bonbon.videochat.main.common.MainViewStateReducer(), new GenderPreferenceSelectedInteractor(videoChatReporter, videoChatPreferenceManager, schedulerProvider), new RegionPreferenceSelectedInteractor(videoChatReporter, videoChatPreferenceManager, schedulerProvider)));
+      instance.viewBinder = new com.solrolor.bonbon.videochat.main.common.MainViewBinder();
+      instance.disposable = videoChatMainModule.providesDisposable();
+    }
+
+    @Override
+    public void inject(BackgroundFragment instance) {
+      SchedulerProvider schedulerProvider = DaggerUserComponent.this.exposeSchedulerProviderProvider.get();
+      instance.viewModel = new BackgroundViewModel();
+      instance.viewBinder = new BackgroundViewBinder(videoChatManagerProvider.get());
+      instance.disposable = videoChatMainModule.providesDisposable();
+      instance.cameraCaptureEventHandler = new CameraCaptureEventHandler(instance, videoChatManagerProvider.get(), permissionRepositoryProvider.get(), schedulerProvider);
+      instance.grabScreenshotEventHandler = new GrabScreenshotEventHandler(instance, matchScreenshotRepositoryProvider.get(), schedulerProvider, videoChatMainModule.providesDisposable());
+      instance.matchStreamTypeEventHandler = new MatchStreamTypeEventHandler(instance, matchStreamTypeRepositoryProvider.get(), videoChatManagerProvider.get(), schedulerProvider, videoChatMainModule.providesDisposable());
+    }
+
+    @Override
+    public void inject(AllowAccessFragment instance) {
+      SchedulerProvider schedulerProvider = DaggerUserComponent.this.exposeSchedulerProviderProvider.get();
+      AllowAccessNavigator allowAccessNavigator = new AllowAccessNavigator(instance, mainNavigatorProvider.get());
+      AllowAccessViewModel viewModel = new AllowAccessViewModel(new com.solrolor.bonbon.videochat.allowaccess.interactor.AllowAllClickInteractor(instance, allowAccessNavigator, permissionRepositoryProvider.get(), permissionManagerProvider.get(), schedulerProvider), new com.solrolor.bonbon.videochat.allowaccess.interactor.BackClickInteractor(mainNavigatorProvider.get()));
+      instance.viewModel = viewModel;
+      instance.viewBinder = new AllowAccessViewBinder(viewModel);
+      instance.disposable = videoChatMainModule.providesDisposable();
+      instance.allowAccessReporter = new AllowAccessReporter(DaggerUserComponent.this.exposeMetricesReporterProvider.get());
+      instance.navigateToCameraSetupWhenPermissionsAreAllGrantedEventHandler = new NavigateToCameraSetupWhenPermissionsAreAllGrantedEventHandler(permissionRepositoryProvider.get(), allowAccessNavigator, schedulerProvider, videoChatMainModule.providesDisposable());
+    }
+
+    @Override
+    public void inject(com.solrolor.bonbon.videochat.searchmatch.ui.SearchMatchFragment instance) {
+      SchedulerProvider schedulerProvider = DaggerUserComponent.this.exposeSchedulerProviderProvider.get();
+      VideoChatManager videoChatManager = videoChatManagerProvider.get();
+      com.solrolor.bonbon.videochat.searchmatch.repository.LoadingRepository loadingRepository = new com.solrolor.bonbon.videochat.searchmatch.repository.LoadingRepository(schedulerProvider);
+      com.solrolor.bonbon.videochat.searchmatch.repository.SkipMatchRepository skipMatchRepository = new com.solrolor.bonbon.videochat.searchmatch.repository.SkipMatchRepository(videoChatManager, schedulerProvider, videoChatMainModule.providesDisposable());
+      VideoChatDialogLauncher videoChatDialogLauncher = new VideoChatDialogLauncher();
+      com.solrolor.bonbon.videochat.searchmatch.viewmodel.SearchMatchViewModel viewModel = new com.solrolor.bonbon.videochat.searchmatch.viewmodel.SearchMatchViewModel(new com.solrolor.bonbon.videochat.searchmatch.interactor.StartClickInteractor(videoChatManager, skipMatchRepository), new com.solrolor.bonbon.videochat.searchmatch.interactor.BackClickInteractor(mainNavigatorProvider.get(), videoChatManager), new com.solrolor.bonbon.videochat.searchmatch.interactor.TryAgainClickInteractor(videoChatManager, skipMatchRepository, loadingRepository), new com.solrolor.bonbon.videochat.searchmatch.interactor.SkipClickInteractor(videoChatManager, skipMatchRepository, loadingRepository, schedulerProvider), new com.solrolor.bonbon.videochat.searchmatch.interactor.RegionClickInteractor(instance, DaggerUserComponent.this.exposeSubscriptionManagerProvider.get(), DaggerUserComponent.this.providesVideoChatPreferenceManagerProvider.get(), videoChatDialogLauncher), new com.solrolor.bonbon.videochat.searchmatch.interactor.GenderClickInteractor(instance, DaggerUserComponent.this.exposeSubscriptionManagerProvider.get(), DaggerUserComponent.this.providesVideoChatPreferenceManagerProvider.get(), videoChatDialogLauncher));
+      com.solrolor.bonbon.videochat.searchmatch.common.SearchMatchViewBinder viewBinder = new com.solrolor.bonbon.videochat.searchmatch.common.SearchMatchViewBinder(instance, viewModel, new com.solrolor.bonbon.videochat.searchmatch.common.SearchMatchReporter(DaggerUserComponent.this.exposeMetricesReporterProvider.get()));
+      instance.viewModel = viewModel;
+      instance.viewBinder = viewBinder;
+      instance.disposable = videoChatMainModule.providesDisposable();
+      instance.skipMatchRepository = skipMatchRepository;
+      instance.navigateToChatWhenSessionIsActiveEventHandler = new com.solrolor.bonbon.videochat.searchmatch.event.NavigateToChatWhenSessionIsActiveEventHandler(videoChatManager, mainNavigatorProvider.get(), schedulerProvider, videoChatMainModule.providesDisposable());
+      instance.skipMatchAfterInactivityEventHandler = new com.solrolor.bonbon.videochat.searchmatch.event.SkipMatchAfterInactivityEventHandler(instance, viewBinder, videoChatManager, loadingRepository, schedulerProvider, videoChatMainModule.providesDisposable());
+      instance.videoChatServiceConnectionEventHandler = new com.solrolor.bonbon.videochat.searchmatch.event.VideoChatServiceConnectionEventHandler(videoChatManager, loadingRepository);
+    }
+
+    @Override
+    public void inject(com.solrolor.bonbon.videochat.chat.ui.ChatFragment instance) {
+      SchedulerProvider schedulerProvider = DaggerUserComponent.this.exposeSchedulerProviderProvider.get();
+      Context context = DaggerUserComponent.this.exposeContextProvider.get();
+      VideoChatManager videoChatManager = videoChatManagerProvider.get();
+      com.solrolor.bonbon.videochat.chat.common.ChatReporter chatReporter = new com.solrolor.bonbon.videochat.chat.common.ChatReporter(DaggerUserComponent.this.exposeMetricesReporterProvider.get());
+      com.solrolor.bonbon.videochat.chat.common.ChatTextProvider chatTextProvider = new com.solrolor.bonbon.videochat.chat.common.ChatTextProvider(context, new IconReplacer());
+      com.solrolor.bonbon.videochat.chat.ui.livemessages.LiveMessagesAdapter liveMessagesAdapter = new com.solrolor.bonbon.videochat.chat.ui.livemessages.LiveMessagesAdapter();
+      com.solrolor.bonbon.videochat.chat.repository.AudioRepository audioRepository = new com.solrolor.bonbon.videochat.chat.repository.AudioRepository(videoChatManager, schedulerProvider);
+      com.solrolor.bonbon.videochat.chat.repository.ChatTimeRepository chatTimeRepository = new com.solrolor.bonbon.videochat.chat.repository.ChatTimeRepository(videoChatManager, schedulerProvider, videoChatMainModule.providesDisposable());
+      com.solrolor.bonbon.videochat.chat.action.CloseAction closeAction = new com.solrolor.bonbon.videochat.chat.action.CloseAction(context, mainNavigatorProvider.get(), videoChatManager, chatTimeRepository);
+      com.solrolor.bonbon.videochat.chat.viewmodel.ChatViewModel viewModel = new com.solrolor.bonbon.videochat.chat.viewmodel.ChatViewModel(new com.solrolor.bonbon.videochat.chat.interactor.BackClickInteractor(chatReporter, closeAction, videoChatManager), new com.solrolor.bonbon.videochat.chat.interactor.ReportClickInteractor(instance, videoChatManager, mainNavigatorProvider.get(), new VideoChatDialogLauncher(), matchScreenshotRepositoryProvider.get()), new com.solrolor.bonbon.videochat.chat.interactor.DisableAudioClickInteractor(audioRepository), new com.solrolor.bonbon.videochat.chat.interactor.EnableAudioClickInteractor(audioRepository), new com.solrolor.bonbon.videochat.chat.interactor.LikeClickInteractor(new com.solrolor.bonbon.videochat.chat.repository.LikeRepository(videoChatManager, DaggerUserComponent.this.provideMatchListManagerProvider.get())), new com.solrolor.bonbon.videochat.chat.interactor.ProfileSwipeInteractor(chatReporter, closeAction, videoChatManager));
+      com.solrolor.bonbon.videochat.chat.common.ChatViewBinder viewBinder = new com.solrolor.bonbon.videochat.chat.common.ChatViewBinder(viewModel, videoChatManager, liveMessagesAdapter, new com.solrolor.bonbon.videochat.chat.ui.livemessages.LiveMessagesLayoutManager(context), new com.solrolor.bonbon.videochat.chat.ui.livemessages.LiveMessagesItemDecoration(context));
+      instance.viewModel = viewModel;
+      instance.viewBinder = viewBinder;
+      instance.audioRepository = audioRepository;
+      instance.chatTimeRepository = chatTimeRepository;
+      instance.videoStreamTypeEventHandler = new com.solrolor.bonbon.videochat.chat.event.VideoStreamTypeEventHandler(instance, DaggerUserComponent.this.exposeConfigManagerProvider.get(), chatReporter, rtcStreamProcessorProvider.get(), videoChatManager, chatTextProvider, viewBinder, schedulerProvider, videoChatMainModule.providesDisposable());
+      instance.keepScreenAwakeDuringChatEventHandler = new com.solrolor.bonbon.videochat.chat.event.KeepScreenAwakeDuringChatEventHandler(instance, videoChatManager, schedulerProvider, videoChatMainModule.providesDisposable());
+      instance.audioChatEventHandler = new com.solrolor.bonbon.videochat.chat.event.AudioChatEventHandler(context, (AudioManager) context.getSystemService(Context.AUDIO_SERVICE), videoChatManager, schedulerProvider);
+      instance.closeChatEventHandler = new com.solrolor.bonbon.videochat.chat.event.CloseChatEventHandler(closeAction, videoChatManager, schedulerProvider, videoChatMainModule.providesDisposable());
+      instance.chatSwipeShowTutorialEventHandler = new com.solrolor.bonbon.videochat.chat.event.ChatSwipeShowTutorialEventHandler(context, instance, viewBinder, videoChatManager, schedulerProvider, videoChatMainModule.providesDisposable());
+      instance.chatReporter = chatReporter;
+      instance.disposable = videoChatMainModule.providesDisposable();
+      instance.showLikeAndMatchAnimationsEventHandler = new com.solrolor.bonbon.videochat.chat.event.ShowLikeAndMatchAnimationsEventHandler(instance, viewBinder, videoChatManager, schedulerProvider, videoChatMainModule.providesDisposable());
+      instance.showCountdownAnimationEventHandler = new com.solrolor.bonbon.videochat.chat.event.ShowCountdownAnimationEventHandler(instance, viewBinder, videoChatManager, new com.solrolor.bonbon.videochat.chat.repository.CountdownAnimationRepository(), schedulerProvider, videoChatMainModule.providesDisposable());
+      instance.liveMessagesEventHandler = new com.solrolor.bonbon.videochat.chat.event.LiveMessagesEventHandler(instance, DaggerUserComponent.this.exposeProfileManagerProvider.get(), DaggerUserComponent.this.exposeThriftConnectorProvider.get(), liveMessagesAdapter, videoChatManager, new com.solrolor.bonbon.videochat.chat.mapper.LiveMessageMapper(DaggerUserComponent.this.exposeProfileManagerProvider.get(), chatTextProvider), schedulerProvider, videoChatMainModule.providesDisposable());
+    }
+
+    @Override
+    public void inject(com.solrolor.bonbon.videochat.sendlike.ui.SendLikeFragment instance) {
+      com.solrolor.bonbon.videochat.sendlike.viewmodel.SendLikeViewModel viewModel = new com.solrolor.bonbon.videochat.sendlike.viewmodel.SendLikeViewModel(new com.solrolor.bonbon.videochat.sendlike.interactor.DoNotRemindMeClickInteractor(DaggerUserComponent.this.exposeContextProvider.get(), mainNavigatorProvider.get()), new com.solrolor.bonbon.videochat.sendlike.interactor.SendALikeClickInteractor(videoChatManagerProvider.get()), new com.solrolor.bonbon.videochat.sendlike.interactor.SkipClickInteractor(mainNavigatorProvider.get()));
+      instance.viewModel = viewModel;
+      instance.viewBinder = new com.solrolor.bonbon.videochat.sendlike.common.SendLikeViewBinder(viewModel);
+      instance.disposable = videoChatMainModule.providesDisposable();
+      instance.showLikeSentScreenForThreeSecondsEventHandler = new com.solrolor.bonbon.videochat.sendlike.event.ShowLikeSentScreenForThreeSecondsEventHandler(videoChatManagerProvider.get(), mainNavigatorProvider.get(), DaggerUserComponent.this.exposeSchedulerProviderProvider.get(), videoChatMainModule.providesDisposable());
+      instance.sendLikeReporter = new com.solrolor.bonbon.videochat.sendlike.common.SendLikeReporter(DaggerUserComponent.this.exposeMetricesReporterProvider.get());
     }
   }
 

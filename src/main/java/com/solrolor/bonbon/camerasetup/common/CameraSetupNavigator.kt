@@ -5,6 +5,7 @@ import com.solrolor.bonbon.bonbon.navigation.NavigationProvider
 import com.solrolor.bonbon.camerasetup.ui.CameraSetupFragment
 import com.solrolor.bonbon.purchase.GoPremiumDialog
 import com.solrolor.bonbon.purchase.PurchasePointsDialog
+import com.solrolor.bonbon.videochat.main.ui.VideoChatActivity
 
 /**
  * Routes screen actions either to dialogs on the fragment's parent fragment manager or to the
@@ -36,8 +37,10 @@ class CameraSetupNavigator(private val cameraSetupFragment: CameraSetupFragment)
         navigation().showMore()
     }
 
+    /** In the older video chat (VideoChatActivity) the search opens through its MainNavigator. */
     fun navigateToStartCall() {
-        navigation().showSearchMatch()
+        (cameraSetupFragment.activity as? VideoChatActivity)?.mainNavigator?.navigateToSearchMatch()
+            ?: navigation().showSearchMatch()
     }
 
     fun navigateToAllowAccess() {

@@ -17,6 +17,8 @@ abstract class VideoChatFragment<
 
     abstract fun handleOnBackPressed()
 
+    lateinit var videoChatMainComponentProvider: VideoChatMainComponentProvider
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The hosting context must implement VideoChatMainComponentProvider; attaching to any
@@ -24,8 +26,7 @@ abstract class VideoChatFragment<
         if (context !is VideoChatMainComponentProvider) {
             throw IllegalArgumentException("$this needs to immplement ${VideoChatMainComponentProvider::class.java.canonicalName}")
         }
-        // The smart-cast value is held in a local and not used further in this method.
-        val provider: VideoChatMainComponentProvider = context
+        videoChatMainComponentProvider = context
     }
 
     override fun onDetach() {

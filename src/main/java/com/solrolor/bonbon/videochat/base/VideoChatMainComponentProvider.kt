@@ -1,6 +1,10 @@
 package com.solrolor.bonbon.videochat.base
 
+import com.solrolor.bonbon.videochat.main.di.VideoChatMainComponent
+
 /**
- * Marker interface with no members; hosts implement it only to pass the onAttach check.
+ * Implemented by the host activity; its screens inject themselves through the component it gives.
  */
-interface VideoChatMainComponentProvider
+interface VideoChatMainComponentProvider {
+    val videoChatMainComponent: VideoChatMainComponent
+}

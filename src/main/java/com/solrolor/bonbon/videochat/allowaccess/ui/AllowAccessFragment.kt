@@ -58,11 +58,9 @@ class AllowAccessFragment : VideoChatFragment<Any, FragmentVideoChatAllowAccessB
 
     lateinit var navigateToCameraSetupWhenPermissionsAreAllGrantedEventHandler: NavigateToCameraSetupWhenPermissionsAreAllGrantedEventHandler
 
-    /**
-     * Empty, so viewModel, viewBinder, disposable and both observers must be set from outside
-     * before initUI runs.
-     */
-    override fun inject() {}
+    override fun inject() {
+        videoChatMainComponentProvider.videoChatMainComponent.inject(this)
+    }
 
     /**
      * The observers are added after the base setup, so they receive lifecycle events from this

@@ -22,10 +22,6 @@ class BackgroundFragment :
             BackgroundViewBinder,
             FragmentVideoChatBackgroundBinding>() {
 
-    /**
-     * Assigned outside this class; inject() is empty, so reading any lateinit field before
-     * assignment throws UninitializedPropertyAccessException.
-     */
     lateinit var viewModel: BackgroundViewModel
 
     lateinit var viewBinder: BackgroundViewBinder
@@ -39,6 +35,7 @@ class BackgroundFragment :
     lateinit var matchStreamTypeEventHandler: MatchStreamTypeEventHandler
 
     override fun inject() {
+        videoChatMainComponentProvider.videoChatMainComponent.inject(this)
     }
 
     override fun disposable(): CompositeDisposable = disposable

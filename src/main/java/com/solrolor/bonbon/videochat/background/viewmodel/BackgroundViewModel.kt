@@ -5,10 +5,9 @@ import com.solrolor.bonbon.videochat.background.Background
 import io.reactivex.Observable
 
 /**
- * Passes Unit params and a reducer that emits no state to the base view model; the constructor
- * is protected, so it is not built directly by outside callers.
+ * Passes Unit params and a reducer that emits no state to the base view model.
  */
-class BackgroundViewModel protected constructor() :
+class BackgroundViewModel :
     SolrolorArchitecture.Impl.ViewModel<Any, Background.ViewState, Any>(
     Unit,
     object : SolrolorArchitecture.Reducer<Any, Background.ViewState> {

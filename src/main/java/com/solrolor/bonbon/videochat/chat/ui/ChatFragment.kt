@@ -78,6 +78,7 @@ class ChatFragment : VideoChatFragment<
     lateinit var liveMessagesEventHandler: LiveMessagesEventHandler
 
     override fun inject() {
+        videoChatMainComponentProvider.videoChatMainComponent.inject(this)
     }
 
     override fun viewModel(): ChatViewModel = viewModel

@@ -14,23 +14,19 @@ import io.reactivex.Observable
  * The base view model gets Unit params and a reducer that emits no state, and the first type
  * parameter is Any.
  */
-class ChatViewModel protected constructor() : SolrolorArchitecture.Impl.ViewModel<Any, Chat.ViewState, Chat.Interaction>(
+class ChatViewModel(
+    private val backClickInteractor: BackClickInteractor,
+    private val reportClickInteractor: ReportClickInteractor,
+    private val disableAudioClickInteractor: DisableAudioClickInteractor,
+    private val enableAudioClickInteractor: EnableAudioClickInteractor,
+    private val likeClickInteractor: LikeClickInteractor,
+    private val profileSwipeInteractor: ProfileSwipeInteractor
+) : SolrolorArchitecture.Impl.ViewModel<Any, Chat.ViewState, Chat.Interaction>(
     Unit,
     object : SolrolorArchitecture.Reducer<Any, Chat.ViewState> {
         override fun reduce(params: Any): Observable<Chat.ViewState> = Observable.empty()
     }
 ) {
-
-    /**
-     * These interactors are never assigned in this class, so they must be set before the first
-     * interaction arrives. Otherwise lateinit access throws.
-     */
-    private lateinit var backClickInteractor: BackClickInteractor
-    private lateinit var reportClickInteractor: ReportClickInteractor
-    private lateinit var disableAudioClickInteractor: DisableAudioClickInteractor
-    private lateinit var enableAudioClickInteractor: EnableAudioClickInteractor
-    private lateinit var likeClickInteractor: LikeClickInteractor
-    private lateinit var profileSwipeInteractor: ProfileSwipeInteractor
 
     /**
      * Each interaction is routed to its own interactor, and the resulting subscription is passed

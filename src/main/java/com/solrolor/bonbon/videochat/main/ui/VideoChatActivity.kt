@@ -50,7 +50,11 @@ class VideoChatActivity :
 
     lateinit var disposable: CompositeDisposable
 
-    override fun inject() {}
+    override fun inject() {
+        Application.getUserComponent()
+            .plusVideoChatMainComponent(VideoChatMainModule(this, params()))
+            .inject(this)
+    }
 
     override fun viewModel() = viewModel
 
@@ -82,7 +86,7 @@ class VideoChatActivity :
      * Built lazily so the component is made only when a fragment first asks for it, once injection
      * has set this activity up.
      */
-    val videoChatMainComponent: VideoChatMainComponent by lazy {
+    override val videoChatMainComponent: VideoChatMainComponent by lazy {
         Application.getUserComponent().plusVideoChatMainComponent(
             VideoChatMainModule(this@VideoChatActivity, this@VideoChatActivity.params()),
         )

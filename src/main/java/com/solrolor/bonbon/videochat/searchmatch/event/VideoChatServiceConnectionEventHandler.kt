@@ -18,11 +18,11 @@ class VideoChatServiceConnectionEventHandler(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun readyVideoChat() {
-        videoChatManager.ready()
+        videoChatManager.ready().subscribe()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun pauseVideoChat() {
-        videoChatManager.pause()
+        videoChatManager.pause().subscribe()
     }
 }

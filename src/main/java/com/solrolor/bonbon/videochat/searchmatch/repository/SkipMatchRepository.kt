@@ -30,12 +30,15 @@ class SkipMatchRepository(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun startObservingMatches() {
-        observeMatch()
+        disposable.add(observeMatch().subscribe())
     }
 
+    /** Keeps the id of the match on offer, so skips of it are counted. */
     private fun observeMatch(): Observable<VideoChatStatus> {
-        videoChatManager.videoChatStatus()
-        TODO()
+        return videoChatManager.videoChatStatus()
+            .observeOn(schedulerProvider.main())
+            .subscribeOn(schedulerProvider.io())
+            .doOnNext { if (it is VideoChatStatus.MatchAvailable) currentMatchId = it.match.id }
     }
 
     fun onMatchSkip() {

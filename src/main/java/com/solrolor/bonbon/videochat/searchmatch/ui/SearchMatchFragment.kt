@@ -33,6 +33,7 @@ class SearchMatchFragment :
     lateinit var viewModel: SearchMatchViewModel
 
     override fun inject() {
+        videoChatMainComponentProvider.videoChatMainComponent.inject(this)
     }
 
     override fun viewModel(): SearchMatchViewModel = viewModel

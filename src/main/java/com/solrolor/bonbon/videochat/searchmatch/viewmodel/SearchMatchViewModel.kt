@@ -10,29 +10,19 @@ import com.solrolor.bonbon.videochat.searchmatch.interactor.StartClickInteractor
 import com.solrolor.bonbon.videochat.searchmatch.interactor.TryAgainClickInteractor
 import io.reactivex.Observable
 
-class SearchMatchViewModel protected constructor(
+class SearchMatchViewModel(
+    private val startClickInteractor: StartClickInteractor,
+    private val backClickInteractor: BackClickInteractor,
+    private val tryAgainClickInteractor: TryAgainClickInteractor,
+    private val skipClickInteractor: SkipClickInteractor,
+    private val regionClickInteractor: RegionClickInteractor,
+    private val genderClickInteractor: GenderClickInteractor
 ) : SolrolorArchitecture.Impl.ViewModel<Any, SearchMatch.ViewState, SearchMatch.Interaction>(
     Unit,
     object : SolrolorArchitecture.Reducer<Any, SearchMatch.ViewState> {
         override fun reduce(params: Any): Observable<SearchMatch.ViewState> = Observable.empty()
     }
 ) {
-
-    /**
-     * Every interactor is lateinit, so it has to be assigned before the first interaction that
-     * uses it, or that call throws.
-     */
-    private lateinit var startClickInteractor: StartClickInteractor
-
-    private lateinit var backClickInteractor: BackClickInteractor
-
-    private lateinit var tryAgainClickInteractor: TryAgainClickInteractor
-
-    private lateinit var skipClickInteractor: SkipClickInteractor
-
-    private lateinit var regionClickInteractor: RegionClickInteractor
-
-    private lateinit var genderClickInteractor: GenderClickInteractor
 
     /**
      * Each interaction type goes to its own interactor, and the returned subscription is passed to

@@ -40,7 +40,7 @@ class SendLikeFragment :
     @Inject lateinit var sendLikeReporter: SendLikeReporter
 
     override fun inject() {
-
+        videoChatMainComponentProvider.videoChatMainComponent.inject(this)
     }
 
     override fun layoutResId() = R.layout.fragment_video_chat_send_like

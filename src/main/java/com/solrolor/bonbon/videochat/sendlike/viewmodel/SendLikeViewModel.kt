@@ -7,17 +7,17 @@ import com.solrolor.bonbon.videochat.sendlike.interactor.SendALikeClickInteracto
 import com.solrolor.bonbon.videochat.sendlike.interactor.SkipClickInteractor
 import io.reactivex.Observable
 
-class SendLikeViewModel protected constructor() :
+class SendLikeViewModel(
+    private val doNotRemindMeClickInteractor: DoNotRemindMeClickInteractor,
+    private val sendALikeClickInteractor: SendALikeClickInteractor,
+    private val skipClickInteractor: SkipClickInteractor
+) :
     SolrolorArchitecture.Impl.ViewModel<Any?, SendLike.ViewState, SendLike.Interaction>(
     Unit,
     object : SolrolorArchitecture.Reducer<Any?, SendLike.ViewState> {
         override fun reduce(params: Any?): Observable<SendLike.ViewState> = Observable.empty()
     }
 ) {
-
-    private lateinit var doNotRemindMeClickInteractor: DoNotRemindMeClickInteractor
-    private lateinit var sendALikeClickInteractor: SendALikeClickInteractor
-    private lateinit var skipClickInteractor: SkipClickInteractor
 
     /**
      * Each click runs its interactor and passes the subscription to execute, so the base ViewModel
