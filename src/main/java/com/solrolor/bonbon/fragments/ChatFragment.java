@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieImageAsset;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.api.ThriftConnector;
@@ -543,6 +544,14 @@ public class ChatFragment extends DelayedInflatingFragment implements ChatConver
                                 lottieAnimationView.playAnimation();
                             }
                         }, Timber::e));
+    }
+
+    /**
+     * The body of the asset delegate above, as its compiled class calls it: every image asset of the
+     * gift animation is the gift's bitmap.
+     */
+    static Bitmap _lambda$null$2(Bitmap bitmap, LottieImageAsset asset) {
+        return bitmap;
     }
 
     /**

@@ -802,6 +802,7 @@ public final class Backend {
         Set<InvisibilityReason> reasons = invisibility(user);
         p.invisibilityReasons = reasons;
         p.sendSwipeImmediately = false; // the app reads it as a boolean (MatchItem)
+        p.responseRate = 0.0; // "not ready": no reply statistics kept; the card unboxes it
         p.visibleAnywhere = !user.paused;
         p.visibleInSearch = reasons.isEmpty() && user.hasRequiredInfo();
         p.supportedAuth = new ArrayList<>(List.of(AuthenticationType.GOOGLE));

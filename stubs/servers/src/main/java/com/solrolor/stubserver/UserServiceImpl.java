@@ -91,7 +91,9 @@ final class UserServiceImpl implements UserService {
                 throw Calls.failure("No user " + userId);
             }
             other.viewers.put(me.id, backend.now());
-            return backend.fullProfile(other, me, gifts);
+            FullUserProfile profile = backend.fullProfile(other, me, gifts);
+            profile.swipeToken = backend.swipeToken(me, other); // the daily pick and like links swipe with it
+            return profile;
         }
     }
 
@@ -336,7 +338,10 @@ final class UserServiceImpl implements UserService {
             List<ShortUserProfile> list = new ArrayList<>();
             for (Map.Entry<Integer, Backend.Reference> entry
                     : Calls.page(backend.referencesFrom(me.id, type), pagination, e -> e.getValue().created)) {
-                list.add(backend.shortProfile(backend.users.get(entry.getKey()), entry.getValue()));
+                ShortUserProfile profile = backend.shortProfile(backend.users.get(entry.getKey()), entry.getValue());
+                // The app shows gift totals on liked profiles (the likes screen's gift fact).
+                profile.giftsInfo = backend.fullProfile(backend.users.get(entry.getKey()), me, gifts).giftsInfo;
+                list.add(profile);
             }
             return list;
         }

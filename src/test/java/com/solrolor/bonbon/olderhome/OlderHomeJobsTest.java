@@ -1,0 +1,124 @@
+package com.solrolor.bonbon.olderhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.solrolor.bonbon.AppHarness;
+import com.solrolor.bonbon.R;
+import com.solrolor.bonbon.SolrolorBuildConfigHelper;
+import com.solrolor.bonbon.activity.MainActivity;
+import com.solrolor.bonbon.activity.PushedSubscriptionDialogActivity;
+import com.solrolor.bonbon.data.ThriftModule;
+import com.solrolor.bonbon.fragments.HomeFragment;
+import com.solrolor.bonbon.fragments.SlidingTabsFragment;
+import com.solrolor.bonbon.utils.SharedPreferenceUtils;
+import com.solrolor.sdk.v2.DateRangePaging;
+import com.solrolor.sdk.v2.Gender;
+import com.solrolor.sdk.v2.ShortUserProfile;
+import com.solrolor.sdk.v2.UserService;
+import com.solrolor.view.newswipe.view.SolrolorProfileView;
+import com.solrolor.view.newswipe.view.VerticalStackLayoutView;
+
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class OlderHomeJobsTest {
+
+    @BeforeClass
+    public static void servers() {
+        AppHarness.servers();
+    }
+
+    private final UserService users = new ThriftModule().providesUserService(new OkHttpClient(), new SolrolorBuildConfigHelper());
+    private ActivityController<MainActivity> main;
+    private HomeFragment home;
+
+    /** Job 51: the card stack of the first tab shows another user's card; a swipe right likes her on the server. */
+    @Test
+    public void likeOnTopCardReachesServer() throws Exception {
+        SolrolorProfileView card = openHome("tok-home-a", "tok-home-b");
+        swipe((View) card.getParent(), 250);
+        AppHarness.idleUntil(() -> SharedPreferenceUtils.getSwipeCount(AppHarness.app()) == 1);
+        main.pause(); // likes go out in batches: after ten, or when the user leaves the screen
+        AppHarness.idleUntil(() -> !outgoing("tok-home-a", true).isEmpty());
+        assertEquals(card.getUserId(), (long) outgoing("tok-home-a", true).get(0).userId);
+    }
+
+    /** A swipe left passes on her: the server holds the dislike once he leaves the screen. */
+    @Test
+    public void dislikeOnTopCardReachesServer() throws Exception {
+        SolrolorProfileView card = openHome("tok-home-e", "tok-home-f");
+        swipe((View) card.getParent(), -250);
+        AppHarness.idleUntil(() -> SharedPreferenceUtils.getSwipeCount(AppHarness.app()) == 1);
+        main.pause();
+        AppHarness.idleUntil(() -> !outgoing("tok-home-e", false).isEmpty());
+        assertEquals(card.getUserId(), (long) outgoing("tok-home-e", false).get(0).userId);
+    }
+
+    /** With the day's likes used up, a man without premium who swipes right gets the paywall and the card stays. */
+    @Test
+    public void likeOverDailyLimitOpensPaywallAndKeepsCard() throws Exception {
+        SharedPreferenceUtils.saveIntValue(AppHarness.app(), "num_daily_liked_card", 0);
+        SharedPreferenceUtils.saveLongValue(AppHarness.app(), "date_daily_liked_card", System.currentTimeMillis() + 3_600_000);
+        SolrolorProfileView card = openHome("tok-home-c", "tok-home-d");
+        swipe((View) card.getParent(), 250);
+        AppHarness.idleUntil(() -> card.getTranslationX() == 0);
+
+        Intent paywall = shadowOf(AppHarness.app()).getNextStartedActivity();
+        assertEquals(PushedSubscriptionDialogActivity.class.getName(), paywall.getComponent().getClassName());
+        assertSame(card, currentCard(home));
+    }
+
+    /** Registers her (located, with a photo) and him, signs him in and opens the tab host; returns the top card. */
+    private SolrolorProfileView openHome(String him, String her) throws Exception {
+        AppHarness.register(her, "Hedda", Gender.FEMALE);
+        users.updateLocation(her, 52.52, 13.40, "de");
+        AppHarness.uploadAvatar(her);
+        AppHarness.signIn(him, "Henrik", Gender.MALE);
+        users.updateLocation(him, 52.50, 13.40, "de");
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(AppHarness.app(), MainActivity.class)).setup();
+        SlidingTabsFragment tabs = (SlidingTabsFragment) main.get().getSupportFragmentManager().findFragmentByTag("SlidingTabsFragment");
+        home = (HomeFragment) tabs.getChildFragmentManager().getFragments().get(0);
+        AppHarness.idleUntil(() -> currentCard(home) != null);
+        return currentCard(home);
+    }
+
+    /** Whom the user has liked (or disliked), as the server holds it. */
+    private List<ShortUserProfile> outgoing(String token, boolean liked) {
+        try {
+            return liked ? users.likes(token, new DateRangePaging()) : users.dislikes(token, new DateRangePaging());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A finger drags the top card sideways by dx pixels and lets go. */
+    private static void swipe(View stack, float dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = 160;
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, 5, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, 5, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, 5, 0));
+    }
+
+    private static SolrolorProfileView currentCard(HomeFragment home) {
+        View top = ((VerticalStackLayoutView) home.getView().findViewById(R.id.verticalviewpager)).getSelectedView();
+        return top instanceof SolrolorProfileView ? (SolrolorProfileView) top : null;
+    }
+}
