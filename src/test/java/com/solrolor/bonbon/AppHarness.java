@@ -155,6 +155,18 @@ public final class AppHarness {
                 .put(RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2, 3})).build()).execute().close();
     }
 
+    /** A location (Berlin), as the app's location tracking reports it, so that searches find the user. */
+    public static void locate(String token) throws Exception {
+        new ThriftModule().providesUserService(new OkHttpClient(), new SolrolorBuildConfigHelper()).updateLocation(token, 52.52, 13.40, "de");
+    }
+
+    /** Registers another user with an avatar and a location, as the app's registration and location tracking leave her. */
+    public static void registerLocated(String token, String firstName, Gender gender) throws Exception {
+        register(token, firstName, gender);
+        locate(token);
+        uploadAvatar(token);
+    }
+
     /** Starts SplashActivity by the launcher intent and returns the activity it started. */
     public static Intent launch(Intent launch) {
         app();

@@ -13,11 +13,9 @@ import androidx.fragment.app.DialogFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
-import com.solrolor.bonbon.SolrolorBuildConfigHelper;
 import com.solrolor.bonbon.activity.MainActivity;
 import com.solrolor.bonbon.activity.StoreActivity;
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
-import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.data.managers.ProfileManager;
 import com.solrolor.bonbon.fcm.SolrolorFirebaseMessagingService;
 import com.solrolor.bonbon.login.NewLoginActivity;
@@ -25,8 +23,6 @@ import com.solrolor.bonbon.receivers.NotificationProcessor;
 import com.solrolor.bonbon.utils.SharedPreferenceUtils;
 import com.solrolor.sdk.v2.Gender;
 import com.solrolor.stubserver.Backend;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,7 +72,7 @@ public class OlderScreensJobsTest {
     /** Job 57: a match made on the server while the store is open pops the match popup; its cancel closes it over the store. */
     @Test
     public void newMatchPopupOverStoreClosesOnCancel() throws Exception {
-        register("tok-older-b", "Oksana", Gender.FEMALE);
+        AppHarness.registerLocated("tok-older-b", "Oksana", Gender.FEMALE);
         AppHarness.signIn("tok-older-a", "Oleg", Gender.MALE);
         Backend backend = AppHarness.servers().backend();
         int other = backend.userIdOf("tok-older-b");
@@ -101,17 +97,5 @@ public class OlderScreensJobsTest {
         popup.getDialog().findViewById(R.id.btnCancel).performClick();
         AppHarness.idleUntil(() -> store.getSupportFragmentManager().findFragmentByTag("popup_just_match") == null);
         assertTrue(!store.isFinishing());
-    }
-
-    /** Registers another user with the back end only, as AppHarness.signIn does before it signs the app in. */
-    static void register(String token, String firstName, Gender gender) throws Exception {
-        AppHarness.register(token, firstName, gender);
-        locate(token);
-        AppHarness.uploadAvatar(token);
-    }
-
-    /** A location, as the app's location tracking reports it. */
-    static void locate(String token) throws Exception {
-        new ThriftModule().providesUserService(new OkHttpClient(), new SolrolorBuildConfigHelper()).updateLocation(token, 52.52, 13.40, "de");
     }
 }

@@ -36,9 +36,9 @@ public class OlderShareJobTest {
     /** Job 58: in the older chat the match's profile offers share; ShareActivity lists the send apps and builds the link for the one picked. */
     @Test
     public void profileShareFromOlderChatOpensShareScreen() throws Exception {
-        OlderScreensJobsTest.register("tok-older-d", "Olivia", Gender.FEMALE);
+        AppHarness.registerLocated("tok-older-d", "Olivia", Gender.FEMALE);
         AppHarness.signIn("tok-older-c", "Omar", Gender.MALE);
-        OlderScreensJobsTest.locate("tok-older-c");
+        AppHarness.locate("tok-older-c");
         Backend backend = AppHarness.servers().backend();
         int other = backend.userIdOf("tok-older-d");
         backend.addLike(other, backend.userIdOf("tok-older-c"));

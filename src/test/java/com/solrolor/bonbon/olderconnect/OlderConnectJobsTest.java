@@ -15,8 +15,6 @@ import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.activity.SubscriptionDialogActivity;
 import com.solrolor.bonbon.likes.LikesActivity;
-import com.solrolor.bonbon.SolrolorBuildConfigHelper;
-import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.connect.model.messageevent.MessageEvent;
 import com.solrolor.bonbon.connect.viewmodel.ConnectViewModel;
 import com.solrolor.bonbon.data.managers.model.SolrolorContact;
@@ -25,8 +23,6 @@ import com.solrolor.sdk.v2.Gender;
 import com.solrolor.stubserver.Backend;
 
 import io.reactivex.observers.TestObserver;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,8 +45,8 @@ public class OlderConnectJobsTest {
      */
     @Test
     public void connectTabListsMatchAndTapAsksForItsChat() throws Exception {
-        register("tok-conn-b", "Nadia", Gender.FEMALE);
-        register("tok-conn-a", "Nikolai", Gender.MALE);
+        AppHarness.registerLocated("tok-conn-b", "Nadia", Gender.FEMALE);
+        AppHarness.registerLocated("tok-conn-a", "Nikolai", Gender.MALE);
         AppHarness.signInRegistered("tok-conn-a", "Nikolai");
         Backend backend = AppHarness.servers().backend();
         int other = backend.userIdOf("tok-conn-b");
@@ -71,8 +67,8 @@ public class OlderConnectJobsTest {
     /** Job 52: someone who likes the user shows in the "likes you" tab (hidden from a user without premium). */
     @Test
     public void likesYouTabShowsLiker() throws Exception {
-        register("tok-conn-d", "Lena", Gender.FEMALE);
-        register("tok-conn-c", "Kirill", Gender.MALE);
+        AppHarness.registerLocated("tok-conn-d", "Lena", Gender.FEMALE);
+        AppHarness.registerLocated("tok-conn-c", "Kirill", Gender.MALE);
         AppHarness.signInRegistered("tok-conn-c", "Kirill");
         Backend backend = AppHarness.servers().backend();
         backend.addLike(backend.userIdOf("tok-conn-d"), backend.userIdOf("tok-conn-c"));
@@ -86,8 +82,8 @@ public class OlderConnectJobsTest {
     /** Job 52: the user's likes entry in the connect tab offers the subscription to a user without premium. */
     @Test
     public void connectLikesEntryOffersSubscriptionWithoutPremium() throws Exception {
-        register("tok-conn-f", "Vera", Gender.FEMALE);
-        register("tok-conn-e", "Pavel", Gender.MALE);
+        AppHarness.registerLocated("tok-conn-f", "Vera", Gender.FEMALE);
+        AppHarness.registerLocated("tok-conn-e", "Pavel", Gender.MALE);
         AppHarness.signInRegistered("tok-conn-e", "Pavel");
         Backend backend = AppHarness.servers().backend();
         backend.addLike(backend.userIdOf("tok-conn-e"), backend.userIdOf("tok-conn-f"));
@@ -103,8 +99,8 @@ public class OlderConnectJobsTest {
     /** LikesActivity, started as the connect tab starts it for a user with premium, lists the user's likes. */
     @Test
     public void likesActivityListsLikes() throws Exception {
-        register("tok-conn-h", "Olga", Gender.FEMALE);
-        register("tok-conn-g", "Igor", Gender.MALE);
+        AppHarness.registerLocated("tok-conn-h", "Olga", Gender.FEMALE);
+        AppHarness.registerLocated("tok-conn-g", "Igor", Gender.MALE);
         Backend backend = AppHarness.servers().backend();
         backend.addLike(backend.userIdOf("tok-conn-g"), backend.userIdOf("tok-conn-h"));
         AppHarness.signInRegistered("tok-conn-g", "Igor");
@@ -119,13 +115,6 @@ public class OlderConnectJobsTest {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    /** Registers a user with the back end, with an avatar and a location, as the app's registration leaves it. */
-    static void register(String token, String firstName, Gender gender) throws Exception {
-        AppHarness.register(token, firstName, gender);
-        AppHarness.uploadAvatar(token);
-        new ThriftModule().providesUserService(new OkHttpClient(), new SolrolorBuildConfigHelper()).updateLocation(token, 52.52, 13.40, "de");
     }
 
     /** Waits for the app to start the given activity (skipping the ones it started before) and returns its intent. */

@@ -86,9 +86,7 @@ public class OlderHomeJobsTest {
 
     /** Registers her (located, with a photo) and him, signs him in and opens the tab host; returns the top card. */
     private SolrolorProfileView openHome(String him, String her) throws Exception {
-        AppHarness.register(her, "Hedda", Gender.FEMALE);
-        users.updateLocation(her, 52.52, 13.40, "de");
-        AppHarness.uploadAvatar(her);
+        AppHarness.registerLocated(her, "Hedda", Gender.FEMALE);
         AppHarness.signIn(him, "Henrik", Gender.MALE);
         users.updateLocation(him, 52.50, 13.40, "de");
         main = Robolectric.buildActivity(MainActivity.class, new Intent(AppHarness.app(), MainActivity.class)).setup();

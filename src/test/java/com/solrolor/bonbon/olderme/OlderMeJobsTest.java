@@ -73,7 +73,7 @@ public class OlderMeJobsTest {
     @Test
     public void cityPickedInCityFilterIsSavedToBackEnd() throws Exception {
         AppHarness.register("tok-me53-city", "Carl", Gender.MALE);
-        new ThriftModule().providesUserService(new OkHttpClient(), new SolrolorBuildConfigHelper()).updateLocation("tok-me53-city", 52.52, 13.40, "de");
+        AppHarness.locate("tok-me53-city");
         AppHarness.signInRegistered("tok-me53-city", "Carl");
         FiltersFragment filters = openFilters();
         filters.getView().findViewById(R.id.titled_text_city_filter).performClick();
