@@ -50,11 +50,7 @@ class VideoChatActivity :
 
     lateinit var disposable: CompositeDisposable
 
-    override fun inject() {
-        Application.getUserComponent()
-            .plusVideoChatMainComponent(VideoChatMainModule(this, params()))
-            .inject(this)
-    }
+    override fun inject() = videoChatMainComponent.inject(this)
 
     override fun viewModel() = viewModel
 
@@ -83,8 +79,8 @@ class VideoChatActivity :
     }
 
     /**
-     * Built lazily so the component is made only when a fragment first asks for it, once injection
-     * has set this activity up.
+     * Built lazily, on the activity's own injection; its screens then share it, so the activity and
+     * its screens use one navigator and one permission repository.
      */
     override val videoChatMainComponent: VideoChatMainComponent by lazy {
         Application.getUserComponent().plusVideoChatMainComponent(
