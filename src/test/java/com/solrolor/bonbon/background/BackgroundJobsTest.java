@@ -127,13 +127,13 @@ public class BackgroundJobsTest {
         shadowOf(locations).simulateLocation(location);
     }
 
-    /** Job 42: a new messaging token is sent to the server as the device's client information. */
+    /** Job 42: a new messaging token is sent to the server, with the app's version, as the device's client information. */
     @Test
     public void newMessagingTokenReachesTheServer() {
         AppHarness.signIn("tok-bg-token", "Tama", Gender.MALE);
         int userId = servers.backend().userIdOf("tok-bg-token");
         Robolectric.buildService(SolrolorFirebaseMessagingService.class).create().get().onNewToken("fcm-token-42");
-        AppHarness.idleUntil(() -> String.valueOf(servers.backend().clientInfo(userId)).endsWith(" fcm-token-42"));
+        AppHarness.idleUntil(() -> String.valueOf(servers.backend().clientInfo(userId)).endsWith(" 1.0 fcm-token-42"));
     }
 
     /** Job 44: a user who just registered opens the app; the registration metric reaches Analytics. */

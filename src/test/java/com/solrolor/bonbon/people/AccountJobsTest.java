@@ -99,12 +99,13 @@ public class AccountJobsTest {
         AppHarness.idleUntil(() -> error.getVisibility() == View.GONE);
     }
 
-    /** Jobs 32 and 33: About opens the terms in the in-app web page; deleting the account removes the user. */
+    /** Jobs 32 and 33: About shows the version and opens the terms in the in-app web page; deleting the account removes the user. */
     @Test
     public void aboutShowsTermsAndDeletesAccount() throws Exception {
         BonbonActivity shell = shell("ppl-ab", "Abel");
         view(more(shell), R.id.about_text_view).performClick();
         Fragment about = await(shell, AboutFragment.class);
+        AppHarness.idleUntil(() -> "1.0 (46)".contentEquals(((TextView) view(about, R.id.version_text_view)).getText()));
 
         view(about, R.id.terms_of_service_text_view).performClick();
         AppHarness.idleUntil(() -> shadowOf(shell).peekNextStartedActivity() != null);

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Menu;
 import android.view.View;
 import android.widget.RadioButton;
@@ -19,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solrolor.bonbon.AppHarness;
@@ -32,6 +35,7 @@ import com.solrolor.bonbon.login.NewLoginActivity;
 import com.solrolor.bonbon.main.ui.MainFragment;
 import com.solrolor.bonbon.registration.ui.RegistrationDialogFragment;
 import com.solrolor.bonbon.stars.ui.StarsFragment;
+import com.solrolor.bonbon.web.ui.WebActivity;
 import com.solrolor.sdk.v2.BinaryObjectType;
 import com.solrolor.sdk.v2.BinaryUploadRequest;
 import com.solrolor.sdk.v2.Gender;
@@ -89,14 +93,19 @@ public class StartJobsTest {
         return new Intent().putExtra("googleSignInAccount", account);
     }
 
-    /** Opens the app with no stored user and signs in with Google; returns the login screen. */
-    static NewLoginActivity signInWithGoogle(String idToken) {
+    /** Opens the app with no stored user; returns the login screen that SplashActivity starts. */
+    static NewLoginActivity loginScreen() {
         Intent next = AppHarness.launch(AppHarness.launcherIntent());
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
         StartProgramTest.loginVideo();
         ActivityController<NewLoginActivity> screen = Robolectric.buildActivity(NewLoginActivity.class, next).setup();
         opened.add(screen);
-        NewLoginActivity login = screen.get();
+        return screen.get();
+    }
+
+    /** Opens the app with no stored user and signs in with Google; returns the login screen. */
+    static NewLoginActivity signInWithGoogle(String idToken) {
+        NewLoginActivity login = loginScreen();
         login.findViewById(R.id.google_signin).performClick();
         Intent pick = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).receiveResult(pick, Activity.RESULT_OK, googleAnswer(idToken, "dora@example.org"));
@@ -227,6 +236,21 @@ public class StartJobsTest {
         NewLoginActivity login = signInWithGoogle("google-known");
         startsTheShell(login);
         assertEquals("google-known", AppHarness.profileManager().getToken());
+    }
+
+    @Test
+    public void job3_facebookSignInReachesFacebooksLoginAndThePolicyLinksOpenTheirPages() {
+        NewLoginActivity login = loginScreen();
+        login.findViewById(R.id.login_via_facebook).performClick();
+        assertEquals(FacebookActivity.class.getName(),
+                shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        TextView policy = login.findViewById(R.id.policy_text_view);
+        ClickableSpan[] links = ((Spanned) policy.getText()).getSpans(0, policy.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (ClickableSpan link : links) {
+            link.onClick(policy);
+            assertEquals(WebActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
