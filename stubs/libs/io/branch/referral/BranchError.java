@@ -1,5 +1,5 @@
-// Plain stand-in for the hosted service Branch (not served here); it does no network work. Link
-// creation answers with one of these, since no Branch service is here to make a link.
+// Plain stand-in for the hosted service Branch (not served here); it does no network work. Branch's
+// error type; the stand-in's calls succeed, so it makes none itself.
 package io.branch.referral;
 
 public class BranchError {

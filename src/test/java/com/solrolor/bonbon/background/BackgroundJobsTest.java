@@ -27,6 +27,7 @@ import android.telephony.TelephonyManager;
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.SolrolorBuildConfigHelper;
+import com.solrolor.bonbon.activity.MainActivity;
 import com.solrolor.bonbon.activity.ShareActivity;
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
 import com.solrolor.bonbon.contactus.ContactUsActivity;
@@ -154,9 +155,9 @@ public class BackgroundJobsTest {
         assertEquals(50, config.getLimitLikesCount());
     }
 
-    /** Job 46: inviting friends through a share target; Branch can't make a link here, so the error path runs. */
+    /** Job 46: an invitation goes to the chosen app with a Branch link, which MainActivity reads as that user's referral. */
     @Test
-    public void inviteWithoutBranchLinkEndsInItsErrorPath() {
+    public void inviteSendsLinkReadAsReferral() {
         AppHarness.signIn("tok-bg-share", "Mere", Gender.FEMALE);
         ResolveInfo mail = new ResolveInfo();
         mail.activityInfo = new ActivityInfo();
@@ -172,8 +173,17 @@ public class BackgroundJobsTest {
         AppHarness.idleUntil(() -> targets.getChildCount() > 0);
         targets.performItemClick(targets.getChildAt(0), 0, 0);
         AppHarness.idleUntil(share::isFinishing);
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(share).getResultCode());
-        assertTrue(analyticsLog(), analyticsLog().contains("Logging event: invitationsentevent, Bundle[{completed=0"));
+        Intent sent = shadowOf(share).getNextStartedActivity();
+        assertEquals("org.example.mail", sent.getPackage());
+        String invitation = share.getString(R.string.invite_friends_message, share.getString(R.string.app_name)) + " - ";
+        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(invitation));
+
+        AppHarness.signIn("tok-bg-invited", "Rangi", Gender.MALE);
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setData(Uri.parse(text.substring(invitation.length())))).setup();
+        String inviter = "inviterId=" + servers.backend().userIdOf("tok-bg-share");
+        AppHarness.idleUntil(() -> analyticsLog().lines().anyMatch(line -> line.contains("installfrominvitationevent") && line.contains(inviter)));
     }
 
     /** Job 49: a photo picked on My profile becomes the avatar, stored on the server and served back. */

@@ -3,10 +3,10 @@ package com.solrolor.bonbon.older;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
 
@@ -33,7 +33,7 @@ public class OlderShareJobTest {
         AppHarness.servers();
     }
 
-    /** Job 58: in the older chat the match's profile offers share; ShareActivity lists the send apps and builds the link for the one picked. */
+    /** Job 58: in the older chat the match's profile offers share; ShareActivity lists the send apps and sends the picked one a link to the profile. */
     @Test
     public void profileShareFromOlderChatOpensShareScreen() throws Exception {
         AppHarness.registerLocated("tok-older-d", "Olivia", Gender.FEMALE);
@@ -64,7 +64,9 @@ public class OlderShareJobTest {
         shadowOf(grid).populateItems();
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         AppHarness.idleUntil(activity::isFinishing);
-        // Branch makes no links here (hosted service): the share ends on the app's error path.
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("org.example.mail", sent.getPackage());
+        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals(String.valueOf(other), Uri.parse(text.substring(text.lastIndexOf('\n') + 1)).getQueryParameter("id"));
     }
 }

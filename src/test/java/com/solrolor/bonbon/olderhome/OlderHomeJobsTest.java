@@ -52,22 +52,24 @@ public class OlderHomeJobsTest {
     @Test
     public void likeOnTopCardReachesServer() throws Exception {
         SolrolorProfileView card = openHome("tok-home-a", "tok-home-b");
+        long top = card.getUserId(); // read first: the stack binds its views to other cards once this one has left
         swipe((View) card.getParent(), 250);
         AppHarness.idleUntil(() -> SharedPreferenceUtils.getSwipeCount(AppHarness.app()) == 1);
         main.pause(); // likes go out in batches: after ten, or when the user leaves the screen
         AppHarness.idleUntil(() -> !outgoing("tok-home-a", true).isEmpty());
-        assertEquals(card.getUserId(), (long) outgoing("tok-home-a", true).get(0).userId);
+        assertEquals(top, (long) outgoing("tok-home-a", true).get(0).userId);
     }
 
     /** A swipe left passes on her: the server holds the dislike once he leaves the screen. */
     @Test
     public void dislikeOnTopCardReachesServer() throws Exception {
         SolrolorProfileView card = openHome("tok-home-e", "tok-home-f");
+        long top = card.getUserId(); // read first: the stack binds its views to other cards once this one has left
         swipe((View) card.getParent(), -250);
         AppHarness.idleUntil(() -> SharedPreferenceUtils.getSwipeCount(AppHarness.app()) == 1);
         main.pause();
         AppHarness.idleUntil(() -> !outgoing("tok-home-e", false).isEmpty());
-        assertEquals(card.getUserId(), (long) outgoing("tok-home-e", false).get(0).userId);
+        assertEquals(top, (long) outgoing("tok-home-e", false).get(0).userId);
     }
 
     /** With the day's likes used up, a man without premium who swipes right gets the paywall and the card stays. */
@@ -84,15 +86,29 @@ public class OlderHomeJobsTest {
         assertSame(card, currentCard(home));
     }
 
-    /** Registers her (located, with a photo) and him, signs him in and opens the tab host; returns the top card. */
+    /** A user whose location is not known yet gets the cards as well (openHome waits for the top one). */
+    @Test
+    public void cardsShowForUserWithoutLocation() throws Exception {
+        openHome("tok-home-g", "tok-home-h", false);
+    }
+
     private SolrolorProfileView openHome(String him, String her) throws Exception {
+        return openHome(him, her, true);
+    }
+
+    /** Registers her (located, with a photo) and him, signs him in and opens the tab host; returns the top card. */
+    private SolrolorProfileView openHome(String him, String her, boolean located) throws Exception {
         AppHarness.registerLocated(her, "Hedda", Gender.FEMALE);
         AppHarness.signIn(him, "Henrik", Gender.MALE);
-        users.updateLocation(him, 52.50, 13.40, "de");
+        if (located) {
+            users.updateLocation(him, 52.50, 13.40, "de");
+        }
         main = Robolectric.buildActivity(MainActivity.class, new Intent(AppHarness.app(), MainActivity.class)).setup();
         SlidingTabsFragment tabs = (SlidingTabsFragment) main.get().getSupportFragmentManager().findFragmentByTag("SlidingTabsFragment");
         home = (HomeFragment) tabs.getChildFragmentManager().getFragments().get(0);
-        AppHarness.idleUntil(() -> currentCard(home) != null);
+        // The day's pick goes on top of the stack once it has loaded: that is the top card to swipe.
+        long pick = new ThriftModule().providesDailyPickService(new OkHttpClient(), new SolrolorBuildConfigHelper()).getDailyPick(him).userId;
+        AppHarness.idleUntil(() -> currentCard(home) != null && currentCard(home).getUserId() == pick);
         return currentCard(home);
     }
 

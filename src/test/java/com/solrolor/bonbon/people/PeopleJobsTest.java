@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrolor.bonbon.AppHarness;
@@ -15,8 +16,10 @@ import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
 import com.solrolor.bonbon.history.ui.HistoryFragment;
 import com.solrolor.bonbon.people.ui.PeopleFragment;
 import com.solrolor.bonbon.profile.ui.ProfileFragment;
+import com.solrolor.bonbon.talent.ui.TalentFragment;
 import com.solrolor.sdk.v2.FriendService;
 import com.solrolor.sdk.v2.Gender;
+import com.solrolor.sdk.v2.PurchaseType;
 import com.solrolor.sdk.v2.UserContext;
 
 import org.junit.After;
@@ -80,6 +83,18 @@ public class PeopleJobsTest {
         row.findViewById(R.id.delete_image_view).performClick();
         AppHarness.idleUntil(() -> view(history, R.id.empty_text_view).getVisibility() == View.VISIBLE);
         AppHarness.idleUntil(() -> noFriends(friends, me));
+    }
+
+    /** Jobs 26 and 29: a talent's My profile shows the back end's monthly call goal, the stats screen the daily one. */
+    @Test
+    public void talentSeesTheBackEndsGoals() throws Exception {
+        BonbonActivity shell = shell("ppl-t-me", "Tom", 0, PurchaseType.PROFILE_PRICING_TIER_1);
+        Fragment myProfile = myProfile(shell);
+        TextView goal = view(myProfile, R.id.goal_text_view);
+        AppHarness.idleUntil(() -> "200".contentEquals(goal.getText()));
+        view(myProfile, R.id.talent_overlay).performClick();
+        TextView daily = view(await(shell, TalentFragment.class), R.id.daily_goal_text_view);
+        AppHarness.idleUntil(() -> daily.getText().toString().contains("10"));
     }
 
     private static boolean noFriends(FriendService friends, UserContext me) {

@@ -26,6 +26,7 @@ import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
 import com.solrolor.bonbon.stars.ui.StarsFragment;
 import com.solrolor.bonbon.camerasetup.ui.CameraSetupFragment;
 import com.solrolor.bonbon.genderfilter.ui.GenderFilterDialogFragment;
+import com.solrolor.bonbon.regionfilter.RegionFilterDialogFragment;
 import com.solrolor.bonbon.requestpermission.ui.RequestPermissionFragment;
 import com.solrolor.bonbon.talentprofile.ui.TalentProfileFragment;
 import com.solrolor.bonbon.talentqueue.ui.TalentQueueFragment;
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -309,5 +311,48 @@ public class VideoChatJobsTest {
         filter.getView().findViewById(R.id.ok_text_view).performClick();
         AppHarness.idleUntil(() -> shell.getString(R.string.recharge_points_primary).equals(dialogTitle()));
     }
-}
 
+    /** Job 12: with the points for it, the gender filter is set on the server, which takes its price. */
+    @Test
+    public void genderFilterTakesItsPrice() throws Exception {
+        int fan = register("tok-fan12b", "Fan", Gender.MALE);
+        AppHarness.servers().backend().credit(fan, 100);
+        BonbonActivity shell = shell("tok-fan12b", "Fan");
+        View setup = cameraTab(shell, "100");
+        setup.findViewById(R.id.gender_button).performClick();
+        GenderFilterDialogFragment filter = shown(shell, GenderFilterDialogFragment.class);
+        TextView price = filter.getView().findViewById(R.id.female_price_text_view);
+        AppHarness.idleUntil(() -> "30".contentEquals(price.getText()));
+        filter.getView().findViewById(R.id.female_radio_button).performClick();
+        filter.getView().findViewById(R.id.ok_text_view).performClick();
+        AppHarness.idleUntil(() -> AppHarness.servers().backend().balance(fan) == 70);
+        assertEquals(Gender.FEMALE, videoChat().getPreferences(context("tok-fan12b")).gender);
+    }
+
+    /** Job 12: points spent elsewhere since the app read them fall short of a region's price: the server refuses and takes none. */
+    @Test
+    public void regionFilterShortOfPointsIsRefused() throws Exception {
+        int fan = register("tok-fan12c", "Fan", Gender.MALE);
+        AppHarness.servers().backend().credit(fan, 40);
+        BonbonActivity shell = shell("tok-fan12c", "Fan");
+        View setup = cameraTab(shell, "40");
+        AppHarness.servers().backend().credit(fan, -20);
+        setup.findViewById(R.id.region_button).performClick();
+        RegionFilterDialogFragment filter = shown(shell, RegionFilterDialogFragment.class);
+        filter.getView().findViewById(R.id.radio_italy).performClick();
+        filter.getView().findViewById(R.id.ok_text_view).performClick();
+        AppHarness.idleUntil(() -> ShadowLog.getLogsForTag("FirebaseCrashlytics").stream()
+                .anyMatch(log -> String.valueOf(log.throwable).contains("Needs 30 points, has 20")));
+        assertEquals(20, AppHarness.servers().backend().balance(fan));
+        assertTrue(videoChat().getPreferences(context("tok-fan12c")).countryCodes.isEmpty());
+    }
+
+    /** The Camera tab once it shows the user's points. */
+    private static View cameraTab(BonbonActivity shell, String points) {
+        clickTab(shell, R.id.main_tab_camera_setup);
+        View setup = tab(shell, CameraSetupFragment.class).getView();
+        TextView shown = setup.findViewById(R.id.points_text_view);
+        AppHarness.idleUntil(() -> shown.getText().toString().contains(points));
+        return setup;
+    }
+}

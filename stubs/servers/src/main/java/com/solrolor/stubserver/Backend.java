@@ -827,11 +827,12 @@ public final class Backend {
             info.sentGiftsTotal = gifts.sent(user.id);
             p.giftsInfo = info;
         }
+        Integer distance = viewer == null ? null : distance(viewer, user);
+        p.distance = distance != null ? distance : 0; // the app unboxes it (MatchItem); 0: unknown, no distance shown
         if (self) {
             p.email = user.email;
             p.xmppPassword = user.xmppPassword;
         } else if (viewer != null) {
-            p.distance = distance(viewer, user);
             Reference reference = reference(viewer.id, user.id);
             if (reference != null) {
                 p.userReferenceType = reference.type;

@@ -1,12 +1,13 @@
 /*
  * Part of a small working replacement for the app's back end, which can't be had: the video chat
- * service (endpoint v2/videochat): preferences, the queue that pairs two waiting users, talents
- * and their booking, and the end of a call.
+ * service (endpoint v2/videochat): preferences (a gender or region filter paid in points), the
+ * queue that pairs two waiting users, talents, their goals and their booking, and the end of a call.
  */
 package com.solrolor.stubserver;
 
 import com.solrolor.sdk.v2.AuthorizationException;
 import com.solrolor.sdk.v2.Gender;
+import com.solrolor.sdk.v2.PurchaseType;
 import com.solrolor.sdk.v2.UserContext;
 import com.solrolor.sdk.v2.VideoChatService;
 import com.solrolor.sdk.v2.VideoChatSettings;
@@ -26,7 +27,9 @@ import org.apache.thrift.TException;
  * Firestore collections named by {@link VideoChatSettings}): a match document at
  * matchChannel/&lt;userId&gt; with the partner's details (keys of the app's VideoChat.MatchKey), an
  * empty one when the call ends, and one document per online talent at talentsChannel/&lt;talentId&gt;
- * (keys of the app's StarMapper). {@link Channels} delivers them.
+ * (keys of the app's StarMapper). {@link Channels} delivers them, and also the talents' call goals
+ * (agentstats/goals) and a stats document for each talent (agentstats/&lt;talentId&gt;, last call none),
+ * which the app's TalentManager reads; the talent's own app adds the daily and monthly counts.
  *
  * <p>ready() puts a user in the queue; two waiting users are paired when each fits the other's
  * preferences (gender, age range, countries) and neither blocked the other. A talent is paired
@@ -40,6 +43,7 @@ final class VideoChatServiceImpl implements VideoChatService {
     static final String MATCH_CHANNEL = "videochat_match";
     static final String TALENTS_CHANNEL = "videochat_talents";
     static final long PING_TIMEOUT = 90000L;
+    static final String TALENT_STATS = "agentstats";
 
     /** Where the channel documents go; a null document removes it. */
     interface Channels {
@@ -91,11 +95,25 @@ final class VideoChatServiceImpl implements VideoChatService {
     VideoChatServiceImpl(Backend backend, Channels channels) {
         this.backend = backend;
         this.channels = channels;
+        Map<String, Object> goals = new LinkedHashMap<>();
+        goals.put("dailyCalls", 10L);
+        goals.put("dailySeconds", 3600L);
+        goals.put("monthlyCalls", 200L);
+        goals.put("monthlySeconds", 72000L);
+        publish(TALENT_STATS, "goals", goals);
         backend.addChangeListener(() -> {
             synchronized (backend) {
                 for (Member member : new ArrayList<>(members.values())) {
                     if (!backend.users.containsKey(member.userId)) {
                         remove(member);
+                    }
+                }
+                for (Backend.User user : backend.users.values()) {
+                    if (user.talentPrice != null && !published.containsKey(TALENT_STATS + "/" + user.id)) {
+                        Map<String, Object> last = new LinkedHashMap<>();
+                        last.put("seconds", 0L);
+                        last.put("time", "");
+                        publish(TALENT_STATS, String.valueOf(user.id), Map.of("last", last));
                     }
                 }
                 publishTalents();
@@ -236,6 +254,21 @@ final class VideoChatServiceImpl implements VideoChatService {
             if (preferences == null) {
                 throw Calls.failure("No preferences");
             }
+            // A chosen gender or region is paid when it changes: the app checks the balance
+            // against these products' prices and leaves the charge to this call.
+            VideoSearchPreferences old = preferences(me);
+            int price = 0;
+            if (preferences.gender != null && preferences.gender != Gender.BOTH && preferences.gender != old.gender) {
+                price += productPrice(PurchaseType.VIDEO_CHAT_GENDER);
+            }
+            if (preferences.countryCodes != null && !preferences.countryCodes.isEmpty()
+                    && !preferences.countryCodes.equals(old.countryCodes)) {
+                price += productPrice(PurchaseType.VIDEO_CHAT_COUNTRY);
+            }
+            if (price > me.balance) {
+                throw Calls.failure("Needs " + price + " points, has " + me.balance);
+            }
+            me.balance -= price;
             me.videoPreferences = preferences;
         }
     }
@@ -359,11 +392,13 @@ final class VideoChatServiceImpl implements VideoChatService {
     }
 
     private static int talentPrice(Backend.User talent) {
-        if (talent.talentPrice == null) {
-            return 0;
-        }
+        return talent.talentPrice == null ? 0 : productPrice(talent.talentPrice);
+    }
+
+    /** The points price of a catalog product, 0 if the catalog has none. */
+    private static int productPrice(PurchaseType type) {
         for (com.solrolor.sdk.v2.payments.InternalProduct product : Catalog.internalProducts()) {
-            if (product.product.type == talent.talentPrice) {
+            if (product.product.type == type) {
                 return product.price.price;
             }
         }
