@@ -703,7 +703,7 @@ public final class Backend {
         return (short) Math.max(years, 0);
     }
 
-    /** Kilometres between two users, or null when either has no location. */
+    /** Metres between two users (the app shows them divided by 1000 as km), or null when either has no location. */
     static Integer distance(User a, User b) {
         if (a.latitude == null || a.longitude == null || b.latitude == null || b.longitude == null) {
             return null;
@@ -714,7 +714,7 @@ public final class Backend {
         double dLon = Math.toRadians(b.longitude - a.longitude);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return (int) Math.round(6371 * 2 * Math.asin(Math.sqrt(h)));
+        return (int) Math.round(6371000 * 2 * Math.asin(Math.sqrt(h)));
     }
 
     synchronized List<BinaryObjectView> binaryViews(User user) {

@@ -102,8 +102,8 @@ final class SearchServiceImpl implements SearchService {
         SearchProfilesType type = s.searchType == null ? SearchProfilesType.BY_COUNTRY : s.searchType;
         switch (type) {
             case BY_DISTANCE:
-                Integer km = Backend.distance(me, other);
-                return km == null || s.distance == null || km <= s.distance;
+                Integer metres = Backend.distance(me, other);
+                return metres == null || s.distance == null || metres <= s.distance;
             case BY_CITY:
                 if (s.cityIds == null || s.cityIds.isEmpty()) {
                     return true;
@@ -132,7 +132,7 @@ final class SearchServiceImpl implements SearchService {
         s.toAge = 99;
         s.fromHeight = 0; // any height (the app's filter range, 0 to 250 cm); the app reads them as non-null
         s.toHeight = 250;
-        s.distance = 100;
+        s.distance = 100000; // metres, the app's default (Preferences)
         s.countryCodes = new ArrayList<>();
         return s;
     }

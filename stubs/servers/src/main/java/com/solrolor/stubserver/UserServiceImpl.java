@@ -163,9 +163,9 @@ final class UserServiceImpl implements UserService {
                 for (Object[] row : Catalog.CITIES) {
                     probe.latitude = (Double) row[2];
                     probe.longitude = (Double) row[3];
-                    Integer km = Backend.distance(me, probe);
-                    if (km != null && km <= 100 && (best == null || km < best)) {
-                        best = km;
+                    Integer metres = Backend.distance(me, probe);
+                    if (metres != null && metres <= 100000 && (best == null || metres < best)) {
+                        best = metres;
                         me.place = (String) row[1];
                     }
                 }
