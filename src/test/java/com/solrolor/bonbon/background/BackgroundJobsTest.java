@@ -155,7 +155,7 @@ public class BackgroundJobsTest {
         assertEquals(50, config.getLimitLikesCount());
     }
 
-    /** Job 46: an invitation goes to the chosen app with a Branch link, which MainActivity reads as that user's referral. */
+    /** Job 46: an invitation goes to the chosen app with a Branch link, which MainActivity reads as that user's referral; the inviter gets the reward. */
     @Test
     public void inviteSendsLinkReadAsReferral() {
         AppHarness.signIn("tok-bg-share", "Mere", Gender.FEMALE);
@@ -179,11 +179,13 @@ public class BackgroundJobsTest {
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith(invitation));
 
+        int inviter = servers.backend().userIdOf("tok-bg-share");
+        long before = servers.backend().balance(inviter);
         AppHarness.signIn("tok-bg-invited", "Rangi", Gender.MALE);
         Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .setData(Uri.parse(text.substring(invitation.length())))).setup();
-        String inviter = "inviterId=" + servers.backend().userIdOf("tok-bg-share");
-        AppHarness.idleUntil(() -> analyticsLog().lines().anyMatch(line -> line.contains("installfrominvitationevent") && line.contains(inviter)));
+        AppHarness.idleUntil(() -> analyticsLog().lines().anyMatch(line -> line.contains("installfrominvitationevent") && line.contains("inviterId=" + inviter)));
+        AppHarness.idleUntil(() -> servers.backend().balance(inviter) == before + 150);
     }
 
     /** Job 49: a photo picked on My profile becomes the avatar, stored on the server and served back. */

@@ -1,6 +1,7 @@
 /*
  * Part of a small working replacement for the app's back end, which can't be had: the reward
- * service (endpoint v2/reward): points for rating the app, watching a video ad or rating photos.
+ * service (endpoint v2/reward): points for rating the app, watching a video ad, rating photos or
+ * an accepted invitation.
  */
 package com.solrolor.stubserver;
 
@@ -20,7 +21,8 @@ import org.apache.thrift.TException;
 
 /**
  * APPLICATION_RATE pays 50 points once, VIDEO_AD 5 points up to 5 times a day, USER_IMAGE_RATE 2
- * points once per rated object. The list names the rewards still open to the user.
+ * points once per rated object, REFERRAL 150 points (ClaimManager's figure) to the inviter that an
+ * invited user names, once per invited user. The list names the rewards still open to the user.
  */
 final class RewardServiceImpl implements RewardService {
 
@@ -42,6 +44,8 @@ final class RewardServiceImpl implements RewardService {
                 return 5;
             case USER_IMAGE_RATE:
                 return 2;
+            case REFERRAL:
+                return 150;
             default:
                 return 0;
         }
@@ -65,6 +69,8 @@ final class RewardServiceImpl implements RewardService {
             case USER_IMAGE_RATE:
                 String key = "USER_IMAGE_RATE:" + objectKey;
                 return objectKey == null || mine.contains(key) ? null : key;
+            case REFERRAL:
+                return objectKey == null || mine.stream().anyMatch(k -> k.startsWith("REFERRAL")) ? null : "REFERRAL:" + objectKey;
             default:
                 return null;
         }
@@ -78,8 +84,9 @@ final class RewardServiceImpl implements RewardService {
             if (key == null) {
                 throw Backend.billing(BillingErrorReason.PRODUCT_ALREADY_PURCHASED, "Reward " + type + " is not open");
             }
+            Backend.User paid = type == RewardType.REFERRAL ? backend.other(objectKey.intValue()) : me;
             claims.get(me.id).add(key);
-            me.balance += award(type);
+            paid.balance += award(type);
         }
     }
 
