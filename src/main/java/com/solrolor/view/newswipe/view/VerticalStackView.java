@@ -716,7 +716,7 @@ public class VerticalStackView extends AdapterView<Adapter> {
                 queue = new ArrayDeque<>();
                 recycledViews.put(viewType, queue);
             }
-            queue.push(view);
+            queue.add(view);
         }
 
         int adapterCount = mAdapter.getCount();
@@ -736,7 +736,7 @@ public class VerticalStackView extends AdapterView<Adapter> {
             if (params == null) {
                 params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             }
-            addViewInLayout(child, 0, params, true);
+            addViewInLayout(child, -1, params, true);
             measureCard(child);
             placeAtDepth(child, position);
             bindCard(child, position);
