@@ -14,9 +14,11 @@ import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.data.UserModule;
 import com.solrolor.bonbon.data.managers.ProfileManager;
 import com.solrolor.bonbon.fragments.SlidingTabsFragment;
+import com.solrolor.bonbon.store.StoreManager;
 import com.solrolor.sdk.v2.BinaryObjectType;
 import com.solrolor.sdk.v2.BinaryUploadRequest;
 import com.solrolor.sdk.v2.Gender;
+import com.solrolor.sdk.v2.PurchaseType;
 import com.solrolor.sdk.v2.RequiredProfileInfo;
 import com.solrolor.sdk.v2.UserContext;
 import com.solrolor.stubserver.StubServers;
@@ -30,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import javax.inject.Provider;
 
 /**
  * Runs the program from its start for the job tests: the stubs/ back end on this machine (started
@@ -77,6 +82,39 @@ public final class AppHarness {
 
     public static ProfileManager profileManager() {
         return app().profileManager;
+    }
+
+    /** The user graph's store (its single instance), which the priced screens read. */
+    public static StoreManager storeManager() {
+        try {
+            Object component = Application.getUserComponent();
+            Field provider = component.getClass().getDeclaredField("provideStoreManagerProvider");
+            provider.setAccessible(true);
+            return (StoreManager) ((Provider<?>) provider.get(component)).get();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Waits until the store has the internal product of a type, which a screen priced in points
+     * reads as it opens and when its button is tapped (the store loads its products only once the
+     * server has answered the registration status).
+     */
+    public static void awaitProduct(PurchaseType type) {
+        StoreManager store = storeManager();
+        idleUntil(() -> store.internalProduct(type) != null);
+    }
+
+    /**
+     * Waits until the store has the plans and the sku details of each premium plan, which the
+     * subscription dialogs read as they resume (the sku map can hold other skus first).
+     */
+    public static void awaitPlanPrices() {
+        StoreManager store = storeManager();
+        idleUntil(() -> !store.googleProducts().isEmpty() && store.googleProducts().stream()
+                .filter(product -> product.product.type == PurchaseType.SUBSCRIPTION_PREMIUM_V1)
+                .allMatch(product -> store.skuDetails(product.price.sku) != null));
     }
 
     /** Runs the main looper and waits (up to 60 s) for the app's background calls until the condition holds. */

@@ -76,6 +76,7 @@ public class OldChatJobsTest {
         RecyclerView list = chat.findViewById(R.id.chat_recycler_view);
         AppHarness.idleUntil(() -> list.getAdapter().getItemCount() >= 3);
         send(chat, "Hi 4");
+        AppHarness.awaitPlanPrices();
         SubscriptionDialogActivity premium = Robolectric.buildActivity(SubscriptionDialogActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
         SubscriptionListPurchaseLayout plans = premium.findViewById(R.id.layout_subscription_list);

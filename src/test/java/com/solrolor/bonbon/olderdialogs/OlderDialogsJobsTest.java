@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.solrolor.bonbon.AppHarness;
-import com.solrolor.bonbon.Application;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.SolrolorBuildConfigHelper;
 import com.solrolor.bonbon.activity.AlaCarteDialogActivity;
@@ -24,7 +23,6 @@ import com.solrolor.bonbon.controller.HandleOpenRatePhotoActivity;
 import com.solrolor.bonbon.controller.HandleSubscription;
 import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.data.managers.model.MatchItem;
-import com.solrolor.bonbon.store.StoreManager;
 import com.solrolor.bonbon.utils.SharedPreferenceUtils;
 import com.solrolor.bonbon.views.SubscriptionListPurchaseLayout;
 import com.solrolor.report.model.EventScreen;
@@ -36,10 +34,6 @@ import com.solrolor.sdk.v2.UserService;
 import com.solrolor.stubserver.Backend;
 import com.solrolor.view.newswipe.view.RatePhotoCardView;
 import com.solrolor.view.newswipe.view.VerticalStackLayoutView;
-
-import java.lang.reflect.Field;
-
-import javax.inject.Provider;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -73,8 +67,7 @@ public class OlderDialogsJobsTest {
         AppHarness.signIn("tok-dlg-buy", "Dario", Gender.MALE);
         AppHarness.startShell();
         // The dialog draws the plans when it resumes; nothing posts the store's "loaded" event.
-        StoreManager store = storeManager();
-        AppHarness.idleUntil(() -> !store.googleProducts().isEmpty() && !store.skuDetailsMap().isEmpty());
+        AppHarness.awaitPlanPrices();
         SubscriptionAddonActivity addon = Robolectric.buildActivity(SubscriptionAddonActivity.class,
                 new Intent(AppHarness.app(), SubscriptionAddonActivity.class).putExtra("ViewMode", 0)).setup().get();
         SubscriptionListPurchaseLayout plans = addon.findViewById(R.id.layout_subscription_list);
@@ -150,13 +143,5 @@ public class OlderDialogsJobsTest {
         String url = new ThriftModule().providesBinaryObjectService(http, new SolrolorBuildConfigHelper()).upload(token, photo).presignedUrl;
         http.newCall(new Request.Builder().url(url)
                 .put(RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2, 3})).build()).execute().close();
-    }
-
-    /** The user graph's store (its single instance). */
-    private static StoreManager storeManager() throws Exception {
-        Object component = Application.getUserComponent();
-        Field provider = component.getClass().getDeclaredField("provideStoreManagerProvider");
-        provider.setAccessible(true);
-        return (StoreManager) ((Provider<?>) provider.get(component)).get();
     }
 }

@@ -19,6 +19,7 @@ import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
 import com.solrolor.bonbon.changelocation.ChangeLocationDialogFragment;
 import com.solrolor.bonbon.changename.ui.ChangeNameFragment;
 import com.solrolor.bonbon.talent.ui.TalentFragment;
+import com.solrolor.bonbon.utils.SharedPreferenceUtils;
 import com.solrolor.sdk.v2.PurchaseType;
 
 import org.junit.After;
@@ -64,6 +65,7 @@ public class SettingsJobsTest {
     @Test
     public void changeNameForPoints() throws Exception {
         BonbonActivity shell = shell("ppl-cn", "Carl", 150, null);
+        awaitPriceAndPoints(150);
         view(myProfile(shell), R.id.change_name_image_view).performClick();
         Fragment changeName = await(shell, ChangeNameFragment.class);
         ((EditText) view(changeName, R.id.edit_text)).setText("Carlos");
@@ -77,6 +79,7 @@ public class SettingsJobsTest {
     @Test
     public void changeNameWithTooFewPointsAsksToRecharge() throws Exception {
         BonbonActivity shell = shell("ppl-cp", "Cody", 40, null);
+        awaitPriceAndPoints(40);
         view(myProfile(shell), R.id.change_name_image_view).performClick();
         Fragment changeName = await(shell, ChangeNameFragment.class);
         ((EditText) view(changeName, R.id.edit_text)).setText("Codey");
@@ -110,6 +113,12 @@ public class SettingsJobsTest {
         Fragment talent = await(shell, TalentFragment.class);
         TextView daily = view(talent, R.id.daily_goal_text_view);
         AppHarness.idleUntil(() -> daily.getText().toString().contains("5"));
+    }
+
+    /** Waits for what the name change reads: the store's CHANGE_PROFILE product and the user's points. */
+    private static void awaitPriceAndPoints(int points) {
+        AppHarness.awaitProduct(PurchaseType.CHANGE_PROFILE);
+        AppHarness.idleUntil(() -> SharedPreferenceUtils.getPoints(AppHarness.app()) == points);
     }
 
     private static com.solrolor.sdk.v2.FullUserProfile profile(String token) {

@@ -21,6 +21,7 @@ import com.solrolor.bonbon.premium.ui.PremiumFragment;
 import com.solrolor.bonbon.purchase.PurchasePointsDialog;
 import com.solrolor.bonbon.utils.SharedPreferenceUtils;
 import com.solrolor.sdk.v2.Gender;
+import com.solrolor.sdk.v2.PurchaseType;
 import com.solrolor.stubserver.Backend;
 
 import okhttp3.OkHttpClient;
@@ -45,8 +46,9 @@ public class StoreDialogsJobsTest {
         return shell.getSupportFragmentManager().findFragmentById(shell.fragmentContainerId());
     }
 
-    /** Opens the name change from the shell's navigator and submits a new name. */
+    /** Opens the name change from the shell's navigator, once the store has its product, and submits a new name. */
     static void changeNameTo(BonbonActivity shell, String name) {
+        AppHarness.awaitProduct(PurchaseType.CHANGE_PROFILE);
         shell.providesNavigation().openChangeName();
         AppHarness.idleUntil(() -> current(shell) instanceof ChangeNameFragment && current(shell).getView() != null);
         View changeName = current(shell).requireView();
