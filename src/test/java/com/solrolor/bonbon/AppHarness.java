@@ -65,10 +65,17 @@ public final class AppHarness {
     /**
      * The app's own Application instance, built from the manifest, with the manifest's content
      * providers created as Android creates them at process start (Robolectric creates them lazily;
-     * the Facebook SDK initializes itself in its provider).
+     * the Facebook SDK initializes itself in its provider). The providers are created once per
+     * Application: the package manager copies the package info through a Parcel on each look-up,
+     * and a wait that polls app() made that copy hot enough for the JIT of Debian's JDK 17 on x86
+     * to crash the test JVM (SIGSEGV in C2 compiling ActivityInfo$1.createFromParcel).
      */
     public static Application app() {
         Application app = (Application) RuntimeEnvironment.getApplication();
+        if (app == providersCreated) {
+            return app;
+        }
+        providersCreated = app;
         try {
             for (ProviderInfo provider : app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -79,6 +86,8 @@ public final class AppHarness {
         }
         return app;
     }
+
+    private static Application providersCreated;
 
     public static ProfileManager profileManager() {
         return app().profileManager;
