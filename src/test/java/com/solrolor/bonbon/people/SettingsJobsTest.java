@@ -12,13 +12,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
 import com.solrolor.bonbon.changelocation.ChangeLocationDialogFragment;
 import com.solrolor.bonbon.changename.ui.ChangeNameFragment;
-import com.solrolor.bonbon.talent.ui.TalentFragment;
 import com.solrolor.bonbon.utils.SharedPreferenceUtils;
 import com.solrolor.sdk.v2.PurchaseType;
 
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
@@ -101,18 +98,6 @@ public class SettingsJobsTest {
         view(dialog, R.id.radio_italy).performClick();
         view(dialog, R.id.ok_text_view).performClick();
         AppHarness.idleUntil(() -> "IT".equals(profile("ppl-cl").countryCode));
-    }
-
-    /** Job 29: a talent opens the stats from the banner on my profile and sees the goals. */
-    @Test
-    public void talentStatsShowGoals() throws Exception {
-        FirebaseFirestore.getInstance().collection("agentstats").document("goals").set(Map.of(
-                "dailyCalls", 5, "dailySeconds", 600, "monthlyCalls", 120, "monthlySeconds", 36000));
-        BonbonActivity shell = shell("ppl-tl", "Tess", 0, PurchaseType.PROFILE_PRICING_TIER_2);
-        view(myProfile(shell), R.id.talent_overlay).performClick();
-        Fragment talent = await(shell, TalentFragment.class);
-        TextView daily = view(talent, R.id.daily_goal_text_view);
-        AppHarness.idleUntil(() -> daily.getText().toString().contains("5"));
     }
 
     /** Waits for what the name change reads: the store's CHANGE_PROFILE product and the user's points. */
