@@ -4,6 +4,7 @@ import static com.solrolor.bonbon.people.PeopleScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -82,8 +83,10 @@ public class SettingsJobsTest {
         ((EditText) view(changeName, R.id.edit_text)).setText("Codey");
         AppHarness.idleUntil(() -> view(changeName, R.id.cta_text_view).isEnabled());
         view(changeName, R.id.cta_text_view).performClick();
-        AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.secondary_text_view);
+        // Another dialog (the stars tab's "stars available") may show meanwhile: wait for the recharge one.
+        Dialog[] recharge = new Dialog[1];
+        AppHarness.idleUntil(() -> (recharge[0] = shownDialog(shell.getString(R.string.recharge_points_primary))) != null);
+        TextView message = recharge[0].findViewById(R.id.secondary_text_view);
         assertTrue(message.getText().toString(), message.getText().toString().contains("40"));
         assertEquals("Cody", profile("ppl-cp").firstName);
         assertEquals(40, AppHarness.servers().backend().balance(id("ppl-cp")));
@@ -98,6 +101,17 @@ public class SettingsJobsTest {
         view(dialog, R.id.radio_italy).performClick();
         view(dialog, R.id.ok_text_view).performClick();
         AppHarness.idleUntil(() -> "IT".equals(profile("ppl-cl").countryCode));
+    }
+
+    /** The showing dialog whose title is the given text, or null. */
+    private static Dialog shownDialog(String title) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView primary = dialog.isShowing() ? dialog.findViewById(R.id.primary_text_view) : null;
+            if (primary != null && title.contentEquals(primary.getText())) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Waits for what the name change reads: the store's CHANGE_PROFILE product and the user's points. */
