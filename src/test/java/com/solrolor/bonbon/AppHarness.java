@@ -3,10 +3,12 @@ package com.solrolor.bonbon;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.solrolor.bonbon.activity.MainActivity;
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
@@ -31,6 +33,7 @@ import okhttp3.RequestBody;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -124,6 +127,17 @@ public final class AppHarness {
         idleUntil(() -> !store.googleProducts().isEmpty() && store.googleProducts().stream()
                 .filter(product -> product.product.type == PurchaseType.SUBSCRIPTION_PREMIUM_V1)
                 .allMatch(product -> store.skuDetails(product.price.sku) != null));
+    }
+
+    /** The showing dialog whose title (primary_text_view, as BaseDialog fills it) is the given text, or null. */
+    public static Dialog shownDialog(String title) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView primary = dialog.isShowing() ? dialog.findViewById(R.id.primary_text_view) : null;
+            if (primary != null && title.contentEquals(primary.getText())) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper and waits (up to 60 s) for the app's background calls until the condition holds. */

@@ -26,7 +26,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +84,7 @@ public class SettingsJobsTest {
         view(changeName, R.id.cta_text_view).performClick();
         // Another dialog (the stars tab's "stars available") may show meanwhile: wait for the recharge one.
         Dialog[] recharge = new Dialog[1];
-        AppHarness.idleUntil(() -> (recharge[0] = shownDialog(shell.getString(R.string.recharge_points_primary))) != null);
+        AppHarness.idleUntil(() -> (recharge[0] = AppHarness.shownDialog(shell.getString(R.string.recharge_points_primary))) != null);
         TextView message = recharge[0].findViewById(R.id.secondary_text_view);
         assertTrue(message.getText().toString(), message.getText().toString().contains("40"));
         assertEquals("Cody", profile("ppl-cp").firstName);
@@ -101,17 +100,6 @@ public class SettingsJobsTest {
         view(dialog, R.id.radio_italy).performClick();
         view(dialog, R.id.ok_text_view).performClick();
         AppHarness.idleUntil(() -> "IT".equals(profile("ppl-cl").countryCode));
-    }
-
-    /** The showing dialog whose title is the given text, or null. */
-    private static Dialog shownDialog(String title) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView primary = dialog.isShowing() ? dialog.findViewById(R.id.primary_text_view) : null;
-            if (primary != null && title.contentEquals(primary.getText())) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     /** Waits for what the name change reads: the store's CHANGE_PROFILE product and the user's points. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -48,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
@@ -151,13 +149,6 @@ public class VideoChatJobsTest {
         return type.cast(found[0]);
     }
 
-    /** The title of the app's BaseDialog last shown, or null. */
-    private static String dialogTitle() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView title = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.primary_text_view);
-        return title == null ? null : title.getText().toString();
-    }
-
     private static void swipeLeft(View view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 200, 0));
@@ -194,7 +185,7 @@ public class VideoChatJobsTest {
         TextView name = profile.getView().findViewById(R.id.name_text_view);
         AppHarness.idleUntil(() -> "Tess".contentEquals(name.getText()));
         profile.getView().findViewById(R.id.cta_container).performClick();
-        AppHarness.idleUntil(() -> shell.getString(R.string.recharge_points_primary).equals(dialogTitle()));
+        AppHarness.idleUntil(() -> AppHarness.shownDialog(shell.getString(R.string.recharge_points_primary)) != null);
     }
 
     /** Job 10: a free talent is booked and the user waits in the talent's queue. */
@@ -309,7 +300,7 @@ public class VideoChatJobsTest {
         AppHarness.idleUntil(() -> "30".contentEquals(price.getText()));
         filter.getView().findViewById(R.id.female_radio_button).performClick();
         filter.getView().findViewById(R.id.ok_text_view).performClick();
-        AppHarness.idleUntil(() -> shell.getString(R.string.recharge_points_primary).equals(dialogTitle()));
+        AppHarness.idleUntil(() -> AppHarness.shownDialog(shell.getString(R.string.recharge_points_primary)) != null);
     }
 
     /** Job 12: with the points for it, the gender filter is set on the server, which takes its price. */
