@@ -48,7 +48,7 @@ public class OlderOrphansJobsTest {
         View points = open(shell, new PointsFragment());
         AppHarness.idleUntil(() -> "250".contentEquals(((TextView) points.findViewById(R.id.my_points_text_view)).getText()));
         View filters = open(shell, new FiltersFragment());
-        assertEquals("Filters men", ((TitledTextView) filters.findViewById(R.id.gender_titled_text_view)).getText().toString());
+        assertEquals(shell.getString(R.string.filters_men), ((TitledTextView) filters.findViewById(R.id.gender_titled_text_view)).getText().toString());
 
         // The login video's resolution, as the mp4's metadata gives it on a device.
         Context app = AppHarness.app();
