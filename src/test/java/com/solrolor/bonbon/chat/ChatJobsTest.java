@@ -225,23 +225,17 @@ public class ChatJobsTest {
         assertTrue(ChatHarness.matches("tok-a-unfriend").isEmpty());
     }
 
+    /** Job 21: an accepted friend request becomes a friend's row in the Chats tab, a declined one leaves it. */
     @Test
-    public void chatAcceptsAFriendRequest() throws Exception {
+    public void chatAcceptsAFriendRequestAndDeclinesAnother() throws Exception {
         FullUserProfile adamProfile = ChatHarness.register("tok-a-request", "Adam", Gender.MALE);
-        FullUserProfile cleo = ChatHarness.register("tok-c-request", "Cleo", Gender.FEMALE);
-        ChatHarness.servers().backend().credit(cleo.userId, 100);
-        AllPurchaseDescriptors request = new AllPurchaseDescriptors();
-        request.directRequest = new DirectRequestPurchase();
-        request.directRequest.type = PurchaseType.DIRECT_REQUEST_V2;
-        request.directRequest.toUserId = adamProfile.userId;
-        request.directRequest.messageToUser = "Hello, stranger";
-        new ThriftModule().providesPaymentInternalService(new OkHttpClient(), new SolrolorBuildConfigHelper())
-                .purchase("tok-c-request", request, "dr-100");
+        sendFriendRequest("tok-c-request", "Cleo", adamProfile.userId);
+        sendFriendRequest("tok-d-request", "Dora", adamProfile.userId);
         me = ChatHarness.signIn("tok-a-request", "Adam", Gender.MALE);
         shellController = AppHarness.startShell();
         shell = shellController.get();
         shell.findViewById(R.id.main_tab_chats).performClick();
-        AppHarness.idleUntil(() -> row("Cleo") != null);
+        AppHarness.idleUntil(() -> row("Cleo") != null && row("Dora") != null);
         row("Cleo").itemView.performClick();
         AppHarness.idleUntil(() -> shell.findViewById(R.id.accept_friend_request_text_view) != null
                 && shell.findViewById(R.id.accept_friend_request_text_view).isShown());
@@ -253,6 +247,27 @@ public class ChatJobsTest {
                 throw new IllegalStateException(e);
             }
         });
+        shell.onBackPressed();
+        AppHarness.idleUntil(() -> row("Dora") != null);
+        row("Dora").itemView.performClick();
+        AppHarness.idleUntil(() -> shell.findViewById(R.id.decline_friend_request_text_view) != null
+                && shell.findViewById(R.id.decline_friend_request_text_view).isShown());
+        shell.findViewById(R.id.decline_friend_request_text_view).performClick();
+        AppHarness.idleUntil(() -> row("Cleo") != null && row("Dora") == null);
+        assertTrue("Cleo is a friend", row("Cleo").itemView.findViewById(R.id.online_image_view).isShown());
+    }
+
+    /** A user registered on the server who pays for a friend request to the user with that id. */
+    private static void sendFriendRequest(String token, String name, int toUserId) throws Exception {
+        FullUserProfile from = ChatHarness.register(token, name, Gender.FEMALE);
+        ChatHarness.servers().backend().credit(from.userId, 100);
+        AllPurchaseDescriptors request = new AllPurchaseDescriptors();
+        request.directRequest = new DirectRequestPurchase();
+        request.directRequest.type = PurchaseType.DIRECT_REQUEST_V2;
+        request.directRequest.toUserId = toUserId;
+        request.directRequest.messageToUser = "Hello, stranger";
+        new ThriftModule().providesPaymentInternalService(new OkHttpClient(), new SolrolorBuildConfigHelper())
+                .purchase(token, request, "dr-100");
     }
 
     @Test

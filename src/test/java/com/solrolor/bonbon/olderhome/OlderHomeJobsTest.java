@@ -1,6 +1,7 @@
 package com.solrolor.bonbon.olderhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
@@ -89,19 +91,27 @@ public class OlderHomeJobsTest {
     /** A user whose location is not known yet gets the cards as well (openHome waits for the top one). */
     @Test
     public void cardsShowForUserWithoutLocation() throws Exception {
-        openHome("tok-home-g", "tok-home-h", false);
+        openHome("tok-home-g", "tok-home-h", null, null);
+    }
+
+    /** A user the app has no place for (it sends 181/181) sees no distance on the cards, as one without a location. */
+    @Test
+    public void cardShowsNoDistanceToUserWithoutPlace() throws Exception {
+        SolrolorProfileView card = openHome("tok-home-i", "tok-home-j", 181.0, 181.0);
+        TextView info = card.findViewById(R.id.age_height_distance_text_view);
+        assertFalse(info.getText().toString(), info.getText().toString().contains("km"));
     }
 
     private SolrolorProfileView openHome(String him, String her) throws Exception {
-        return openHome(him, her, true);
+        return openHome(him, her, 52.50, 13.40);
     }
 
-    /** Registers her (located, with a photo) and him, signs him in and opens the tab host; returns the top card. */
-    private SolrolorProfileView openHome(String him, String her, boolean located) throws Exception {
+    /** Registers her (located, with a photo) and him (at that place, if any), signs him in and opens the tab host; returns the top card. */
+    private SolrolorProfileView openHome(String him, String her, Double latitude, Double longitude) throws Exception {
         AppHarness.registerLocated(her, "Hedda", Gender.FEMALE);
         AppHarness.signIn(him, "Henrik", Gender.MALE);
-        if (located) {
-            users.updateLocation(him, 52.50, 13.40, "de");
+        if (latitude != null) {
+            users.updateLocation(him, latitude, longitude, "de");
         }
         main = Robolectric.buildActivity(MainActivity.class, new Intent(AppHarness.app(), MainActivity.class)).setup();
         SlidingTabsFragment tabs = (SlidingTabsFragment) main.get().getSupportFragmentManager().findFragmentByTag("SlidingTabsFragment");

@@ -703,9 +703,10 @@ public final class Backend {
         return (short) Math.max(years, 0);
     }
 
-    /** Metres between two users (the app shows them divided by 1000 as km), or null when either has no location. */
+    /** Metres between two users (the app shows them divided by 1000 as km), or null when either has no location (the app sends 181/181 for none). */
     static Integer distance(User a, User b) {
-        if (a.latitude == null || a.longitude == null || b.latitude == null || b.longitude == null) {
+        if (a.latitude == null || a.longitude == null || b.latitude == null || b.longitude == null
+                || Math.abs(a.latitude) > 90 || Math.abs(b.latitude) > 90) {
             return null;
         }
         double lat1 = Math.toRadians(a.latitude);

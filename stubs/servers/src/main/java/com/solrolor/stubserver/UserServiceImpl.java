@@ -402,7 +402,7 @@ final class UserServiceImpl implements UserService {
             Backend.User me = backend.user(token);
             List<DirectRequest> list = new ArrayList<>();
             for (Request r : requestsNewestFirst()) {
-                if (r.toId == me.id) {
+                if (r.toId == me.id && r.status == DirectRequestStatus.PENDING) {
                     list.add(view(r, backend.users.get(r.fromId)));
                 }
             }
