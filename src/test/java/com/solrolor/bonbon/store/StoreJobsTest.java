@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.solrolor.billing.BillingRepository;
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
@@ -25,6 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 35, 37 and 39: the Store, go premium and the billing engine, reached from the shell. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +123,29 @@ public class StoreJobsTest {
         store.findViewById(R.id.second_view).performClick();
         settle();
         assertEquals(before, backend.balance(me));
+    }
+
+    /**
+     * The lower grid shows each product's points and Play price, and a tap on a card starts the
+     * billing flow for its package (the stand-in completes a flow for an owned sku with it).
+     */
+    @Test
+    public void lowerGridShowsPackagesAndTapStartsBillingFlow() throws Exception {
+        View grid = openStore("tok-store-grid", new BonbonActivity[1]).findViewById(R.id.purchase_points_view);
+        StoreManager storeManager = AppHarness.storeManager();
+        AppHarness.idleUntil(() -> storeManager.skuDetails("points_1200") != null
+                && !text(grid.findViewById(R.id.third_view), R.id.price_text_view).isEmpty());
+        assertEquals("1200", text(grid.findViewById(R.id.third_view), R.id.points_text_view));
+        assertEquals(storeManager.skuDetails("points_1200").getSkuDetails().getPrice(),
+                text(grid.findViewById(R.id.third_view), R.id.price_text_view));
+        Field field = StoreManager.class.getDeclaredField("billingRepository");
+        field.setAccessible(true);
+        List<BillingRepository.Status> seen = new ArrayList<>();
+        ((BillingRepository) field.get(storeManager)).purchases().subscribe(it -> seen.add(it.getStatus()));
+        BillingClient.setOwnedPurchaseForTest(BillingClient.SkuType.INAPP, new Purchase(
+                "{\"productId\":\"points_500\",\"orderId\":\"GPA.2\",\"purchaseToken\":\"tok-grid\",\"purchaseState\":0}",
+                "bm90IGEgc2lnbmF0dXJl"));
+        grid.findViewById(R.id.second_view).performClick();
+        AppHarness.idleUntil(() -> seen.contains(BillingRepository.Status.PURCHASED));
     }
 }

@@ -1,5 +1,6 @@
 package com.solrolor.bonbon.store.vc.common
 
+import com.solrolor.billing.SkuDetailsModel
 import com.solrolor.bonbon.store.vc.Store
 import com.solrolor.sdk.v2.payments.GoogleProduct
 
@@ -10,7 +11,8 @@ class StoreViewStateMapper(private val storeTextProvider: StoreTextProvider) {
     fun map(
             points: Int,
             isPremium: Boolean,
-            googleProductPoints: List<GoogleProduct>
+            googleProductPoints: List<GoogleProduct>,
+            skuDetails: Map<String, SkuDetailsModel>
     ): Store.ViewState {
         // Logs the sku of every product on each emission, including the empty starting list.
         Timber.e("gei, store: %s", googleProductPoints.joinToString { it.price.sku })
@@ -18,7 +20,7 @@ class StoreViewStateMapper(private val storeTextProvider: StoreTextProvider) {
                 myPoints = mapMyPoints(points),
                 showPremiumBanner = mapShowPremiumBanner(isPremium),
                 premiumBannerMessage = mapPremiumBannerMessage(),
-                pointItems = mapPointsItems(googleProductPoints)
+                pointItems = mapPointsItems(googleProductPoints, skuDetails)
         )
     }
 
@@ -26,18 +28,18 @@ class StoreViewStateMapper(private val storeTextProvider: StoreTextProvider) {
 
     private fun mapPremiumBannerMessage(): String = storeTextProvider.bannerSecondary(Store.MONTHLY_POINTS)
 
-    private fun mapPointsItems(googleProductPoints: List<GoogleProduct>): List<Store.PointItem> =
-            googleProductPoints.map(::mapPointsItem)
+    private fun mapPointsItems(googleProductPoints: List<GoogleProduct>, skuDetails: Map<String, SkuDetailsModel>): List<Store.PointItem> =
+            googleProductPoints.map { mapPointsItem(it, skuDetails[it.price.sku]) }
 
     /**
-     * Only the sku comes from the product; points, price, discount and best flag are fixed values
-     * for every item.
+     * Points and discount come from the product, the price from its Play details (empty until they
+     * arrive); the discount percent becomes a fraction, so 25 becomes 0.25f.
      */
-    private fun mapPointsItem(googleProduct: GoogleProduct): Store.PointItem = Store.PointItem(
+    private fun mapPointsItem(googleProduct: GoogleProduct, skuDetails: SkuDetailsModel?): Store.PointItem = Store.PointItem(
             sku = googleProduct.price.sku,
-            points = 666,
-            price = "$666",
-            discountPercent = 0.1f,
+            points = googleProduct.product.descriptors.points.points,
+            price = skuDetails?.skuDetails?.price ?: "",
+            discountPercent = (googleProduct.price.priceView.discount ?: 0) / 100f,
             showBest = true
     )
 

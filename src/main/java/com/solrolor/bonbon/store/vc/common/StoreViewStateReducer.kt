@@ -2,6 +2,7 @@ package com.solrolor.bonbon.store.vc.common
 
 import com.solrolor.SchedulerProvider
 import com.solrolor.account.AccountManager
+import com.solrolor.billing.SkuDetailsModel
 import com.solrolor.bonbon.base.architecture.SolrolorArchitecture
 import com.solrolor.bonbon.data.managers.SubscriptionManager
 import com.solrolor.bonbon.store.StoreManager
@@ -9,7 +10,7 @@ import com.solrolor.bonbon.store.vc.Store
 import com.solrolor.sdk.v2.payments.GoogleProduct
 
 import io.reactivex.Observable
-import io.reactivex.functions.Function3
+import io.reactivex.functions.Function4
 
 class StoreViewStateReducer(
         private val accountManager: AccountManager,
@@ -35,15 +36,21 @@ class StoreViewStateReducer(
         return storeManager.googleProductPoints().startWith(listOf<GoogleProduct>())
     }
 
+    // Products arrive before their Play details, so the prices follow when the details do.
+    private fun skuDetails(): Observable<Map<String, SkuDetailsModel>> {
+        return storeManager.skuDetailsMapRx().startWith(mapOf<String, SkuDetailsModel>())
+    }
+
     private fun observable(): Observable<Store.ViewState> {
-        // combineLatest emits nothing until all three sources have emitted once, and afterwards it
+        // combineLatest emits nothing until all four sources have emitted once, and afterwards it
         // emits on every change of any of them.
-        return Observable.combineLatest(points(), isPremium(), googleProductPoints(),
-                Function3 { points: Int, isPremium: Boolean, googleProducts: List<GoogleProduct> ->
+        return Observable.combineLatest(points(), isPremium(), googleProductPoints(), skuDetails(),
+                Function4 { points: Int, isPremium: Boolean, googleProducts: List<GoogleProduct>, skuDetails: Map<String, SkuDetailsModel> ->
                     storeViewStateMapper.map(
                             points = points,
                             isPremium = isPremium,
-                            googleProductPoints = googleProducts
+                            googleProductPoints = googleProducts,
+                            skuDetails = skuDetails
                     )
                 }
         )

@@ -51,6 +51,8 @@ class PurchasePointsView @JvmOverloads constructor(context: Context, attrs: Attr
         listOf(firstView, secondView, thirdView, fourthView, fifthView, sixthView)
     }
 
+    private var pointPackageClick: (PointPackage) -> Unit = {}
+
     init {
         View.inflate(context, R.layout.view_purchase_points, this)
     }
@@ -76,6 +78,7 @@ class PurchasePointsView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun bindPointPackages(purchasePointItemView: PurchasePointItemView, pointPackage: PointPackage) {
         purchasePointsViewBinder.bind(purchasePointItemView, pointPackage)
+        purchasePointItemView.setOnClickListener { pointPackageClick(pointPackage) }
     }
 
     /**
@@ -91,6 +94,6 @@ class PurchasePointsView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setPointPackageClick(click: (PointPackage) -> Unit) {
-
+        pointPackageClick = click
     }
 }

@@ -1,8 +1,9 @@
 package com.solrolor.bonbon.views.vc.purchasepoints
 
 import android.content.Context
+import com.solrolor.bonbon.R
 
-class PurchasePointsViewBinder(context: Context) {
+class PurchasePointsViewBinder(private val context: Context) {
     fun bind(purchasePointItemView: PurchasePointItemView, pointPackage: PointPackage) {
         purchasePointItemView.setPoints(pointPackage.points())
         purchasePointItemView.setPrice(pointPackage.price())
@@ -26,6 +27,6 @@ class PurchasePointsViewBinder(context: Context) {
     }
 
     private fun discountText(discountInPercent: Int): String {
-        return ""
+        return context.getString(R.string.discount, "$discountInPercent%")
     }
 }
