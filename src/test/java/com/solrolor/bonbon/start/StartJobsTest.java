@@ -112,13 +112,15 @@ public class StartJobsTest {
         return login;
     }
 
-    /** Waits until the activity starts the shell (other started activities, e.g. pickers, are passed over). */
-    static void startsTheShell(Activity activity) {
+    /** Waits until the activity starts the shell (other started activities, e.g. pickers, are passed over); returns its intent. */
+    static Intent startsTheShell(Activity activity) {
+        Intent[] next = new Intent[1];
         AppHarness.idleUntil(() -> {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            return next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().equals(BonbonActivity.class.getName());
+            next[0] = shadowOf(activity).getNextStartedActivity();
+            return next[0] != null && next[0].getComponent() != null
+                    && next[0].getComponent().getClassName().equals(BonbonActivity.class.getName());
         });
+        return next[0];
     }
 
     /** The back end's answer to the app's registerUser: the registration status of a sign-in token. */
@@ -317,6 +319,24 @@ public class StartJobsTest {
         type(form, R.id.nickname_edit_text, "Dora7");
         assertFalse(save.isEnabled());
         assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.error_text_view).getVisibility());
+    }
+
+    @Test
+    public void newUserWhoRegistersAsAWomanGetsTheWomensTabs() {
+        NewLoginActivity login = signInWithGoogle("google-reg-female");
+        RegistrationDialogFragment form = registrationWithPhotoDateAndGender(login);
+        form.requireView().findViewById(R.id.female_background).performClick();
+        AppHarness.idleUntil(() -> ((RadioButton) form.requireView().findViewById(R.id.female_radio_button)).isChecked());
+        type(form, R.id.nickname_edit_text, "Dora");
+        View save = form.requireView().findViewById(R.id.save_text_view);
+        AppHarness.idleUntil(save::isEnabled);
+        save.performClick();
+        ActivityController<BonbonActivity> shell = Robolectric.buildActivity(BonbonActivity.class, startsTheShell(login)).setup();
+        opened.add(shell);
+        Fragment main = shell.get().getSupportFragmentManager().findFragmentById(shell.get().fragmentContainerId());
+        Menu bar = ((BottomNavigationView) main.requireView().findViewById(R.id.bottom_navigation_view)).getMenu();
+        assertEquals(4, bar.size());
+        assertEquals(R.id.main_tab_camera_setup, bar.getItem(0).getItemId());
     }
 
     @Test

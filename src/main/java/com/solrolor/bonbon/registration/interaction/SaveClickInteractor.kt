@@ -42,11 +42,12 @@ class SaveClickInteractor(
     }
 
     /**
-     * The request runs on the io scheduler and its result is delivered on main, where navigation
-     * happens.
+     * The request and the profile's reload (so the shell finds the new gender) run on the io
+     * scheduler and the result is delivered on main, where navigation happens.
      */
     private fun updateProfile(requiredProfileInfo: RequiredProfileInfo): Single<ThriftConnector.UpdateRequiredInfoResponse> {
         return thriftConnector.updateRequiredInfoRx(profileManager.token, requiredProfileInfo)
+            .flatMap { profileManager.downloadUserDataRx().toSingleDefault(it) }
             .observeOn(schedulerProvider.main())
             .subscribeOn(schedulerProvider.io())
     }
