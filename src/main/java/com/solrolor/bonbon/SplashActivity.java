@@ -62,8 +62,8 @@ public class SplashActivity extends FragmentActivity {
         if (isUniversalLink && profileManager.hasUser() && Application.isMainActivityLaunched() || isDeeplink) {
             Intent mainIntent = new Intent(this, BonbonActivity.class);
 
-            // Only the "deeplink" extra is forwarded. A universal link reaches BonbonActivity
-            // without its data on this path.
+            // A universal link's data is forwarded; a "deeplink" extra replaces it.
+            mainIntent.setData(intent.getData());
             if (intent.getStringExtra("deeplink") != null) {
                 mainIntent.setData(Uri.parse(intent.getStringExtra("deeplink")));
             }

@@ -410,6 +410,7 @@ public class MainActivity extends BillingActivity implements OneGiftTutorialHand
         setGenderProfileLabelIfNotSet();
 
         Intent intent = new Intent(MainActivity.this, BonbonActivity.class);
+        intent.setData(getIntent().getData());
         startActivity(intent);
         finish();
     }

@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Menu;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.SolrolorBuildConfigHelper;
+import com.solrolor.bonbon.activity.MainActivity;
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
 import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.data.managers.ProfileManager;
@@ -217,6 +220,9 @@ public class StartJobsTest {
         AppHarness.signIn("tok-splash", "Sam", Gender.MALE);
         assertEquals(BonbonActivity.class.getName(),
                 AppHarness.launch(AppHarness.launcherIntent()).getComponent().getClassName());
+        opened.add(AppHarness.startShell());
+        Intent universal = new Intent(Intent.ACTION_VIEW, Uri.parse("bonbon://open?action=claimpromocode&code=X2"));
+        assertEquals("bonbon://open?action=claimpromocode&code=X2", AppHarness.launch(universal).getDataString());
     }
 
     @Test
@@ -298,6 +304,24 @@ public class StartJobsTest {
         int id = AppHarness.servers().backend().userIdOf("tok-promo");
         long before = AppHarness.servers().backend().balance(id);
         openLink("bonbon://open?action=claimpromocode&code=WELCOME50");
+        AppHarness.idleUntil(() -> alertSays(R.string.promo_code_success));
+        assertEquals(before + 50, AppHarness.servers().backend().balance(id));
+    }
+
+    @Test
+    public void job7_promoCodeLinkFromTheWebPageCreditsThePoints() {
+        AppHarness.signIn("tok-webpromo", "Wes", Gender.MALE);
+        int id = AppHarness.servers().backend().userIdOf("tok-webpromo");
+        long before = AppHarness.servers().backend().balance(id);
+        WebActivity page = Robolectric.buildActivity(WebActivity.class,
+                WebActivity.startIntentFromJava(AppHarness.app(), "https://example.org/")).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "bonbon://open?action=claimpromocode&code=WELCOME50");
+        shadowOf(Looper.getMainLooper()).idle();
+        // MainActivity hands on to the shell at the end of onCreate; the shell handles the link 2 s after it starts.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(page).getNextStartedActivity()).create().get();
+        opened.add(Robolectric.buildActivity(BonbonActivity.class, shadowOf(main).getNextStartedActivity()).setup());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppHarness.idleUntil(() -> alertSays(R.string.promo_code_success));
         assertEquals(before + 50, AppHarness.servers().backend().balance(id));
     }
