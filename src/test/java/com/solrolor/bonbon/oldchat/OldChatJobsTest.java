@@ -2,6 +2,7 @@ package com.solrolor.bonbon.oldchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.solrolor.bonbon.chat.ui.ChatActivity;
 import com.solrolor.bonbon.data.managers.ProfileManager;
 import com.solrolor.bonbon.fcm.SolrolorFirebaseMessagingService;
 import com.solrolor.bonbon.receivers.NotificationProcessor;
+import com.solrolor.bonbon.room.converters.DateConverter;
 import com.solrolor.bonbon.views.MyEditText;
 import com.solrolor.bonbon.views.SubscriptionListPurchaseLayout;
 import com.solrolor.sdk.v2.FullUserProfile;
@@ -35,8 +37,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 
 /**
@@ -102,6 +110,29 @@ public class OldChatJobsTest {
         assertEquals(SubscriptionDialogActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals(1, dialog.getIntExtra("extra_landing_page", -1));
         assertEquals("SEND_GIFT_GO_PREMIUM", dialog.getStringExtra("extra_screen_name"));
+    }
+
+    /** Job 54 rests on it: Room's threads convert message dates at once, and each gets its own date back. */
+    @Test
+    public void datesConvertRightFromManyThreadsAtOnce() throws Exception {
+        ExecutorService threads = Executors.newFixedThreadPool(8);
+        CyclicBarrier together = new CyclicBarrier(8);
+        List<Future<Boolean>> results = new ArrayList<>();
+        for (int t = 0; t < 8; t++) {
+            Date date = new Date(1_600_000_000_000L + t * 86_400_123L);
+            results.add(threads.submit(() -> {
+                together.await();
+                boolean right = true;
+                for (int i = 0; i < 500; i++) {
+                    right &= date.equals(DateConverter.toDate(DateConverter.toString(date)));
+                }
+                return right;
+            }));
+        }
+        for (Future<Boolean> result : results) {
+            assertTrue(result.get());
+        }
+        threads.shutdown();
     }
 
     private final List<String> received = new CopyOnWriteArrayList<>();

@@ -7,20 +7,23 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Stores dates as text, with a single formatter shared by both directions.
+ * Stores dates as text, with a new formatter for each call (SimpleDateFormat is not thread-safe and
+ * Room converts on several threads at once).
  */
 public class DateConverter {
 	/**
 	 * Each S is milliseconds, so 45 ms is written as "000045", not as microseconds.
 	 */
-	protected static final SimpleDateFormat defaultDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.US);
+	protected static SimpleDateFormat defaultDateFormat() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.US);
+	}
 
 	@TypeConverter
 	public static Date toDate(String dateString) {
 		// Null or unparseable text prints a stack trace and yields a null Date instead of
 		// throwing.
 		try {
-			return defaultDateFormat.parse(dateString);
+			return defaultDateFormat().parse(dateString);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -31,7 +34,7 @@ public class DateConverter {
 	public static String toString(Date date) {
 		// A null date makes format throw, which is caught, so a null Date is stored as null text.
 		try {
-			return defaultDateFormat.format(date);
+			return defaultDateFormat().format(date);
 		} catch (Exception e) {
 			return null;
 		}
