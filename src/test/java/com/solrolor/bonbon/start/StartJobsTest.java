@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Menu;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.SolrolorBuildConfigHelper;
+import com.solrolor.bonbon.activity.MainActivity;
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
 import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.data.managers.ProfileManager;
@@ -112,13 +115,15 @@ public class StartJobsTest {
         return login;
     }
 
-    /** Waits until the activity starts the shell (other started activities, e.g. pickers, are passed over). */
-    static void startsTheShell(Activity activity) {
+    /** Waits until the activity starts the shell (other started activities, e.g. pickers, are passed over); returns its intent. */
+    static Intent startsTheShell(Activity activity) {
+        Intent[] next = new Intent[1];
         AppHarness.idleUntil(() -> {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            return next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().equals(BonbonActivity.class.getName());
+            next[0] = shadowOf(activity).getNextStartedActivity();
+            return next[0] != null && next[0].getComponent() != null
+                    && next[0].getComponent().getClassName().equals(BonbonActivity.class.getName());
         });
+        return next[0];
     }
 
     /** The back end's answer to the app's registerUser: the registration status of a sign-in token. */
@@ -215,6 +220,9 @@ public class StartJobsTest {
         AppHarness.signIn("tok-splash", "Sam", Gender.MALE);
         assertEquals(BonbonActivity.class.getName(),
                 AppHarness.launch(AppHarness.launcherIntent()).getComponent().getClassName());
+        opened.add(AppHarness.startShell());
+        Intent universal = new Intent(Intent.ACTION_VIEW, Uri.parse("bonbon://open?action=claimpromocode&code=X2"));
+        assertEquals("bonbon://open?action=claimpromocode&code=X2", AppHarness.launch(universal).getDataString());
     }
 
     @Test
@@ -300,6 +308,24 @@ public class StartJobsTest {
         assertEquals(before + 50, AppHarness.servers().backend().balance(id));
     }
 
+    @Test
+    public void job7_promoCodeLinkFromTheWebPageCreditsThePoints() {
+        AppHarness.signIn("tok-webpromo", "Wes", Gender.MALE);
+        int id = AppHarness.servers().backend().userIdOf("tok-webpromo");
+        long before = AppHarness.servers().backend().balance(id);
+        WebActivity page = Robolectric.buildActivity(WebActivity.class,
+                WebActivity.startIntentFromJava(AppHarness.app(), "https://example.org/")).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "bonbon://open?action=claimpromocode&code=WELCOME50");
+        shadowOf(Looper.getMainLooper()).idle();
+        // MainActivity hands on to the shell at the end of onCreate; the shell handles the link 2 s after it starts.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(page).getNextStartedActivity()).create().get();
+        opened.add(Robolectric.buildActivity(BonbonActivity.class, shadowOf(main).getNextStartedActivity()).setup());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppHarness.idleUntil(() -> alertSays(R.string.promo_code_success));
+        assertEquals(before + 50, AppHarness.servers().backend().balance(id));
+    }
+
     // Rules the jobs rest on ///////////////////////////////////////////////////
 
     @Test
@@ -317,6 +343,24 @@ public class StartJobsTest {
         type(form, R.id.nickname_edit_text, "Dora7");
         assertFalse(save.isEnabled());
         assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.error_text_view).getVisibility());
+    }
+
+    @Test
+    public void newUserWhoRegistersAsAWomanGetsTheWomensTabs() {
+        NewLoginActivity login = signInWithGoogle("google-reg-female");
+        RegistrationDialogFragment form = registrationWithPhotoDateAndGender(login);
+        form.requireView().findViewById(R.id.female_background).performClick();
+        AppHarness.idleUntil(() -> ((RadioButton) form.requireView().findViewById(R.id.female_radio_button)).isChecked());
+        type(form, R.id.nickname_edit_text, "Dora");
+        View save = form.requireView().findViewById(R.id.save_text_view);
+        AppHarness.idleUntil(save::isEnabled);
+        save.performClick();
+        ActivityController<BonbonActivity> shell = Robolectric.buildActivity(BonbonActivity.class, startsTheShell(login)).setup();
+        opened.add(shell);
+        Fragment main = shell.get().getSupportFragmentManager().findFragmentById(shell.get().fragmentContainerId());
+        Menu bar = ((BottomNavigationView) main.requireView().findViewById(R.id.bottom_navigation_view)).getMenu();
+        assertEquals(4, bar.size());
+        assertEquals(R.id.main_tab_camera_setup, bar.getItem(0).getItemId());
     }
 
     @Test
