@@ -253,6 +253,18 @@ public class StartJobsTest {
         }
     }
 
+    /** Job 3: a cancelled Facebook sign-in leaves the login screen with the sign-in error shown over it. */
+    @Test
+    public void job3_cancelledFacebookSignInShowsTheError() {
+        NewLoginActivity login = loginScreen();
+        login.findViewById(R.id.login_via_facebook).performClick();
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TextView message = login.findViewById(R.id.text_message);
+        assertEquals(login.getString(R.string.login_error_message), message.getText().toString());
+        assertTrue(message.isShown());
+    }
+
     @Test
     public void job4_newUserRegistersAndReachesTheShell() {
         NewLoginActivity login = signInWithGoogle("google-reg");
