@@ -320,6 +320,25 @@ public class VideoChatJobsTest {
         assertEquals(Gender.FEMALE, videoChat().getPreferences(context("tok-fan12b")).gender);
     }
 
+    /** Job 12: the choices exclude each other: after Female, Both can be chosen back, and OK sets Both, which is free. */
+    @Test
+    public void genderFilterChoosesBothAfterFemale() throws Exception {
+        int fan = register("tok-fan12d", "Fan", Gender.MALE);
+        AppHarness.servers().backend().credit(fan, 100);
+        BonbonActivity shell = shell("tok-fan12d", "Fan");
+        View setup = cameraTab(shell, "100");
+        setup.findViewById(R.id.gender_button).performClick();
+        GenderFilterDialogFragment filter = shown(shell, GenderFilterDialogFragment.class);
+        TextView price = filter.getView().findViewById(R.id.female_price_text_view);
+        AppHarness.idleUntil(() -> "30".contentEquals(price.getText()));
+        filter.getView().findViewById(R.id.female_radio_button).performClick();
+        filter.getView().findViewById(R.id.both_radio_button).performClick();
+        filter.getView().findViewById(R.id.ok_text_view).performClick();
+        AppHarness.idleUntil(() -> !filter.isAdded());
+        assertEquals(Gender.BOTH, videoChat().getPreferences(context("tok-fan12d")).gender);
+        assertEquals(100, AppHarness.servers().backend().balance(fan));
+    }
+
     /** Job 12: points spent elsewhere since the app read them fall short of a region's price: the server refuses and takes none. */
     @Test
     public void regionFilterShortOfPointsIsRefused() throws Exception {
