@@ -35,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the cards laid out as on a device, where a tap finds what lies under the buttons
 public class OlderHomeJobsTest {
 
     @BeforeClass
@@ -70,6 +72,24 @@ public class OlderHomeJobsTest {
         main.pause();
         AppHarness.idleUntil(() -> !outgoing("tok-home-e", false).isEmpty());
         assertEquals(top, (long) outgoing("tok-home-e", false).get(0).userId);
+    }
+
+    /** A tap on the card's Like button likes her on the server, as a swipe right does. */
+    @Test
+    public void likeButtonTapReachesServer() throws Exception {
+        SolrolorProfileView card = openHome("tok-home-i", "tok-home-j");
+        long top = card.getUserId();
+        tap(card.findViewById(R.id.like_frame));
+        assertOutgoing("tok-home-i", true, top);
+    }
+
+    /** A tap on the card's Pass button passes on her. */
+    @Test
+    public void passButtonTapReachesServer() throws Exception {
+        SolrolorProfileView card = openHome("tok-home-k", "tok-home-l");
+        long top = card.getUserId();
+        tap(card.findViewById(R.id.dislike_frame));
+        assertOutgoing("tok-home-k", false, top);
     }
 
     /** With the day's likes used up, a man without premium who swipes right gets the paywall and the card stays. */
@@ -119,6 +139,26 @@ public class OlderHomeJobsTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The card has left the stack, and once he leaves the screen the server holds the like (or dislike) of her. */
+    private void assertOutgoing(String him, boolean liked, long her) {
+        AppHarness.idleUntil(() -> SharedPreferenceUtils.getSwipeCount(AppHarness.app()) == 1);
+        main.pause();
+        AppHarness.idleUntil(() -> !outgoing(him, liked).isEmpty());
+        assertEquals(her, (long) outgoing(him, liked).get(0).userId);
+    }
+
+    /** A finger taps the middle of the view, through the window as the user would. */
+    private void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = main.get().getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A finger drags the top card sideways by dx pixels and lets go. */

@@ -307,7 +307,7 @@ public class SolrolorProfileView extends SolrolorCardViewV2 {
         this.slideshowMode = slideshow;
         mButtonsLayout.setSlideshowMode(slideshow);
         applyMode();
-        updateImageRootHeight(getWidth());
+        updateImageRootHeight(getMainImageWidth());
     }
 
     public boolean isSlideshow() {
