@@ -85,7 +85,7 @@ public class StoreDialogsJobsTest {
         Fragment dialog = shell.getSupportFragmentManager().findFragmentByTag(PurchasePointsDialog.Companion.getTAG());
         AppHarness.idleUntil(() -> dialog.getView() != null
                 && dialog.requireView().findViewById(R.id.third_view).getVisibility() == View.VISIBLE);
-        assertEquals("points_1200", ((PointView) dialog.requireView().findViewById(R.id.third_view)).getSku());
+        assertEquals("bonbon.points.1200", ((PointView) dialog.requireView().findViewById(R.id.third_view)).getSku());
         controller.pause().stop().destroy();
     }
 

@@ -75,7 +75,7 @@ public class StoreJobsTest {
         PointView first = store.findViewById(R.id.first_view);
         PointView third = store.findViewById(R.id.third_view);
         assertEquals("100", text(first, R.id.points_text_view));
-        assertEquals("points_1200", third.getSku());
+        assertEquals("bonbon.points.1200", third.getSku());
         assertEquals("1200", text(third, R.id.points_text_view));
         assertEquals(View.VISIBLE, store.findViewById(R.id.premium_banner_group).getVisibility());
     }
@@ -113,7 +113,7 @@ public class StoreJobsTest {
         int me = backend.userIdOf("tok-store-forged");
         long before = backend.balance(me);
         BillingClient.setOwnedPurchaseForTest(BillingClient.SkuType.INAPP, new Purchase(
-                "{\"productId\":\"points_500\",\"orderId\":\"GPA.1\",\"purchaseToken\":\"tok-500\",\"purchaseState\":0}",
+                "{\"productId\":\"bonbon.points.500\",\"orderId\":\"GPA.1\",\"purchaseToken\":\"tok-500\",\"purchaseState\":0}",
                 "bm90IGEgc2lnbmF0dXJl"));
         store.findViewById(R.id.second_view).performClick();
         settle();

@@ -120,9 +120,10 @@ final class Catalog {
     /** Products bought through Google Play, found by sku. */
     static List<GoogleProduct> googleProducts() {
         List<GoogleProduct> list = new ArrayList<>();
-        list.add(google(101, PurchaseType.POINTS_PACK, points(100), "points_100"));
-        list.add(google(102, PurchaseType.POINTS_PACK, points(500), "points_500"));
-        list.add(google(103, PurchaseType.POINTS_PACK, points(1200), "points_1200"));
+        // Points skus end in ".<points>", as the app reads them (the older PointsFragment, GAManager).
+        list.add(google(101, PurchaseType.POINTS_PACK, points(100), "bonbon.points.100"));
+        list.add(google(102, PurchaseType.POINTS_PACK, points(500), "bonbon.points.500"));
+        list.add(google(103, PurchaseType.POINTS_PACK, points(1200), "bonbon.points.1200"));
         AllPurchaseDescriptors month = new AllPurchaseDescriptors();
         month.subscription = subscription(PurchaseType.SUBSCRIPTION_PREMIUM_V1, PeriodUnit.MONTH, 1);
         // Subscription skus end in ".premium.<period>", as the app sorts them (StoreTags, SubscriptionBaseFragment).
