@@ -133,17 +133,17 @@ public class StoreJobsTest {
     public void lowerGridShowsPackagesAndTapStartsBillingFlow() throws Exception {
         View grid = openStore("tok-store-grid", new BonbonActivity[1]).findViewById(R.id.purchase_points_view);
         StoreManager storeManager = AppHarness.storeManager();
-        AppHarness.idleUntil(() -> storeManager.skuDetails("points_1200") != null
+        AppHarness.idleUntil(() -> storeManager.skuDetails("bonbon.points.1200") != null
                 && !text(grid.findViewById(R.id.third_view), R.id.price_text_view).isEmpty());
         assertEquals("1200", text(grid.findViewById(R.id.third_view), R.id.points_text_view));
-        assertEquals(storeManager.skuDetails("points_1200").getSkuDetails().getPrice(),
+        assertEquals(storeManager.skuDetails("bonbon.points.1200").getSkuDetails().getPrice(),
                 text(grid.findViewById(R.id.third_view), R.id.price_text_view));
         Field field = StoreManager.class.getDeclaredField("billingRepository");
         field.setAccessible(true);
         List<BillingRepository.Status> seen = new ArrayList<>();
         ((BillingRepository) field.get(storeManager)).purchases().subscribe(it -> seen.add(it.getStatus()));
         BillingClient.setOwnedPurchaseForTest(BillingClient.SkuType.INAPP, new Purchase(
-                "{\"productId\":\"points_500\",\"orderId\":\"GPA.2\",\"purchaseToken\":\"tok-grid\",\"purchaseState\":0}",
+                "{\"productId\":\"bonbon.points.500\",\"orderId\":\"GPA.2\",\"purchaseToken\":\"tok-grid\",\"purchaseState\":0}",
                 "bm90IGEgc2lnbmF0dXJl"));
         grid.findViewById(R.id.second_view).performClick();
         AppHarness.idleUntil(() -> seen.contains(BillingRepository.Status.PURCHASED));
