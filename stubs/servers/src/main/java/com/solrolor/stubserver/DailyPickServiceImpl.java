@@ -12,6 +12,7 @@ import com.solrolor.sdk.v2.UserContext;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -69,8 +70,8 @@ final class DailyPickServiceImpl implements DailyPickService {
 
     private static List<String> commons(Backend.User a, Backend.User b) {
         List<String> list = new ArrayList<>();
-        if (a.countryCode != null && a.countryCode.equals(b.countryCode)) list.add("country");
-        if (a.place != null && a.place.equals(b.place)) list.add("city");
+        if (a.countryCode != null && a.countryCode.equals(b.countryCode)) list.add(new Locale("", a.countryCode).getDisplayCountry(Locale.US));
+        if (a.place != null && a.place.equals(b.place)) list.add(a.place);
         if (a.education != null && Objects.equals(a.education, b.education)) list.add("education");
         if (a.job != null && Objects.equals(a.job, b.job)) list.add("job");
         if (a.religion != null && Objects.equals(a.religion, b.religion)) list.add("religion");
