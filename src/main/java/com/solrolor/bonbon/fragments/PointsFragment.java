@@ -332,7 +332,6 @@ public class PointsFragment extends Fragment implements View.OnClickListener {
 
         purchaseItemView.setTag(googleProduct);
 
-        // Uppercasing also changes the "#POINT#" placeholder from formatDescription.
         String descriptor = formatDescription(googleProduct.product.descriptors.points.points).toUpperCase();
         purchaseItemView.setName(descriptor);
 
@@ -446,6 +445,6 @@ public class PointsFragment extends Fragment implements View.OnClickListener {
     }
 
     private String formatDescription(int points) {
-        return points + " #POINT#";
+        return getString(R.string.num_points, String.valueOf(points));
     }
 }
