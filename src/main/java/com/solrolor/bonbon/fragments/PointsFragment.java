@@ -332,6 +332,7 @@ public class PointsFragment extends Fragment implements View.OnClickListener {
 
         purchaseItemView.setTag(googleProduct);
 
+        // Uppercasing also changes the "#POINT#" placeholder from formatDescription.
         String descriptor = formatDescription(googleProduct.product.descriptors.points.points).toUpperCase();
         purchaseItemView.setName(descriptor);
 
@@ -445,6 +446,6 @@ public class PointsFragment extends Fragment implements View.OnClickListener {
     }
 
     private String formatDescription(int points) {
-        return getString(R.string.num_points, String.valueOf(points));
+        return points + " #POINT#";
     }
 }
