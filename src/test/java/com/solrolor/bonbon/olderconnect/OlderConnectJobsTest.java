@@ -74,7 +74,7 @@ public class OlderConnectJobsTest {
         backend.addLike(backend.userIdOf("tok-conn-d"), backend.userIdOf("tok-conn-c"));
 
         Fragment likes = openTab(SlidingTabsFragment.TAB_LIKE_VIEW);
-        AppHarness.idleUntil(() -> find(likes.getView(), "") != null
+        AppHarness.idleUntil(() -> likes.getView() != null && likes.getView().findViewById(R.id.primary_text_view) != null
                 && ((TextView) likes.getView().findViewById(R.id.primary_text_view)).getText().toString().startsWith("Lena"));
         assertEquals(View.VISIBLE, likes.getView().findViewById(R.id.see_who_is_interested_text_view).getVisibility());
     }
