@@ -294,10 +294,7 @@ public class VideoChatJobsTest {
         clickTab(shell, R.id.main_tab_camera_setup);
         CameraSetupFragment setup = tab(shell, CameraSetupFragment.class);
         AppHarness.idleUntil(setup::isResumed);
-        setup.getView().findViewById(R.id.gender_button).performClick();
-        GenderFilterDialogFragment filter = shown(shell, GenderFilterDialogFragment.class);
-        TextView price = filter.getView().findViewById(R.id.female_price_text_view);
-        AppHarness.idleUntil(() -> "30".contentEquals(price.getText()));
+        GenderFilterDialogFragment filter = genderFilter(shell, setup.getView());
         filter.getView().findViewById(R.id.female_radio_button).performClick();
         filter.getView().findViewById(R.id.ok_text_view).performClick();
         AppHarness.idleUntil(() -> AppHarness.shownDialog(shell.getString(R.string.recharge_points_primary)) != null);
@@ -310,10 +307,7 @@ public class VideoChatJobsTest {
         AppHarness.servers().backend().credit(fan, 100);
         BonbonActivity shell = shell("tok-fan12b", "Fan");
         View setup = cameraTab(shell, "100");
-        setup.findViewById(R.id.gender_button).performClick();
-        GenderFilterDialogFragment filter = shown(shell, GenderFilterDialogFragment.class);
-        TextView price = filter.getView().findViewById(R.id.female_price_text_view);
-        AppHarness.idleUntil(() -> "30".contentEquals(price.getText()));
+        GenderFilterDialogFragment filter = genderFilter(shell, setup);
         filter.getView().findViewById(R.id.female_radio_button).performClick();
         filter.getView().findViewById(R.id.ok_text_view).performClick();
         AppHarness.idleUntil(() -> AppHarness.servers().backend().balance(fan) == 70);
@@ -327,10 +321,7 @@ public class VideoChatJobsTest {
         AppHarness.servers().backend().credit(fan, 100);
         BonbonActivity shell = shell("tok-fan12d", "Fan");
         View setup = cameraTab(shell, "100");
-        setup.findViewById(R.id.gender_button).performClick();
-        GenderFilterDialogFragment filter = shown(shell, GenderFilterDialogFragment.class);
-        TextView price = filter.getView().findViewById(R.id.female_price_text_view);
-        AppHarness.idleUntil(() -> "30".contentEquals(price.getText()));
+        GenderFilterDialogFragment filter = genderFilter(shell, setup);
         filter.getView().findViewById(R.id.female_radio_button).performClick();
         filter.getView().findViewById(R.id.both_radio_button).performClick();
         filter.getView().findViewById(R.id.ok_text_view).performClick();
@@ -358,6 +349,15 @@ public class VideoChatJobsTest {
     }
 
     /** The Camera tab once it shows the user's points. */
+    /** Opens the gender filter from the camera tab and waits for its prices. */
+    private static GenderFilterDialogFragment genderFilter(BonbonActivity shell, View setup) {
+        setup.findViewById(R.id.gender_button).performClick();
+        GenderFilterDialogFragment filter = shown(shell, GenderFilterDialogFragment.class);
+        TextView price = filter.getView().findViewById(R.id.female_price_text_view);
+        AppHarness.idleUntil(() -> "30".contentEquals(price.getText()));
+        return filter;
+    }
+
     private static View cameraTab(BonbonActivity shell, String points) {
         clickTab(shell, R.id.main_tab_camera_setup);
         View setup = tab(shell, CameraSetupFragment.class).getView();
