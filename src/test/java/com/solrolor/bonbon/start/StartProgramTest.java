@@ -48,7 +48,8 @@ import java.time.Duration;
  * Job 1 and the README's start command: starts the program as Android does, with Robolectric as its
  * host and the stubs/ servers up: the Application from the manifest, then SplashActivity by the
  * launcher intent, or by a link (-Dbonbon.link=bonbon://open?action=...), optionally for a stored
- * user (-Dbonbon.user=Name signs in a registered male user first). It follows each activity that
+ * user (-Dbonbon.user=Name signs in a registered male user first, with a photo and a place as the
+ * app's registration and location tracking leave him). It follows each activity that
  * the program starts to the screen it shows, prints it ("SCREEN activity > fragment > ...") and
  * saves a picture of the window to target/start-screen.png where the native graphics can draw.
  */
@@ -66,7 +67,8 @@ public class StartProgramTest {
         String user = System.getProperty("bonbon.user", "");
         String link = System.getProperty("bonbon.link", "");
         if (!user.isEmpty()) {
-            AppHarness.signIn("start-" + user, user, Gender.MALE);
+            AppHarness.registerLocated("start-" + user, user, Gender.MALE);
+            AppHarness.signInRegistered("start-" + user, user);
         }
         assertTrue(RuntimeEnvironment.getApplication() instanceof Application);
         AppHarness.app();
