@@ -523,8 +523,9 @@ public class NewLoginActivity extends FBBaseActivity implements View.OnClickList
     @Subscribe
     public void onUserDataDownloaded(ProfileManager.ProfileUpdated e) {
         if (e.success) {
-            // A successful update without a user is ignored, so the screen stays in progress.
-            if (!profileManager.hasUser()) {
+            // A successful update without a user, or not started by this screen's downloadUserData
+            // (e.g. registration's reload after Save), is ignored, so the screen stays in progress.
+            if (!profileManager.hasUser() || e.userData == null || !e.userData.containsKey(KEY_LOGGING_IN)) {
                 return;
             }
             firebaseDBConfigManager.synchronizeWithDB();

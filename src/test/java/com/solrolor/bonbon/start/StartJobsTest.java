@@ -373,6 +373,9 @@ public class StartJobsTest {
         Menu bar = ((BottomNavigationView) main.requireView().findViewById(R.id.bottom_navigation_view)).getMenu();
         assertEquals(4, bar.size());
         assertEquals(R.id.main_tab_camera_setup, bar.getItem(0).getItemId());
+        // The profile's reload after Save opens no second registration dialog on the login screen.
+        assertEquals(1, login.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RegistrationDialogFragment).count());
     }
 
     @Test
