@@ -15,7 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.about.ui.AboutFragment;
@@ -29,6 +31,7 @@ import com.solrolor.bonbon.utils.SharedPreferenceUtils;
 import com.solrolor.bonbon.web.ui.WebActivity;
 
 import com.solrolor.sdk.v2.FriendService;
+import com.solrolor.sdk.v2.Gender;
 import com.solrolor.sdk.v2.UserContext;
 
 import org.junit.After;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,6 +75,22 @@ public class AccountJobsTest {
         AppHarness.idleUntil(() -> shell.isFinishing());
         assertEquals(NewLoginActivity.class.getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
         assertFalse(AppHarness.profileManager().hasUser());
+    }
+
+    /** Jobs 5 and 30: a woman who signs in after a man signed out, in the same process, has the page shown checked in the bar. */
+    @Test
+    public void afterAManSignsOutAWomansBarChecksThePageShown() throws Exception {
+        BonbonActivity man = shell("ppl-so-m", "Mark");
+        view(more(man), R.id.sign_out_text_view).performClick();
+        AppHarness.idleUntil(man::isFinishing);
+        closeShell();
+        AppHarness.signIn("ppl-so-f", "Fiona", Gender.FEMALE);
+        ActivityController<BonbonActivity> woman = AppHarness.startShell();
+        Fragment main = woman.get().getSupportFragmentManager().findFragmentById(woman.get().fragmentContainerId());
+        int shown = ((ViewPager) view(main, R.id.view_pager)).getCurrentItem();
+        BottomNavigationView bar = view(main, R.id.bottom_navigation_view);
+        woman.pause().stop().destroy();
+        assertEquals(bar.getMenu().getItem(shown).getItemId(), bar.getSelectedItemId());
     }
 
     /** Jobs 31 and 34: Help opens the FAQ page, whose link opens contact us; an invalid e-mail is refused. */

@@ -80,6 +80,8 @@ class MainViewBinder(
         with(view.bottomNavigationView) {
             menu.clear()
             inflateMenu(menuResOf(gender))
+            // The bar follows the pager's restored page; its own saved item id may be another user's tab.
+            isSaveEnabled = false
         }
     }
 
