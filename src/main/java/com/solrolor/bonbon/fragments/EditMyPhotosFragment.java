@@ -415,11 +415,8 @@ public class EditMyPhotosFragment extends BaseFragment implements EditPhotoLayou
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The positions shift with the optional entries: without a camera,
-                        // "Photos" is at position 0 and runs the camera branch, and "Facebook"
-                        // takes whichever position follows "Photos". The photoSelectionItems ids
-                        // are not consulted here.
-                        switch (which) {
+                        // The positions shift with the optional entries; the shown entry's id picks the branch.
+                        switch (which < 0 ? which : photoSelectionItems.get(which).id) {
                             case DialogInterface.BUTTON_NEGATIVE:
                                 dialog.dismiss();
                                 break;

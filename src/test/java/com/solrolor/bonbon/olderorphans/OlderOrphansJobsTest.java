@@ -1,11 +1,17 @@
 package com.solrolor.bonbon.olderorphans;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
+import com.solrolor.bonbon.activity.AddMissingPhotoActivity;
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
 import com.solrolor.bonbon.filters.ui.FiltersFragment;
 import com.solrolor.bonbon.login.ui.LoginActivity;
@@ -20,14 +27,21 @@ import com.solrolor.bonbon.points.ui.PointsFragment;
 import com.solrolor.bonbon.views.TitledTextView;
 import com.solrolor.sdk.v2.Gender;
 import com.solrolor.stubserver.Backend;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class OlderOrphansJobsTest {
@@ -57,6 +71,47 @@ public class OlderOrphansJobsTest {
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
         assertEquals(app.getString(R.string.login_policy), ((TextView) login.findViewById(R.id.policy_text_view)).getText().toString());
+    }
+
+    /** Job 58: on AddMissingPhotoActivity (no camera here) the sheet's gallery entry picks a photo, which is added; Done then opens the shell. */
+    @Test
+    public void galleryPhotoAddedOnAddMissingPhoto() {
+        AppHarness.signIn("tok-orph-photo", "Gus", Gender.MALE);
+        android.app.Application app = AppHarness.app();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        Uri photo = Uri.parse("content://media/external/images/media/8");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
+        AddMissingPhotoActivity screen = Robolectric.buildActivity(AddMissingPhotoActivity.class).setup().get();
+        AppHarness.idleUntil(() -> screen.findViewById(R.id.layout_add_photo) != null);
+
+        screen.findViewById(R.id.edit_photo_1).findViewById(R.id.layout_add_photo).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.profile_edit_photos));
+        AppHarness.idleUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picked = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picked.intent.getAction());
+        shadowOf(screen).receiveResult(picked.intent, Activity.RESULT_OK, new Intent().setData(photo));
+
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        tap(cropper.getWindow().getDecorView(), "Crop");
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppHarness.idleUntil(() -> AppHarness.profileManager().getSolrolorProfile().getAvatar() != null);
+        screen.findViewById(R.id.btn_done).performClick();
+        assertEquals(BonbonActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     private static View open(BonbonActivity shell, Fragment fragment) {
