@@ -79,6 +79,7 @@ public class OlderHomeJobsTest {
     /** A tap on the card's Like button likes her on the server, as a swipe right does. */
     @Test
     public void likeButtonTapReachesServer() throws Exception {
+        AppHarness.registerLocated("tok-home-m", "Hilde", Gender.FEMALE); // a third card: the stack holds three, as a back card then lies under the buttons
         SolrolorProfileView card = openHome("tok-home-i", "tok-home-j");
         long top = card.getUserId();
         tap(card.findViewById(R.id.like_frame));
@@ -88,6 +89,7 @@ public class OlderHomeJobsTest {
     /** A tap on the card's Pass button passes on her. */
     @Test
     public void passButtonTapReachesServer() throws Exception {
+        AppHarness.registerLocated("tok-home-n", "Hilde", Gender.FEMALE); // a third card: the stack holds three, as a back card then lies under the buttons
         SolrolorProfileView card = openHome("tok-home-k", "tok-home-l");
         long top = card.getUserId();
         tap(card.findViewById(R.id.dislike_frame));
