@@ -55,7 +55,7 @@ class AccountManager(
                 })
     }
 
-    private fun getPoints(): Single<Points> = Single.just(Points(SharedPreferenceUtils.getPoints(context)))
+    private fun getPoints(): Single<Points> = Single.fromCallable { Points(SharedPreferenceUtils.getPoints(context)) }
 
     internal fun pushPoints(points: Int) {
         pointsProcessor.onNext(Points(points))
