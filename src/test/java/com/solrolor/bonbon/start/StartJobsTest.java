@@ -311,13 +311,19 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job7_promoCodeLinkCreditsThePoints() {
-        AppHarness.signIn("tok-promo", "Pete", Gender.MALE);
-        int id = AppHarness.servers().backend().userIdOf("tok-promo");
-        long before = AppHarness.servers().backend().balance(id);
+    public void job7_promoCodeLinkCreditsThePointsAndTheCameraTabShowsThem() throws Exception {
+        AppHarness.register("tok-promoshown", "Paula", Gender.FEMALE);
+        AppHarness.uploadAvatar("tok-promoshown"); // the camera tab draws no state for a user without an avatar
+        AppHarness.signInRegistered("tok-promoshown", "Paula");
+        int id = AppHarness.servers().backend().userIdOf("tok-promoshown");
+        long after = AppHarness.servers().backend().balance(id) + 50;
         openLink("bonbon://open?action=claimpromocode&code=WELCOME50");
         AppHarness.idleUntil(() -> alertSays(R.string.promo_code_success));
-        assertEquals(before + 50, AppHarness.servers().backend().balance(id));
+        assertEquals(after, AppHarness.servers().backend().balance(id));
+        BonbonActivity shell = (BonbonActivity) opened.get(opened.size() - 1).get();
+        Fragment main = shell.getSupportFragmentManager().findFragmentById(shell.fragmentContainerId());
+        TextView points = main.requireView().findViewById(R.id.points_text_view);
+        AppHarness.idleUntil(() -> String.valueOf(after).contentEquals(points.getText()));
     }
 
     @Test
@@ -336,20 +342,6 @@ public class StartJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppHarness.idleUntil(() -> alertSays(R.string.promo_code_success));
         assertEquals(before + 50, AppHarness.servers().backend().balance(id));
-    }
-
-    @Test
-    public void job7_promoCodeLinkShowsTheNewBalanceOnTheCameraTab() throws Exception {
-        AppHarness.register("tok-promoshown", "Paula", Gender.FEMALE);
-        AppHarness.uploadAvatar("tok-promoshown"); // the camera tab draws no state for a user without an avatar
-        AppHarness.signInRegistered("tok-promoshown", "Paula");
-        long after = AppHarness.servers().backend().balance(AppHarness.servers().backend().userIdOf("tok-promoshown")) + 50;
-        openLink("bonbon://open?action=claimpromocode&code=WELCOME50");
-        AppHarness.idleUntil(() -> alertSays(R.string.promo_code_success));
-        BonbonActivity shell = (BonbonActivity) opened.get(opened.size() - 1).get();
-        Fragment main = shell.getSupportFragmentManager().findFragmentById(shell.fragmentContainerId());
-        TextView points = main.requireView().findViewById(R.id.points_text_view);
-        AppHarness.idleUntil(() -> String.valueOf(after).contentEquals(points.getText()));
     }
 
     // Rules the jobs rest on ///////////////////////////////////////////////////
