@@ -17,6 +17,7 @@ import com.solrolor.bonbon.data.UserModule;
 import com.solrolor.bonbon.data.managers.ProfileManager;
 import com.solrolor.bonbon.fragments.SlidingTabsFragment;
 import com.solrolor.bonbon.store.StoreManager;
+import com.solrolor.bonbon.videochat.VideoChatManager2;
 import com.solrolor.sdk.v2.BinaryObjectType;
 import com.solrolor.sdk.v2.BinaryUploadRequest;
 import com.solrolor.sdk.v2.Gender;
@@ -103,6 +104,18 @@ public final class AppHarness {
             Field provider = component.getClass().getDeclaredField("provideStoreManagerProvider");
             provider.setAccessible(true);
             return (StoreManager) ((Provider<?>) provider.get(component)).get();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user graph's video chat manager (its single instance), which holds the app's connection status. */
+    public static VideoChatManager2 videoChatManager() {
+        try {
+            Object component = Application.getUserComponent();
+            Field provider = component.getClass().getDeclaredField("providesVideoChatManager2Provider");
+            provider.setAccessible(true);
+            return (VideoChatManager2) ((Provider<?>) provider.get(component)).get();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -30,6 +30,7 @@ import com.solrolor.bonbon.requestpermission.ui.RequestPermissionFragment;
 import com.solrolor.bonbon.talentprofile.ui.TalentProfileFragment;
 import com.solrolor.bonbon.talentqueue.ui.TalentQueueFragment;
 import com.solrolor.bonbon.searchmatch.ui.SearchMatchFragment;
+import com.solrolor.bonbon.videochat.connection.VideoChatConnectionStatus;
 import com.solrolor.bonbon.reportuser.vc.ui.ReportUserDialogFragment;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.karumi.dexter.DexterActivity;
@@ -199,6 +200,9 @@ public class VideoChatJobsTest {
         shown(shell, TalentQueueFragment.class);
         AppHarness.idleUntil(() -> Long.valueOf(1).equals(
                 AppHarness.servers().videoChatDocument("videochat_talents", String.valueOf(talent)).get("queue")));
+        // Waiting means ready on the server too: the shell's leave on closing could overtake that ready and
+        // leave this user ready there, and a later test's peer would be paired with them.
+        AppHarness.idleUntil(() -> AppHarness.videoChatManager().connectionStatus() == VideoChatConnectionStatus.Ready.INSTANCE);
     }
 
     /** Job 13: without camera and microphone the Camera tab asks for them; Allow asks the system. */
