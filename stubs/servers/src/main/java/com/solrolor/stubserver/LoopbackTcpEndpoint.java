@@ -14,11 +14,14 @@ import org.apache.mina.core.filterchain.IoFilterAdapter;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolCodecFilter;
 import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
+import org.apache.vysper.mina.MinaBackedSessionContext;
 import org.apache.vysper.mina.StanzaLoggingFilter;
 import org.apache.vysper.mina.XmppIoHandlerAdapter;
 import org.apache.vysper.mina.codec.XMPPProtocolCodecFactory;
+import org.apache.vysper.xmpp.protocol.SessionStateHolder;
 import org.apache.vysper.xmpp.server.Endpoint;
 import org.apache.vysper.xmpp.server.ServerRuntimeContext;
+import org.apache.vysper.xmpp.stanza.Stanza;
 
 /**
  * The same filter chain and handler as Vysper's TCPEndpoint, on 127.0.0.1; port 0 picks a free
@@ -50,7 +53,14 @@ final class LoopbackTcpEndpoint implements Endpoint {
         chain.addLast("xmppCodec", new ProtocolCodecFilter(new XMPPProtocolCodecFactory()));
         chain.addLast("loggingFilter", new StanzaLoggingFilter());
         acceptor.setFilterChainBuilder(chain);
-        XmppIoHandlerAdapter adapter = new XmppIoHandlerAdapter();
+        XmppIoHandlerAdapter adapter = new XmppIoHandlerAdapter() {
+            @Override
+            public void sessionCreated(IoSession ioSession) throws Exception {
+                super.sessionCreated(ioSession);
+                ioSession.setAttribute(ATTRIBUTE_VYSPER_SESSION, new SerialWritingSessionContext(serverRuntimeContext,
+                        (SessionStateHolder) ioSession.getAttribute(ATTRIBUTE_VYSPER_SESSIONSTATEHOLDER), ioSession));
+            }
+        };
         adapter.setServerRuntimeContext(serverRuntimeContext);
         acceptor.setHandler(adapter);
         acceptor.setReuseAddress(true);
@@ -68,6 +78,29 @@ final class LoopbackTcpEndpoint implements Endpoint {
         if (acceptor != null) {
             acceptor.unbind();
             acceptor.dispose();
+        }
+    }
+
+    /**
+     * Vysper handles a session's stanzas on a pool of threads, and its session context marks the
+     * stream header as written only after writing it: a reply written meanwhile on another thread
+     * (the proceed to the client's starttls) went out as a second header, with an XML declaration,
+     * which the client's parser rejects. Writes and stream restarts here take turns.
+     */
+    static final class SerialWritingSessionContext extends MinaBackedSessionContext {
+
+        SerialWritingSessionContext(ServerRuntimeContext context, SessionStateHolder holder, IoSession session) {
+            super(context, holder, session);
+        }
+
+        @Override
+        public synchronized void write(Stanza stanza) {
+            super.write(stanza);
+        }
+
+        @Override
+        public synchronized void setIsReopeningXMLStream() {
+            super.setIsReopeningXMLStream();
         }
     }
 
