@@ -375,7 +375,7 @@ public class ContactsManager {
         return null;
     }
 
-    public void loadContactsFromDB() {
+    public synchronized void loadContactsFromDB() {
         List<SolrolorContact> contacts = new ArrayList<>();
         List<com.solrolor.bonbon.room.entity.SolrolorContact> contactDaoList = ormService.getContactsSorted((int) profileManager.getUserId());
         for (com.solrolor.bonbon.room.entity.SolrolorContact contactDataObject : contactDaoList) {
