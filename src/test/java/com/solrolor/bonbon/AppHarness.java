@@ -99,23 +99,21 @@ public final class AppHarness {
 
     /** The user graph's store (its single instance), which the priced screens read. */
     public static StoreManager storeManager() {
-        try {
-            Object component = Application.getUserComponent();
-            Field provider = component.getClass().getDeclaredField("provideStoreManagerProvider");
-            provider.setAccessible(true);
-            return (StoreManager) ((Provider<?>) provider.get(component)).get();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (StoreManager) userGraphSingleton("provideStoreManagerProvider");
     }
 
     /** The user graph's video chat manager (its single instance), which holds the app's connection status. */
     public static VideoChatManager2 videoChatManager() {
+        return (VideoChatManager2) userGraphSingleton("providesVideoChatManager2Provider");
+    }
+
+    /** The instance that the generated user component's provider field of that name hands out. */
+    private static Object userGraphSingleton(String providerField) {
         try {
             Object component = Application.getUserComponent();
-            Field provider = component.getClass().getDeclaredField("providesVideoChatManager2Provider");
+            Field provider = component.getClass().getDeclaredField(providerField);
             provider.setAccessible(true);
-            return (VideoChatManager2) ((Provider<?>) provider.get(component)).get();
+            return ((Provider<?>) provider.get(component)).get();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
