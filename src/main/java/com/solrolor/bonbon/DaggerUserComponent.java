@@ -4056,7 +4056,7 @@ public final class DaggerUserComponent implements UserComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final BonbonModule bonbonModuleParam) {
       this.providesBoomActivityProvider = BonbonModule_ProvidesBoomActivityFactory.create(bonbonModuleParam);
-      this.bonbonNavigatorProvider = BonbonNavigator_Factory.create(providesBoomActivityProvider);
+      this.bonbonNavigatorProvider = DoubleCheck.provider(BonbonNavigator_Factory.create(providesBoomActivityProvider));
       this.providesCompositeDisposableProvider = BonbonModule_ProvidesCompositeDisposableFactory.create(bonbonModuleParam);
       this.bonbonDeeplinkManagerProvider = BonbonDeeplinkManager_Factory.create(providesBoomActivityProvider, DaggerUserComponent.this.exposeThriftConnectorProvider, DaggerUserComponent.this.exposeProfileManagerProvider, DaggerUserComponent.this.exposeAccountManagerProvider, DaggerUserComponent.this.exposeSubscriptionManagerProvider, bonbonNavigatorProvider, DaggerUserComponent.this.exposeSchedulerProviderProvider, providesCompositeDisposableProvider);
       this.connectPlayStoreProvider = ConnectPlayStore_Factory.create(DaggerUserComponent.this.exposeBillingRepositoryProvider);
@@ -4414,7 +4414,7 @@ public final class DaggerUserComponent implements UserComponent {
       this.chatsNavigatorProvider = ChatsNavigator_Factory.create(providesChatsFragmentProvider);
       this.moreClickInteractorProvider = com.solrolor.bonbon.chats.interactor.MoreClickInteractor_Factory.create(chatsNavigatorProvider);
       this.chatClickInteractorProvider = ChatClickInteractor_Factory.create(chatsNavigatorProvider);
-      this.chatsAdapterProvider = ChatsAdapter_Factory.create();
+      this.chatsAdapterProvider = DoubleCheck.provider(ChatsAdapter_Factory.create());
       this.deleteChatDialogCreatorProvider = DeleteChatDialogCreator_Factory.create(providesChatsFragmentProvider);
       this.providesFriendRequestRepositoryProvider = ChatsModule_ProvidesFriendRequestRepositoryFactory.create(chatsModuleParam, providesContactHelperProvider, DaggerUserComponent.this.exposeProfileManagerProvider, DaggerUserComponent.this.provideContactsManagerProvider, DaggerUserComponent.this.provideDirectRequestManagerProvider, DaggerUserComponent.this.provideFlirtsManagerProvider, DaggerUserComponent.this.provideGiftsManagerProvider, DaggerUserComponent.this.exposeThriftConnectorProvider, DaggerUserComponent.this.exposeBusProviderProvider);
       this.providesDeleteContactUseCaseProvider = ChatsModule_ProvidesDeleteContactUseCaseFactory.create(chatsModuleParam, providesContactHelperProvider, DaggerUserComponent.this.exposeProfileManagerProvider, DaggerUserComponent.this.provideContactsManagerProvider, DaggerUserComponent.this.provideGiftsManagerProvider, DaggerUserComponent.this.provideDirectRequestManagerProvider, providesFriendRequestRepositoryProvider, DaggerUserComponent.this.exposeCommonOrmServiceProvider);
@@ -7524,7 +7524,7 @@ public final class DaggerUserComponent implements UserComponent {
       this.providesInterestViewModelProvider = InterestModule_ProvidesInterestViewModelFactory.create(interestModuleParam, interestViewModelFactoryProvider);
       this.boostTextIconReplacerProvider = BoostTextIconReplacer_Factory.create();
       this.emptyViewBinderProvider = EmptyViewBinder_Factory.create(providesInterestViewModelProvider, boostTextIconReplacerProvider);
-      this.profilesAdapterProvider = com.solrolor.bonbon.phoenix.ui.profiles.ProfilesAdapter_Factory.create();
+      this.profilesAdapterProvider = DoubleCheck.provider(com.solrolor.bonbon.phoenix.ui.profiles.ProfilesAdapter_Factory.create());
       this.profilesGridLayoutManagerProvider = ProfilesGridLayoutManager_Factory.create(DaggerUserComponent.this.exposeContextProvider, profilesAdapterProvider);
       this.profilesItemDecorationProvider = ProfilesItemDecoration_Factory.create(DaggerUserComponent.this.exposeContextProvider, profilesAdapterProvider);
       this.profilesViewBinderProvider = ProfilesViewBinder_Factory.create(providesInterestViewModelProvider, profilesAdapterProvider, profilesGridLayoutManagerProvider, profilesItemDecorationProvider);

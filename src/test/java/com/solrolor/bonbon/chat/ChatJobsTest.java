@@ -173,7 +173,21 @@ public class ChatJobsTest {
         shell.onBackPressed();
         AppHarness.idleUntil(() -> beasRow() != null && beasRow().itemView.findViewById(R.id.badge_container).getVisibility() != View.VISIBLE);
 
-        swipe(shell.findViewById(R.id.recycler_view), beasRow());
+        RecyclerView list = shell.findViewById(R.id.recycler_view);
+        List<Integer> redrawn = new CopyOnWriteArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                redrawn.add(positionStart);
+            }
+        });
+        int bea = beasRow().getBindingAdapterPosition();
+        swipe(list, beasRow());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the cancelled swipe redraws Bea's row on the shown list", redrawn.contains(bea));
+
+        swipe(list, beasRow());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHarness.idleUntil(() -> text(screen(), "Bea") == null);
         assertTrue(ChatHarness.matches("tok-a-chats").isEmpty());

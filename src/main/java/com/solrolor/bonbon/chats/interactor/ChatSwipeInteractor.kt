@@ -51,6 +51,7 @@ class ChatSwipeInteractor(
     private fun deleteChat(chat: Chats.Chat): Completable =
         deleteContactUseCase.delete(chat.id)
             .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.main())
             .doOnComplete {
                 chatsAdapter.deleteItem(chat)
             }
