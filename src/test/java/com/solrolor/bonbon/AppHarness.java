@@ -108,7 +108,7 @@ public final class AppHarness {
     }
 
     /** The instance that the generated user component's provider field of that name hands out. */
-    private static Object userGraphSingleton(String providerField) {
+    public static Object userGraphSingleton(String providerField) {
         try {
             Object component = Application.getUserComponent();
             Field provider = component.getClass().getDeclaredField(providerField);

@@ -1,7 +1,6 @@
 package com.solrolor.bonbon.chat;
 
 import com.solrolor.bonbon.AppHarness;
-import com.solrolor.bonbon.Application;
 import com.solrolor.bonbon.SolrolorBuildConfigHelper;
 import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.data.managers.ProfileManager;
@@ -14,10 +13,7 @@ import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 
-import java.lang.reflect.Field;
 import java.util.List;
-
-import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -60,11 +56,8 @@ public final class ChatHarness {
     }
 
     /** The app's chat service (the user graph's single instance). */
-    public static ChatService chatService() throws Exception {
-        Object component = Application.getUserComponent();
-        Field provider = component.getClass().getDeclaredField("provideChatServiceProvider");
-        provider.setAccessible(true);
-        return (ChatService) ((Provider<?>) provider.get(component)).get();
+    public static ChatService chatService() {
+        return (ChatService) AppHarness.userGraphSingleton("provideChatServiceProvider");
     }
 
     public static List<ShortUserProfile> matches(String token) throws Exception {

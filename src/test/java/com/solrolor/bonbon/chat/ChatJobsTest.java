@@ -38,6 +38,7 @@ import com.solrolor.bonbon.chat.ConnectionStatus;
 import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.fcm.SolrolorFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.solrolor.bonbon.data.managers.ContactsManager;
 import com.solrolor.bonbon.data.managers.ProfileManager;
 import com.solrolor.sdk.v2.AllPurchaseDescriptors;
 import com.solrolor.sdk.v2.DirectRequestPurchase;
@@ -287,6 +288,9 @@ public class ChatJobsTest {
     @Test
     public void pushedMessageIsStoredNotifiedAndItsTapOpensTheChat() throws Exception {
         pair("push");
+        // The app takes "Bea: " off a pushed message only once it stores her as a contact.
+        ContactsManager contacts = (ContactsManager) AppHarness.userGraphSingleton("provideContactsManagerProvider");
+        AppHarness.idleUntil(() -> contacts.getContactForUserId(bea.userId) != null);
         Bundle push = new Bundle();
         push.putString("type", "new_message");
         push.putString("from_id", String.valueOf(bea.userId));
