@@ -84,7 +84,8 @@ public class AccountJobsTest {
         view(more(man), R.id.sign_out_text_view).performClick();
         AppHarness.idleUntil(man::isFinishing);
         closeShell();
-        AppHarness.signIn("ppl-so-f", "Fiona", Gender.FEMALE);
+        AppHarness.registerLocated("ppl-so-f", "Fiona", Gender.FEMALE);
+        AppHarness.signInRegistered("ppl-so-f", "Fiona");
         ActivityController<BonbonActivity> woman = AppHarness.startShell();
         Fragment main = woman.get().getSupportFragmentManager().findFragmentById(woman.get().fragmentContainerId());
         int shown = ((ViewPager) view(main, R.id.view_pager)).getCurrentItem();
