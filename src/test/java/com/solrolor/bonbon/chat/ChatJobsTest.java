@@ -190,7 +190,11 @@ public class ChatJobsTest {
 
         swipe(list, beasRow());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHarness.idleUntil(() -> text(screen(), "Bea") == null);
+        // The list animates the removed row out, so the clock has to run for it to leave.
+        AppHarness.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return text(screen(), "Bea") == null;
+        });
         assertTrue(ChatHarness.matches("tok-a-chats").isEmpty());
     }
 
