@@ -866,6 +866,7 @@ public class ContactsManager {
                 }
             }
 
+            remoteProfileList.clear();
             syncProfiles(syncingList);
         } else {
             loadMatches();

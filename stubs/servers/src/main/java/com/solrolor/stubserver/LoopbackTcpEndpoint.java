@@ -13,6 +13,7 @@ import org.apache.mina.core.filterchain.DefaultIoFilterChainBuilder;
 import org.apache.mina.core.filterchain.IoFilterAdapter;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolCodecFilter;
+import org.apache.mina.filter.ssl.SslFilter;
 import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
 import org.apache.vysper.mina.MinaBackedSessionContext;
 import org.apache.vysper.mina.StanzaLoggingFilter;
@@ -86,15 +87,38 @@ final class LoopbackTcpEndpoint implements Endpoint {
      * stream header as written only after writing it: a reply written meanwhile on another thread
      * (the proceed to the client's starttls) went out as a second header, with an XML declaration,
      * which the client's parser rejects. Writes and stream restarts here take turns.
+     * <p>
+     * TLS is limited to 1.2, which MINA 2.0.2's SSL filter was written for: in TLS 1.3 the client
+     * sends its reopened stream right behind its last handshake message, and when both arrive in
+     * one read the filter finishes the handshake but keeps the stream's bytes until more come, so
+     * the client waits for the server's reply forever. The filter is set up here as Vysper's
+     * context sets it up (added before the proceed, which it lets through unencrypted).
      */
     static final class SerialWritingSessionContext extends MinaBackedSessionContext {
 
+        private final IoSession session;
+        private boolean switchingToTls;
+
         SerialWritingSessionContext(ServerRuntimeContext context, SessionStateHolder holder, IoSession session) {
             super(context, holder, session);
+            this.session = session;
+        }
+
+        @Override
+        public synchronized void switchToTLS(boolean delayed, boolean clientTls) {
+            switchingToTls = true;
         }
 
         @Override
         public synchronized void write(Stanza stanza) {
+            if (switchingToTls) {
+                switchingToTls = false;
+                SslFilter tls = new SslFilter(getServerRuntimeContext().getSslContext());
+                tls.setEnabledProtocols(new String[] {"TLSv1.2"});
+                session.getFilterChain().addFirst("sslFilter", tls);
+                session.setAttribute(SslFilter.DISABLE_ENCRYPTION_ONCE, Boolean.TRUE);
+                session.setAttribute(SslFilter.USE_NOTIFICATION, Boolean.TRUE);
+            }
             super.write(stanza);
         }
 
