@@ -70,6 +70,10 @@ public class ToastMakerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_STICKY;
+        }
         // Throws if the intent carries no extras; a missing duration reads as 0.
         String msg = intent.getExtras().getString("key_message");
         long duration = intent.getExtras().getLong("key_duration");
@@ -79,8 +83,7 @@ public class ToastMakerService extends Service {
         Timber.d("started with id = %s", startId);
         // 0: show the next queued toast
         mToastHandler.sendEmptyMessage(0);
-        // START_STICKY can redeliver a null intent after a restart, which would fail at getExtras
-        // above.
+        // START_STICKY can redeliver a null intent after a restart, which is stopped at the top.
         return START_STICKY;
     }
 
@@ -160,9 +163,8 @@ public class ToastMakerService extends Service {
 
                     break;
                 case 1: // remove the current toast, arg1 holds its start id
-                    // Clearing the flag first lets the next queued toast be shown once this one is
-                    // taken down.
-                    isToasting.set(false);
+                    // The flag is cleared once this toast is taken down, which lets the next queued
+                    // toast be shown.
                     removeNotiHead(msg.arg1);
                     break;
             }
@@ -181,20 +183,24 @@ public class ToastMakerService extends Service {
 
         private void removeNotiHead(int startCode) {
             Timber.i("removing noti head");
-            isToasting.set(false);
             try {
                 if (myService == null || myService.get() == null)
                     return;
                 // With no view on screen there is nothing to animate, so go straight to the next
                 // item and stop this start id.
                 if (mCurrentNoti != null) {
-                    removeToast(startCode);
+                    if (Integer.valueOf(startCode).equals(mCurrentNoti.getTag())) {
+                        mCurrentNoti.setTag(null);
+                        removeToast(startCode);
+                    }
                 } else {
+                    isToasting.set(false);
                     sendEmptyMessage(0);
                     myService.get().stopSelf(startCode);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                isToasting.set(false);
                 this.sendEmptyMessage(0);
             }
 
@@ -204,6 +210,7 @@ public class ToastMakerService extends Service {
             Timber.i("message = %s", data.msg);
             Timber.i(" duration = %s", data.duration);
             mCurrentNoti = mInflater.inflate(R.layout.toast_view, null);
+            mCurrentNoti.setTag(data.startCode);
             TextView tv = (TextView) mCurrentNoti.findViewById(R.id.text_message);
             tv.setText(data.msg);
             View btnClose = mCurrentNoti.findViewById(R.id.btn_close);
@@ -255,6 +262,8 @@ public class ToastMakerService extends Service {
                     // Only after the 250 ms slide-out ends is the view removed and the next toast
                     // requested.
                     mWindoManager.removeView(mCurrentNoti);
+                    mCurrentNoti = null;
+                    isToasting.set(false);
                     sendEmptyMessage(0);
                     myService.get().stopSelf(startCode);
                 }
