@@ -1593,13 +1593,17 @@ public class ThriftConnector {
 	}
 
 	/**
-	 * This response type has only the success constructor. executeRequest needs a Throwable
-	 * constructor to post a failure event.
+	 * This response type has both a success and a Throwable constructor. executeRequest needs a
+	 * Throwable constructor to post a failure event.
 	 */
 	public static class SearchResultResponse extends ThriftResponse {
 
 		public SearchResult searchResult;
 		public SearchBucket responseBucketType;
+
+		public SearchResultResponse(Throwable ex) {
+			super(ex);
+		}
 
 		public SearchResultResponse(SearchResult searchResult, SearchBucket responseBucketType) {
 			this.searchResult = searchResult;

@@ -530,6 +530,11 @@ public class MatchListManager {
 
     @Subscribe
     public void onSearchResultResponse(ThriftConnector.SearchResultResponse notification) {
+        // A failed home search carries no result; it ends loading as an empty last page.
+        if (notification.searchResult == null) {
+            processResponse(false, SearchBucket.BASE, null, null, 500);
+            return;
+        }
         processResponse(notification.isSuccessful(), notification.responseBucketType, notification.searchResult.profiles, notification.searchResult.state, notification.searchResult.waitPeriod);
     }
 
