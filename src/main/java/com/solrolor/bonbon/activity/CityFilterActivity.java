@@ -192,7 +192,7 @@ public class CityFilterActivity extends BaseActivity implements PreferencesManag
                     return -((Integer) lhs.city.userCount).compareTo((Integer) rhs.city.userCount);
                 }
 
-                return (lhs.city.userCount == null && rhs.city.userCount != null) ? 1 : 0;
+                return lhs.city.userCount == null ? (rhs.city.userCount == null ? 0 : 1) : -1;
             }
         });
         // Appends and does not clear. This is only safe because initCities runs its body once.
