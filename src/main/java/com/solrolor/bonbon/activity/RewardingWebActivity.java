@@ -103,7 +103,7 @@ public class RewardingWebActivity extends WebActivity {
             public void run() {
                 thriftConnector.claimReward(profileManager.getToken(), mRewardType, mRewardObjectKey);
                 isRewardClaimed = true;
-                // Clearing the handler stops onResume from scheduling the claim again.
+                // Setting isRewardClaimed stops onResume from scheduling the claim again.
                 rewardClaimHandler = null;
             }
         }, mDelayInSeconds * 1000 - elapsedTimeAfterPageLoadingStarted);
@@ -119,7 +119,7 @@ public class RewardingWebActivity extends WebActivity {
         super.onResume();
         // Only a claim that was pending when paused is rescheduled, using the elapsed time saved
         // in onPause.
-        if (rewardClaimHandler != null) {
+        if (!isRewardClaimed && pageLoadingStartedTime != 0 && mRewardType != null && mDelayInSeconds > 0) {
             scheduleClaimReward();
         }
     }
