@@ -114,11 +114,11 @@ public class ChatConversationAdapter extends BaseAdapter implements View.OnClick
 	private Long lastShownDateTimestamp;
 
 	/**
-	 * The host part [^/@]* stops at the first slash or at-sign, so the named domain must really be
-	 * the host, not text in a user-info part or a path.
+	 * The host part [^/@?#]* stops at the first slash, at-sign, query or fragment marker, so the
+	 * named domain must really be the host, not text in a user-info part, a path, a query or a fragment.
 	 */
-	String regex = "^https?://[^/@]*\\.picocandy\\.com(/.*)?$";
-	String regex2 = "^https?://[^/@]*\\.dropbox\\.com(/.*)?$";
+	String regex = "^https?://[^/@?#]*\\.picocandy\\.com(/.*)?$";
+	String regex2 = "^https?://[^/@?#]*\\.dropbox\\.com(/.*)?$";
 
 	Pattern pattern = Pattern.compile(regex);
 	Pattern pattern2 = Pattern.compile(regex2);
@@ -1268,7 +1268,7 @@ public class ChatConversationAdapter extends BaseAdapter implements View.OnClick
 								// '>'.
 								if (index1 < index2 && index1 >= 0) {
 									intent.putExtra("PromoCode", "" + message.message.substring(index1 +
-											1, index2 - 1));
+											1, index2));
 								}
 							}
 							break;

@@ -6,8 +6,8 @@ class StickerHelper {
 
     fun isStickerUrl(message: String): Boolean {
         // A host must end in ".picocandy.com" or ".dropbox.com" after at least a dot, so a bare
-        // "picocandy.com" host fails. Excluding "/" and "@" from the host part keeps "user@host"
-        // forms and paths from matching.
+        // "picocandy.com" host fails. Excluding "/", "@", "?" and "#" from the host part keeps
+        // "user@host" forms, paths, queries and fragments from matching.
         return isUrl(message) && (PATTERN_PICOCANDY.matcher(message).matches() || PATTERN_DROPBOX.matcher(message).matches())
     }
 
@@ -20,8 +20,8 @@ class StickerHelper {
 
         private const val HTTP = "http"
         private const val HTTPS = "https"
-        private const val REGEX_PICOCANDY = "^https?://[^/@]*\\.picocandy\\.com(/.*)?$"
-        private const val REGEX_DROPBOX = "^https?://[^/@]*\\.dropbox\\.com(/.*)?$"
+        private const val REGEX_PICOCANDY = "^https?://[^/@?#]*\\.picocandy\\.com(/.*)?$"
+        private const val REGEX_DROPBOX = "^https?://[^/@?#]*\\.dropbox\\.com(/.*)?$"
         private val PATTERN_PICOCANDY = Pattern.compile(REGEX_PICOCANDY)
         private val PATTERN_DROPBOX = Pattern.compile(REGEX_DROPBOX)
     }
