@@ -13,6 +13,8 @@ class HandleIntent(private val bonbonActivity: BonbonActivity, private val bonbo
 
     private var handler: Handler? = null
 
+    private var deeplinkRunnable: Runnable? = null
+
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun handleIntent() {
         // The deeplink is handled two seconds after create, reading the activity intent at run
@@ -20,17 +22,26 @@ class HandleIntent(private val bonbonActivity: BonbonActivity, private val bonbo
         handler = Handler().apply {
             postDelayed(object : Runnable {
                 override fun run() {
+                    deeplinkRunnable = null
                     // A null intent skips deeplink handling.
                     bonbonActivity.intent?.let { intent ->
                         bonbonDeeplinkManager.handleDeeplink(intent)
                     }
                 }
-            }, 2000)
+            }.also { deeplinkRunnable = it }, 2000)
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun restart() {
+        deeplinkRunnable?.let { runnable ->
+            handler?.removeCallbacks(runnable)
+            handler?.postDelayed(runnable, 2000)
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun dispose() {
-        handler?.removeCallbacks(null)
+        handler?.removeCallbacksAndMessages(null)
     }
 }
