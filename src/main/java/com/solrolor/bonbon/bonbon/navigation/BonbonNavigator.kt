@@ -119,9 +119,9 @@ class BonbonNavigator(private val bonbonActivity: BonbonActivity) : Navigation {
                 Timber.e("gei, navigationDialog 3 fragment: %s", fragment)
                 // Skip if the same dialog is already on screen
                 if (fragment != null) {
-                    // A dialog with this tag that exists but is not visible does not block showing
-                    // it again.
-                    if (fragment.isVisible) {
+                    // A dialog with this tag that is still added, even if not yet visible, blocks
+                    // showing it again.
+                    if (fragment.isVisible || fragment.isAdded) {
                         Timber.e("gei, navigationDialog 4")
                         return
                     }
