@@ -51,9 +51,11 @@ class BonbonActivity : AppCompatActivity(),
             handleScreenChanged(it)
         }
 
-        // showMain() runs on every onCreate, including recreation, and replaces whatever fragment
-        // is in the container.
-        bonbonNavigator.showMain()
+        // showMain() runs only on a fresh start; on recreation the restored fragments and back
+        // stack are kept in the container.
+        if (savedInstanceState == null) {
+            bonbonNavigator.showMain()
+        }
     }
 
     override fun onNewIntent(intent: Intent?) {
