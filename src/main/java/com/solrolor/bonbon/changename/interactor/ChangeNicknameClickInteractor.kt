@@ -117,6 +117,7 @@ class ChangeNicknameClickInteractor(
             .flatMapCompletable { updateLabelNameChanged()}
             .andThen(accountManager.refreshAccount())
             .doOnComplete { Timber.e("gei, changeName updateLabelNameChanged onCompllete") }
+            .observeOn(schedulerProvider.main())
             .doOnComplete { changeNameNavigator.goBack() }
             .subscribeOn(schedulerProvider.io())
             .doOnSubscribe { Timber.e("gei, changeName onSubscribe") }
