@@ -9,7 +9,7 @@ class AdminMessageHtmlHelper {
     /**
      * Only the message body is converted; other fields are left as they are.
      */
-    fun convertMessageToHtml(adminMessage: AdminMessage): Spanned {
+    fun convertMessageToHtml(adminMessage: AdminMessage): Spanned? {
         return SchemeUtil.getPromoCodeLinkAsHtml(adminMessage.message)
     }
 }

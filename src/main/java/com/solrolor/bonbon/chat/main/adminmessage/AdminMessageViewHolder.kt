@@ -34,14 +34,14 @@ class AdminMessageViewHolder(
         val htmlText = adminMessageHtmlHelper.convertMessageToHtml(chatMessage)
         binding.expandableTextView.apply {
             movementMethod = customLinkMovementMethod
-            text = htmlText ?: chatMessage.message
             // Auto-linking only applies to plain (non-HTML) text
             autoLinkMask = if (htmlText != null) 0 else Linkify.ALL
+            text = htmlText ?: chatMessage.message
             isVisible = chatMessage.showText()
 
             isClickable = true
             linksClickable = true
-            Linkify.addLinks(this, Linkify.ALL)
+            if (htmlText == null) Linkify.addLinks(this, Linkify.ALL)
             setBaseTouchListener(this)
 
             // The width is fixed only for messages that start collapsed, so the text view can
