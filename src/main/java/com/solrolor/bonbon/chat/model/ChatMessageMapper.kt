@@ -54,8 +54,8 @@ class ChatMessageMapper(
                         // message.
                         val isLastAdminMessage = messageList.lastIndex == index
 
-                        // Throws if typeMessage is null, which aborts mapping of the whole list.
-                        Timber.e("gei, chat_ messageType: %s", message.typeMessage!!.name)
+                        // Logs null when typeMessage is not set; such a row is then dropped.
+                        Timber.e("gei, chat_ messageType: %s", message.typeMessage?.name)
                         message.let {
                             when (it.typeMessage) {
                                 TypeMessage.NORMAL_MESSAGE -> mapNormalMessage(
