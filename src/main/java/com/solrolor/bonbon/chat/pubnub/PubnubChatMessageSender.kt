@@ -121,8 +121,8 @@ class PubnubChatMessageSender(private val profileManager: ProfileManager,
                         // containing "@" are skipped, as is any message with a null senderId.
                         if (message.senderId != null && message.senderId == "${profileManager.userId}" && !(message.receiverId?.contains("@") == true)) {
                             val contact = contactsManager.getContactForUserId(message.receiverId)
-                            sendMessage(pubNub, settings, contact, message.body, message.timestamp)
-                            updateMessageStageSent(contact.userId.toString())
+                            sendMessage(pubNub, settings, contact, message.body, message.timestamp).blockingAwait()
+                            updateMessageStageSent(message.id.toString())
                             Timber.i("send the pending message: %s (%s)", message.body, message.id)
                         }
                     }
@@ -131,6 +131,7 @@ class PubnubChatMessageSender(private val profileManager: ProfileManager,
                 // is not throttled.
                 resentPendingMessagesTimeStamp = System.currentTimeMillis()
             }
+            it.onComplete()
         }
     }
 
