@@ -156,7 +156,7 @@ class PubnubChatRestorer(
 
                 // Paging stops on a page with fewer than 100 records or once the end token drops
                 // below the limit. For example, a page of 40 records ends the loop.
-                shouldLoadMore = !(list.size < MAX_MESSAGES_COUNT || endTimeToken < until)
+                shouldLoadMore = !((result?.messages?.size ?: 0) < MAX_MESSAGES_COUNT || endTimeToken < until)
                 // Also stops if nothing has been collected yet, so an empty channel makes one
                 // request only.
                 shouldLoadMore = shouldLoadMore && messages.isNotEmpty()
