@@ -95,6 +95,7 @@ class PubnubConnectionManager(
             // shown as gone after two minutes.
             presenceTimeout = 120
         }.also { config ->
+            pubnub?.destroy()
             pubnub = PubNub(config).also { pubNub ->
                 pubNub.addListener(object : SubscribeCallback() {
                     override fun status(pubNub: PubNub, pnStatus: PNStatus) {
