@@ -97,7 +97,7 @@ class PubnubService(
      */
     private fun relogin(goOnLine: Boolean) {
         Timber.e("gei, chatLifecycle PUNUB relogin, authenticactionStatus: %s", authenticationStatus.name)
-        if (authenticationStatus == AuthenticationStatus.SIGNED_OUT) {
+        if (authenticationStatus == AuthenticationStatus.SIGNED_OUT && currentConnectionState != ConnectionStatus.CONNECTING) {
             // The callbacks read pubnub with !!, so they depend on login having set it before any
             // status, message or presence arrives.
             pubnubConnectionManager.login({
