@@ -48,18 +48,16 @@ class GetChatMessagesForContactUseCase(
             gifts(solrolorContact).distinctUntilChanged(),
             similarities(solrolorContact).distinctUntilChanged(),
             Function3 { messages, gifts, similarities ->
-                timber.log.Timber.e("gei, chatMessages.msg: %s", "size: ${messages.size} - ${messages.map { "${it.typeMessage.name}, ${it.body}; " }.joinToString() }")
+                timber.log.Timber.e("gei, chatMessages.msg: %s", "size: ${messages.size} - ${messages.map { "${it.typeMessage?.name}, ${it.body}; " }.joinToString() }")
                 timber.log.Timber.e("gei, chatMessages.gifts; %s", "size: ${gifts.size} - ${gifts.map { "${it.friendName}, ${it.gift.name}; " }.joinToString()}")
                 timber.log.Timber.e("gei, chatMessages.similarities: %s", "size: ${similarities.size} - ${similarities.joinToString()}")
 
-                // The flirt message is appended to the emitted messages list itself, so a later
-                // emission that reuses the same list also carries it.
+                // The flirt message is appended to a copy, so a later emission that reuses the same
+                // messages list does not carry it twice.
                 val flirtMsg = loadFlirtMessage(solrolorContact)
-                if (flirtMsg != null) {
-                    messages.add(flirtMsg)
-                }
+                val allMessages = if (flirtMsg != null) messages + flirtMsg else messages
                 val chatMessages = mutableListOf<ChatMessage>()
-                chatMessages.addAll(chatMessageMapper.map(messages, solrolorContact))
+                chatMessages.addAll(chatMessageMapper.map(allMessages, solrolorContact))
                 chatMessages.addAll(chatMessageMapper.map(gifts, solrolorContact))
 
                 // Messages and gifts come from separate queries, so they are merged into one list
@@ -80,7 +78,7 @@ class GetChatMessagesForContactUseCase(
 
     private fun loadFlirtMessage(solrolorContact: SolrolorContact): SolrolorMessage? {
         if (solrolorContact is FlirtRequest) {
-            solrolorContact.getMessage(profileManager.userId)
+            return solrolorContact.getMessage(profileManager.userId)
         }
         return null
     }
