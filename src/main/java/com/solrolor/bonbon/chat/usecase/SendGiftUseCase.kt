@@ -30,10 +30,10 @@ class SendGiftUseCase constructor(
     }
 
     /**
-     * The processor is shared by every execute call on this instance; after onSendGiftResponse
-     * completes it, later subscribers get only the completion.
+     * The processor is replaced on every execute call on this instance; onSendGiftResponse
+     * completes the current one.
      */
-    private val processor = BehaviorProcessor.create<Result>()
+    private var processor = BehaviorProcessor.create<Result>()
     private val creditBalance: Int
         get() {
             return accountManager.currentPoints()
@@ -76,11 +76,13 @@ class SendGiftUseCase constructor(
 
     fun execute(gift: Gift?, giftId: String?, contact: SolrolorContact): Observable<Result> {
         val resolvedGift = getGift(gift, giftId)
+        processor = BehaviorProcessor.create<Result>()
+        val sendable = resolvedGift.giftId != null && resolvedGift.price <= creditBalance
         return observable(resolvedGift, contact)
                 .doOnSubscribe {
                     busProvider.register(this@SendGiftUseCase)
                     chatMetricsReporter.reportGifButtonClick(resolvedGift)
-                    send(resolvedGift, contact)
+                    if (sendable) send(resolvedGift, contact)
                 }
                 .doFinally { busProvider.unregister(this@SendGiftUseCase) }
     }
