@@ -59,6 +59,7 @@ class ReportClickInteractor(
                                     // back to the caller.
                                     deleteContactUseCase.delete(profile.contact)
                                         .subscribeOn(schedulerProvider.io())
+                                        .observeOn(schedulerProvider.main())
                                         .doOnComplete { chatNavigator.navigateBack() }
                                         .subscribe()
                                 }
