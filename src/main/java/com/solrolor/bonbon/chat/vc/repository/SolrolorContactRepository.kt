@@ -45,8 +45,8 @@ class SolrolorContactRepository(
 
     /**
      * Checked in order history, like, liked-by, stars; the first source that contains userId
-     * supplies the profile, even if later sources also hold it. If none does, this throws
-     * synchronously while building the Observable, so the caller's doOnError never sees it.
+     * supplies the profile, even if later sources also hold it. If none does, the returned
+     * Observable terminates with an error, which the caller's doOnError sees.
      */
     private fun sendMessageProfile(userId: String): Observable<Chat.Profile> = when {
         historyManager.contains(userId) -> historyManager.historyProfiles().map { profiles -> profiles.first { it.userId == userId } }
@@ -61,6 +61,6 @@ class SolrolorContactRepository(
         starsManager.contains(userId) -> starsManager.starsObservable().map { stars -> stars.first { it.id == userId } }
             .map { Chat.Profile.SendMessage(userId, it.name, it.avatar, it.country) }
 
-        else -> throw IllegalStateException()
+        else -> Observable.error<Chat.Profile>(IllegalStateException())
     }
 }
