@@ -10,5 +10,5 @@ class GetCurrentUserProfileUseCase(
     /**
      * The profile is read synchronously from the manager on the calling thread, with no scheduler.
      */
-    fun execute(): FullUserProfile = profileManager.fullUserProfile
+    fun execute(): FullUserProfile? = profileManager.fullUserProfile
 }

@@ -151,16 +151,12 @@ class ChatViewModel(
             .doOnNext { state -> updateState(state) }
             .doOnNext { checkIfHaveToSendGiftOnStartup() }
             .doOnError {
-                // On error the old subscription is disposed and a new one is started, so state
-                // keeps flowing after a failure; each retry replaces stateDisposable, which is why
-                // it is tracked apart from the composite.
-                stateDisposable?.let { stateDisposable->
-                    if(!stateDisposable.isDisposed)
-                        stateDisposable.dispose()
-                }
+                // On error a new subscription is started, so state keeps flowing after a failure;
+                // each retry replaces stateDisposable, which is why it is tracked apart from the
+                // composite. The failed one is left undisposed, so its error reaches subscribe.
                 observeState()
             }
-            .subscribe() // need to subscribe otherwise not called
+            .subscribe({}, { error -> Timber.e(error) }) // need to subscribe otherwise not called
 
     }
 
@@ -207,7 +203,7 @@ class ChatViewModel(
             // The current user profile is fetched synchronously; updateCurrentUserProfile calls
             // updateState again, which ends the recursion once currentUser is non-null. If execute
             // returns null, each state update repeats the fetch.
-            updateCurrentUserProfile(currentUserProfileUseCase.execute())
+            currentUserProfileUseCase.execute()?.let { updateCurrentUserProfile(it) }
     }
 
     private fun updateViewState(newViewState: ViewState) {
@@ -383,7 +379,7 @@ class ChatViewModel(
     }
 
     // Returns early while a gift is in flight, so double taps send one gift; the flag is cleared
-    // when the send stream completes, whatever its results were.
+    // when the send stream ends, whatever its results were.
     internal fun sendGift(gift: Gift?, giftId: String? = null) {
         state?.let { state ->
             if (state.isSendingGift)
@@ -398,7 +394,7 @@ class ChatViewModel(
                     }
                 }
                 .doOnNext { result -> Timber.d("sendGift result: %s", result) }
-                .doOnComplete { setIsSendingGift(false) }
+                .doFinally { setIsSendingGift(false) }
                 // Only the sent gift (the use case resolves the startup gift from its id) is
                 // animated.
                 .filter(SendGiftSuccessPredicate)
