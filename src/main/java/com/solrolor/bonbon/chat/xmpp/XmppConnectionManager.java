@@ -79,7 +79,7 @@ public class XmppConnectionManager {
         // Registers the typing extension parser globally. It runs again on every new connection,
         // and the same element and namespace simply map to the provider again.
         ProviderManager.addExtensionProvider("typing", "com:bonbon:typing", new TypingExtension.Provider());
-        XMPPTCPConnection xmppTCPConnection = new XMPPTCPConnection(configuration);
+        final XMPPTCPConnection xmppTCPConnection = new XMPPTCPConnection(configuration);
 
         Roster roster = Roster.getInstanceFor(xmppTCPConnection);
         roster.setRosterLoadedAtLogin(true);
@@ -88,8 +88,8 @@ public class XmppConnectionManager {
         reconnectionManager.enableAutomaticReconnection();
 
         // Only the close events matter here. Removing the entry lets the next getXmppConnection
-        // build a fresh connection, though the automatic reconnection above may still act on the
-        // old one.
+        // build a fresh connection. On error the old one stops reconnecting and is disconnected
+        // first.
         xmppTCPConnection.addConnectionListener(new ConnectionListener() {
             @Override
             public void connected(XMPPConnection connection) {
@@ -102,17 +102,27 @@ public class XmppConnectionManager {
             @Override
             public void connectionClosed() {
                 Timber.d("connection to host %s closed", host);
-                removeConnection(host + port);
+                removeIfCurrent(host + port, xmppTCPConnection);
             }
 
             @Override
             public void connectionClosedOnError(Exception e) {
                 Timber.d(e, "connection to host %s closed, error", host);
-                removeConnection(host + port);
+                ReconnectionManager.getInstanceFor(xmppTCPConnection).disableAutomaticReconnection();
+                xmppTCPConnection.disconnect();
+                removeIfCurrent(host + port, xmppTCPConnection);
             }
         });
 
         return xmppTCPConnection;
+    }
+
+    private void removeIfCurrent(final String hostAndPort, final XMPPTCPConnection connection) {
+        synchronized (connections) {
+            if (connections.get(hostAndPort) == connection) {
+                removeConnection(hostAndPort);
+            }
+        }
     }
 
     /**
