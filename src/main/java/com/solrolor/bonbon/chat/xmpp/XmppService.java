@@ -927,6 +927,9 @@ public class XmppService implements MessageService {
                 }
             } catch (SmackException.NotConnectedException | InterruptedException e) {
                 e.printStackTrace();
+                if (message.getType() != Message.Type.headline) {
+                    commonOrmService.updateStageForMessageWithId(message.getStanzaId(), StageMessage.PENDING);
+                }
             }
             return null;
         }
