@@ -15,7 +15,7 @@ class ChatsAdapter : RecyclerView.Adapter<ChatViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
         // Resolves the chat from items when the click happens, so it follows later list changes
         // and the current click handler.
-        return ChatViewHolder.create(parent) { position -> items[position].let(click) }
+        return ChatViewHolder.create(parent) { position -> items.getOrNull(position)?.let(click) }
     }
 
     override fun getItemCount(): Int = items.size
