@@ -15,11 +15,18 @@ object EmailUtils {
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
         intent.putExtra(Intent.EXTRA_TEXT, body)
 
-        // EXTRA_STREAM holds one value, so each file overwrites the last and only the final
-        // attachment is sent; null or empty sends none.
+        // Several files switch the intent to ACTION_SEND_MULTIPLE with a list in EXTRA_STREAM;
+        // a single file is sent as one stream; null or empty sends none.
+        val uris = ArrayList<Uri>()
         attachments?.forEach { file ->
             val uri = Uri.fromFile(file)
-            intent.putExtra(Intent.EXTRA_STREAM, uri)
+            uris.add(uri)
+        }
+        if (uris.size > 1) {
+            intent.action = Intent.ACTION_SEND_MULTIPLE
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+        } else if (uris.size == 1) {
+            intent.putExtra(Intent.EXTRA_STREAM, uris[0])
         }
 
         return intent
@@ -34,7 +41,7 @@ object EmailUtils {
         attachments: List<File>? = null,
     ) {
 
-        // The chooser lets the user pick any app that accepts text/plain ACTION_SEND rather than
+        // The chooser lets the user pick any app that accepts the text/plain send intent rather than
         // binding to one mail client.
         fragment.startActivity(
             Intent.createChooser(
