@@ -200,6 +200,7 @@ class ConnectAdapter(
             // one is dropped by clear and never diffed.
             val updates = pendingUpdates.pop()
             pendingUpdates.clear()
+            pendingUpdates.push(updates)
             changeItems(updates)
         }
     }
