@@ -40,8 +40,8 @@ public class ChatRequestHelper {
     private SolrolorContact contact;
 
     /**
-     * Replays its latest value to new subscribers, so a Single built after an earlier accept
-     * completes at once with that stale response instead of waiting.
+     * Replays its latest value to new subscribers; replaced on each accept so a new Single waits
+     * for its own response.
      */
     private BehaviorProcessor<RequestResponse> acceptRequestProcessor = BehaviorProcessor.create();
     private BehaviorProcessor<RequestResponse> declineRequestProcessor = BehaviorProcessor.create();
@@ -74,6 +74,7 @@ public class ChatRequestHelper {
         // Shared field read by the bus callbacks; a second call before the first response arrives
         // makes both results carry the newer contact.
         this.contact = contact;
+        acceptRequestProcessor = BehaviorProcessor.create();
 
         // The body runs on subscription, not on this call, so nothing is sent until the caller
         // subscribes.
@@ -120,6 +121,7 @@ public class ChatRequestHelper {
     public Single<RequestResponse> declineChatRequest(SolrolorContact contact) {
 
         this.contact = contact;
+        declineRequestProcessor = BehaviorProcessor.create();
 
         return Completable.create(emitter -> {
 
@@ -138,7 +140,8 @@ public class ChatRequestHelper {
                         (GiftTransaction) contact)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> declineRequestProcessor.onNext(RequestResponse.createDecline(contact)));
+                        .subscribe(response -> declineRequestProcessor.onNext(RequestResponse.createDecline(contact)),
+                                declineRequestProcessor::onError);
 
             } else if (isFlirtRequest(contact)) {
 
@@ -182,9 +185,15 @@ public class ChatRequestHelper {
     @Subscribe
     public void onDirectRequestStatusChanged(ThriftConnector.ChangeDirectRequestStatusResponse response) {
 
-        // A failure emits nothing, so a pending accept or decline Single stays open with no error.
+        // A failure is passed as an error to the pending accept or decline Single.
         if (!response.isSuccessful()) {
             Log.e(TAG, "failed to change status of direct requests " + response.error);
+            RuntimeException error = new RuntimeException("failed to change status of direct requests " + response.error);
+            if (requestedDRStatus == DirectRequestStatus.REJECTED) {
+                declineRequestProcessor.onError(error);
+            } else if (requestedDRStatus == DirectRequestStatus.ACCEPTED) {
+                acceptRequestProcessor.onError(error);
+            }
             return;
         }
 
@@ -200,10 +209,12 @@ public class ChatRequestHelper {
     @Subscribe
     public void onAcceptFlirtResponse(ThriftConnector.AcceptFlirtResponse bus) {
 
-        // As with the other bus callbacks, a failed response is dropped and the waiting Single is
-        // left open.
+        // As with the other bus callbacks, a failed response is passed as an error to the waiting
+        // Single.
         if (bus.isSuccessful()) {
             acceptRequestProcessor.onNext(RequestResponse.createAccept(contact));
+        } else {
+            acceptRequestProcessor.onError(new RuntimeException("failed to accept flirt"));
         }
     }
 
@@ -212,6 +223,8 @@ public class ChatRequestHelper {
 
         if (bus.isSuccessful()) {
             declineRequestProcessor.onNext(RequestResponse.createDecline(contact));
+        } else {
+            declineRequestProcessor.onError(new RuntimeException("failed to decline flirt"));
         }
     }
 
@@ -220,6 +233,8 @@ public class ChatRequestHelper {
 
         if (bus.isSuccessful()) {
             acceptRequestProcessor.onNext(RequestResponse.createAccept(contact));
+        } else {
+            acceptRequestProcessor.onError(new RuntimeException("failed to match with gift sender"));
         }
     }
 
