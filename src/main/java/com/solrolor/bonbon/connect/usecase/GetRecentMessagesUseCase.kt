@@ -52,8 +52,8 @@ class GetRecentMessagesUseCase(
             // ContactHelper check runs.
             if (contact != null && contact!!.contact != null &&
                 (contactHelper.isIncomingChatRequest(contact!!.contact) ||
-                    !contactHelper.isDirectRequest(contact!!.contact) ||
-                    !contactHelper.isFlirtRequest(contact!!.contact)
+                    (!contactHelper.isDirectRequest(contact!!.contact) &&
+                    !contactHelper.isFlirtRequest(contact!!.contact))
                     )
             ) {
                 list.add(contact!!)
