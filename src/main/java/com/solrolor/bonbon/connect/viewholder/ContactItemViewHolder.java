@@ -75,6 +75,8 @@ public class ContactItemViewHolder extends BaseContactViewHolder<ContactItem> {
 
 	private boolean showPremiumLabelForWinks;
 	private boolean hideChatRequestButtonsFromConnectScreen;
+	private ContactItem rejectTappedItem;
+	private ContactItem acceptTappedItem;
 
 	public ContactItemViewHolder(
 			View itemView,
@@ -115,23 +117,27 @@ public class ContactItemViewHolder extends BaseContactViewHolder<ContactItem> {
 			public void onAnimationEnd(Animator animation) {
 				super.onAnimationEnd(animation);
 				rejectRequestImageView.setProgress(0f);
-				onChatRequestListener.onChatRequestResult(getItem(), false);
+				onChatRequestListener.onChatRequestResult(rejectTappedItem, false);
 			}
 		});
 		rejectRequestImageView.setOnClickListener(v -> {
+			rejectTappedItem = getItem();
 			rejectRequestImageView.playAnimation();
 		});
 		// Same contract as reject: accepted=true is reported after the animation ends, against
-		// whatever item is bound at that moment.
+		// the item that was bound when the button was tapped.
 		acceptRequestImageView.addAnimatorListener(new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				super.onAnimationEnd(animation);
 				acceptRequestImageView.setProgress(0f);
-				onChatRequestListener.onChatRequestResult(getItem(), true);
+				onChatRequestListener.onChatRequestResult(acceptTappedItem, true);
 			}
 		});
-		acceptRequestImageView.setOnClickListener(v -> acceptRequestImageView.playAnimation());
+		acceptRequestImageView.setOnClickListener(v -> {
+			acceptTappedItem = getItem();
+			acceptRequestImageView.playAnimation();
+		});
 
 		connectAvatarView.hideOverlay();
 	}
