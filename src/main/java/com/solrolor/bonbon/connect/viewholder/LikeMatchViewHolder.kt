@@ -54,9 +54,9 @@ class LikeMatchViewHolder(private val binding: ItemLikeMatchBinding,
         // Likes never show online status or a clock; expiry 0 hides the clock.
         setOnlineStatus(false)
         setLikesCount(like.likesCount)
-        // Faded state is only set for matches, so a holder reused from a faded match keeps that
-        // state when showing likes.
+        // Likes are never faded, so a holder reused from a faded match is cleared here.
         setMatchExpiryTime(0)
+        setFaded(false)
     }
 
     private fun setName(name: String) {
