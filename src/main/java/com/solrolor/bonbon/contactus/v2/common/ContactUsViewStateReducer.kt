@@ -52,7 +52,7 @@ class ContactUsViewStateReducer(
      */
     private fun email(): Observable<UserInput> {
         return emailRepository.observable()
-            .distinctUntilChanged { email1, email2 -> email1.text != email2.text }
+            .distinctUntilChanged { email1, email2 -> email1 == email2 }
     }
 
     private fun userInput(): Observable<String> {
