@@ -18,22 +18,25 @@ public class HandleOpenRatePhotoActivity {
 
         // The avatar counts as one slot only if it is non-empty. Example: an avatar plus 3 photos
         // gives 4 slots.
-        int photosCount = TextUtils.isEmpty(matchItem.getAvatar()) ? 0 : 1;
+        int avatarSlots = TextUtils.isEmpty(matchItem.getAvatar()) ? 0 : 1;
+        int photosCount = avatarSlots;
         if (matchItem.getPhotos() != null) {
             photosCount += matchItem.getPhotos().length;
         }
 
         String[] userPhotosIds = new String[photosCount];
         String[] userPhotos = new String[photosCount];
-        // Slot 0 is written even when there is no avatar, which needs photosCount to be at least
-        // 1. photoIds is read in step with photos, so it needs at least as many entries.
-        userPhotosIds[0] = matchItem.getAvatarId();
-        userPhotos[0] = matchItem.getAvatar();
+        // Slot 0 is written only when there is an avatar. photoIds is read in step with photos,
+        // so it needs at least as many entries.
+        if (avatarSlots == 1) {
+            userPhotosIds[0] = matchItem.getAvatarId();
+            userPhotos[0] = matchItem.getAvatar();
+        }
 
         // the avatar takes slot 0, the remaining photos follow it
-        for (int i = 1; i < photosCount; ++i) {
-            userPhotosIds[i] = matchItem.getPhotoIds()[i - 1];
-            userPhotos[i] = matchItem.getPhotos()[i - 1];
+        for (int i = avatarSlots; i < photosCount; ++i) {
+            userPhotosIds[i] = matchItem.getPhotoIds()[i - avatarSlots];
+            userPhotos[i] = matchItem.getPhotos()[i - avatarSlots];
         }
 
         intent.putExtra("userPhotoIds", userPhotosIds);
