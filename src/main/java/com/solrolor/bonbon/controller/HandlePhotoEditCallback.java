@@ -48,15 +48,17 @@ public class HandlePhotoEditCallback {
 
                 File folder_img = new File(folder, "solrolor.png");
                 FileOutputStream out;
-                try {
-                    out = new FileOutputStream(folder_img);
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                if (bm != null) {
+                    try {
+                        out = new FileOutputStream(folder_img);
+                        bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    bm.recycle();
                 }
-                bm.recycle();
 
                 // This global flag is set even if writing the file failed.
                 Utils.checkResult = true;
