@@ -118,6 +118,11 @@ public class SwipableViewHelper {
                 }
                 return true;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                resetPointers();
+                mVelocityTracker.clear();
+                return false;
+            }
             default:
                 return true;
         }
