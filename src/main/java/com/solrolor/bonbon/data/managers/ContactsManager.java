@@ -199,7 +199,7 @@ public class ContactsManager {
                     contactMatch.setSolrolorData(syncChangedContact);
                 }
 
-                if (matchListManager.removeMatch(contactMatch.getUserId())) {
+                if (matchListManager.removeMatch(Long.parseLong(syncChangedContact.getId()))) {
                     updateMatchView = true;
                 }
             }
