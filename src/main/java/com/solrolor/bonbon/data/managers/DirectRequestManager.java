@@ -49,6 +49,7 @@ public class DirectRequestManager {
     private List<DirectRequest> inComingDirectRequests = new ArrayList<>();
     private List<DirectRequest> outGoingDirectRequestsFromServer = new ArrayList<>();
     private List<DirectRequest> outGoingDirectRequestsFromDb = new ArrayList<>();
+    private int outGoingServerOffset = 0;
 
     public static class ReloadDirectRequestsEvent {
     }
@@ -75,6 +76,7 @@ public class DirectRequestManager {
         // Cleared here because onOutGoingDirectRequests appends page by page; without this, a
         // reload would duplicate earlier pages.
         outGoingDirectRequestsFromServer.clear();
+        outGoingServerOffset = 0;
         thriftConnector.incomingDirectRequests(profileManager.getToken(), 0, MAX_RESULTS);
         thriftConnector.outgoingDirectRequests(profileManager.getToken(), 0, MAX_RESULTS);
 
@@ -190,13 +192,17 @@ public class DirectRequestManager {
     }
 
     /**
-     * Iterates allDirectRequests without locking, so it can overlap with a refresh that runs on
-     * another thread.
+     * Iterates a copy of allDirectRequests taken under the monitor, so a refresh that runs on
+     * another thread cannot change it mid-pass.
      */
     public void updateDirectRequests() {
         List<DirectRequest> directRequests = new ArrayList<>();
+        List<DirectRequest> snapshot;
+        synchronized (this) {
+            snapshot = new ArrayList<>(allDirectRequests);
+        }
 
-        for (DirectRequest directRequest : allDirectRequests) {
+        for (DirectRequest directRequest : snapshot) {
             boolean isGift = false;
             for (GiftTransaction giftTransaction : giftsManager.getAllGiftTransactions()) {
                 // Skips any user who appears as a sender or receiver in any gift transaction; such
@@ -242,32 +248,31 @@ public class DirectRequestManager {
         List<DirectRequest> outGoingList = new ArrayList<>();
         for (com.solrolor.sdk.v2.DirectRequest request : response.directRequests) {
             // Requests in PENDING, ACCEPTED, REJECTED or TIMEOUT status are dropped; only requests
-            // in other statuses are kept and counted.
+            // in other statuses are kept, but every returned request is counted.
+            index++;
             if (request.status.getValue() == DirectRequestStatus.PENDING.getValue() ||
                     request.status.getValue() == DirectRequestStatus.ACCEPTED.getValue() ||
                     request.status.getValue() == DirectRequestStatus.REJECTED.getValue() ||
                     request.status.getValue() == DirectRequestStatus.TIMEOUT.getValue()) {
                 continue;
             }
-            index++;
             DirectRequest directRequest = new DirectRequest();
             directRequest.setSolrolorData(request, userId, false);
             outGoingList.add(directRequest);
         }
 
         outGoingDirectRequestsFromServer.addAll(outGoingList);
+        outGoingServerOffset += response.directRequests.size();
 
-        // A page counting fewer than MAX_RESULTS kept requests is treated as the last one.
-        // Example: 20 kept requests on the first page trigger a fetch at offset 20, and 7 on the
-        // next page end the loop. The count excludes skipped statuses, so a full page with skipped
-        // entries also ends the loop.
+        // A page counting fewer than MAX_RESULTS returned requests is treated as the last one.
+        // Example: 20 returned requests on the first page trigger a fetch at offset 20, and 7 on
+        // the next page end the loop. The count includes skipped statuses.
         if (index < MAX_RESULTS) {
             writeDirectRequestIntoDb();
             loadDirectRequestsFromDb();
         } else {
-            // The next offset is the number of requests kept so far, not the number the server
-            // returned.
-            thriftConnector.outgoingDirectRequests(profileManager.getToken(), outGoingDirectRequestsFromServer.size(), MAX_RESULTS);
+            // The next offset is the number of requests the server returned so far.
+            thriftConnector.outgoingDirectRequests(profileManager.getToken(), outGoingServerOffset, MAX_RESULTS);
         }
 
     }
