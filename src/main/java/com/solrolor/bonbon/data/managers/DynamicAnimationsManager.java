@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,16 +27,22 @@ import timber.log.Timber;
  */
 public class DynamicAnimationsManager {
 
-    private List<String> loadingAnimations = new ArrayList<>();
-    private Map<String, String> animationJsons = new HashMap<>();
-    private Map<String, Bitmap> animationBitmaps = new HashMap<>();
-    private Map<String, Bitmap> animationBitmapsBackup = new HashMap<>();
+    private List<String> loadingAnimations = Collections.synchronizedList(new ArrayList<String>());
+    private Map<String, String> animationJsons = Collections.synchronizedMap(new HashMap<String, String>());
+    private Map<String, Bitmap> animationBitmaps = Collections.synchronizedMap(new HashMap<String, Bitmap>());
+    private Map<String, Bitmap> animationBitmapsBackup = Collections.synchronizedMap(new HashMap<String, Bitmap>());
 
     public void loadAnimation(final String url, final String[] images, final OnDynamicAnimationLoadedListener listener) {
         // Each URL is fetched at most once, including after a failure, because onError stores null
-        // under the key. The maps are not synchronized, yet they are written on io threads.
-        if (!loadingAnimations.contains(url) && !animationJsons.containsKey(url)) {
-            loadingAnimations.add(url);
+        // under the key. The collections are synchronized because they are written on io threads.
+        boolean start;
+        synchronized (loadingAnimations) {
+            start = !loadingAnimations.contains(url) && !animationJsons.containsKey(url);
+            if (start) {
+                loadingAnimations.add(url);
+            }
+        }
+        if (start) {
             Observable.fromCallable(new Callable<String>() {
                 @Override
                 public String call() throws Exception {
