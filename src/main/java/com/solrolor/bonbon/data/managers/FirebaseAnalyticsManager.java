@@ -19,7 +19,7 @@ import timber.log.Timber;
  */
 public class FirebaseAnalyticsManager {
 
-    private static FirebaseAnalyticsManager mManager;
+    private static volatile FirebaseAnalyticsManager mManager;
     private static FirebaseAnalytics firebaseAnalytics;
 
     public static final String[] defaultBlockedParams = new String[]{"socialToken", "phoneToken", "hardwareId", "userEmail", "phoneNumber"};
@@ -33,10 +33,10 @@ public class FirebaseAnalyticsManager {
         if (mManager==null) {
             synchronized (FirebaseAnalyticsManager.class) {
                 if (mManager == null) {
-                    mManager = new FirebaseAnalyticsManager();
-                    // Assigned inside the lock together with the instance, but the fields are not
-                    // volatile.
+                    // Assigned inside the lock before the instance is published through the
+                    // volatile field.
                     firebaseAnalytics = FirebaseAnalytics.getInstance(Application.getContext());
+                    mManager = new FirebaseAnalyticsManager();
                 }
             }
         }
