@@ -131,13 +131,15 @@ public class GiftsManager {
     }
 
     private void loadAllGiftDetailsFromDB() {
-        allGifts.clear();
         List<SolrolorGift> gifts = commonOrmService.getGifts();
-        if (gifts != null) {
-            Collections.sort(gifts);
-            allGifts.addAll(gifts);
+        synchronized (this) {
+            allGifts.clear();
+            if (gifts != null) {
+                Collections.sort(gifts);
+                allGifts.addAll(gifts);
+            }
+            loadQuickGift();
         }
-        loadQuickGift();
     }
 
     private void loadQuickGift() {
@@ -705,6 +707,7 @@ public class GiftsManager {
             // An empty product list leaves the previous one-touch pool as it was.
             if (sortedGifts.size() == 0) return;
             currentGift = sortedGifts.get(0);
+            buckets.clear();
             // Walks the gifts in sorted order and records in buckets the last index of each run of
             // equal prices. Example: prices 10,10,20,30 record 1 at i=2 and then, because i=3 is
             // the last index, both 2 and 3.
@@ -713,8 +716,8 @@ public class GiftsManager {
                     continue;
                 } else {
                     currentGift = sortedGifts.get(i);
-                    // buckets is a field that is never cleared, so each new product response
-                    // appends fresh boundaries after the old ones.
+                    // buckets is cleared before each walk, so each new product response
+                    // records only its own boundaries.
                     buckets.add(i - 1);
                     if (i == sortedGifts.size() - 1) {
                         buckets.add(i);
