@@ -386,7 +386,7 @@ public class MatchListManager {
                 match.igModel = igModel;
                 // The event fires only if the card is still on top when its photos arrive and
                 // there is at least one photo.
-                if (igModel.getPhotos().size() > 0 && internalMatches.get(0) == model) {
+                if (igModel.getPhotos().size() > 0 && !internalMatches.isEmpty() && internalMatches.get(0) == model) {
                     bus.post(new IgModelLoadedForTopCardEvent());
                 }
             });
@@ -585,6 +585,12 @@ public class MatchListManager {
             this.isLastPage = true;
         }
 
+        if (profiles == null) {
+            this.loadingFromServer = false;
+            bus.post(new MatchListUpdated(true, false, ""));
+            return;
+        }
+
         prof.onNext(profiles);
         
         executeInBackground(new BackgroundTask() {
@@ -730,7 +736,7 @@ public class MatchListManager {
                 if (this.internalMatches.size() < 20) {
                     this.getNearbyFriendsRetry++;
 
-                    new Handler().postDelayed(new Runnable() {
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             processGetNearbyFriends(requestId);
