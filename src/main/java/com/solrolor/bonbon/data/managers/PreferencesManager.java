@@ -99,13 +99,13 @@ public class PreferencesManager {
 
         downloadPreferences();
         downloadCountriesIfNeeded();
-        // Seeds the city and country streams with empty lists so subscribers get a non-null first
-        // value before any download finishes.
+        // Seeds the city stream with an empty list so subscribers get a non-null first value
+        // before any download finishes.
         pushCities(new ArrayList<>());
         // This runs after downloadCountriesIfNeeded has pushed the stored countries, so
-        // countriesRx() subscribers see this empty list as the latest value until loadCountries
+        // countriesRx() subscribers keep the stored list as the latest value until loadCountries
         // delivers.
-        pushCountries(new ArrayList<>());
+        pushCountries(countries);
     }
 
     private void pushPreferences(Preferences preferences) {
@@ -171,9 +171,10 @@ public class PreferencesManager {
     }
 
     public Completable downloadPreferencesRx() {
-        // The emitter is never completed, so a Completable chained after this one does not finish.
+        // Completes once the requests are sent; results still arrive as bus events.
         return Completable.create(e -> {
             downloadPreferences();
+            e.onComplete();
         });
     }
 
