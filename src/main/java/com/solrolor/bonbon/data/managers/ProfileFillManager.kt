@@ -26,6 +26,8 @@ class ProfileFillManager(private val configManager: ConfigManager,
      */
     fun shouldShowFill(swipeCount: Int): FillType? {
 
+        if (!enableProfileFill) return null
+
         // Without a configured list, a fourth trigger point is added only when voice taglines are
         // enabled. This gives one extra slot for the extra prompt type.
         val profileFillSwipeCount = if (configManager.profileFillSwipeCount.isNotEmpty()) configManager.profileFillSwipeCount else
