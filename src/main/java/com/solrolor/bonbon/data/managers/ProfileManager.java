@@ -586,7 +586,7 @@ public class ProfileManager {
 
     /**
      * An existing avatar is deleted before the upload starts. If that delete fails, nothing is
-     * uploaded and no event is posted.
+     * uploaded and a failed UIPhotoUploadEvent is posted.
      */
     public void uploadAvatar(File file) {
         Timber.e("gei, uploadPhoto 1");
@@ -600,7 +600,8 @@ public class ProfileManager {
                     .subscribe(() -> {
                         uploadPhotoUsingNewApi(file, true);
                     }, error -> {
-
+                        Timber.e(error);
+                        busProvider.post(new UIPhotoUploadEvent(false, error.getMessage()));
                     });
         } else {
             uploadPhotoUsingNewApi(file, true);
@@ -688,7 +689,7 @@ public class ProfileManager {
                         FullUserProfile fullUserProfile = response.fullUserProfile;
                         isImageExistInProfile =
                             (forAvatarImage && fullUserProfile.getAvatar() != null) ||
-                            fullUserProfile.getPhotos().size() > initialProfilePhotosSize;
+                            (fullUserProfile.getPhotos() != null && fullUserProfile.getPhotos().size() > initialProfilePhotosSize);
                     }
                     return isImageExistInProfile;
                 })
@@ -698,7 +699,7 @@ public class ProfileManager {
                         FullUserProfile fullUserProfile = response.fullUserProfile;
                         isImageExistInProfile =
                                 (forAvatarImage && fullUserProfile.getAvatar() != null) ||
-                                fullUserProfile.getPhotos().size() > initialProfilePhotosSize;
+                                (fullUserProfile.getPhotos() != null && fullUserProfile.getPhotos().size() > initialProfilePhotosSize);
                     }
                     return isImageExistInProfile;
                 })
