@@ -229,9 +229,12 @@ public class TargetedCardsManager {
         commonOrmService.deleteTargetedCard(cardId);
         List<Integer> cards = new ArrayList<>();
         cards.add(cardId);
-        // Clears the shown card for this type whatever id was passed, and whether it is a like or
-        // a dislike.
-        topCards.remove(cardType);
+        // Clears the shown card for this type only when it has the id passed, whether it is a like
+        // or a dislike.
+        SolrolorTargetedCard topCard = topCards.get(cardType);
+        if (topCard != null && topCard.id == cardId) {
+            topCards.remove(cardType);
+        }
     }
 
     /**
