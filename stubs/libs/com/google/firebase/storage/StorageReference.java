@@ -2,7 +2,7 @@
 // (file: URIs only) on a background thread and PUTs it to the server replacement behind the app's API
 // base URL, at blob/storage/<path> (GET there serves it back); it completes with this reference, or
 // with a StorageException when the file cannot be read or the server refuses it. toString() is the
-// object's path.
+// object's path; getDownloadUrl() is its blob/storage URL.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -49,8 +49,18 @@ public class StorageReference {
         return source.getTask();
     }
 
+    public Task<Uri> getDownloadUrl() {
+        TaskCompletionSource<Uri> source = new TaskCompletionSource<>();
+        source.setResult(Uri.parse(blobUrl()));
+        return source.getTask();
+    }
+
+    private String blobUrl() {
+        return new SolrolorBuildConfigHelper().getApiUrl() + "blob/storage/" + Uri.encode(path, "/");
+    }
+
     private void put(byte[] data, String contentType) throws IOException {
-        URL url = new URL(new SolrolorBuildConfigHelper().getApiUrl() + "blob/storage/" + Uri.encode(path, "/"));
+        URL url = new URL(blobUrl());
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
             connection.setRequestMethod("PUT");

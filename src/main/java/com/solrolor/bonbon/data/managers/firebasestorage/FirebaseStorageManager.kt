@@ -38,7 +38,11 @@ class FirebaseStorageManager {
                         Timber.e("gei, VoiceTagline uploading -> %s", if (e is StorageException) e.errorCode else e.message)
                         emitter.onSuccess(UploadResult.Error(e))
                     }
-                    .addOnSuccessListener { result -> emitter.onSuccess(UploadResult.Result(result.toString())) }
+                    .addOnSuccessListener {
+                        reference.downloadUrl
+                                .addOnSuccessListener { uri -> emitter.onSuccess(UploadResult.Result(uri.toString())) }
+                                .addOnFailureListener { e -> emitter.onSuccess(UploadResult.Error(e)) }
+                    }
         }
     }
 
