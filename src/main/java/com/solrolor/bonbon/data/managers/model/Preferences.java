@@ -380,8 +380,8 @@ public class Preferences implements Serializable, Cloneable {
 		Arrays.sort(educations1);
 		Arrays.sort(educations2);
 
-		String[] cityIds1 =  Arrays.copyOf(getCityIds(), getCityIds().length);
-		String[] cityIds2 =  Arrays.copyOf(preferences.getCityIds(), preferences.getCityIds().length);
+		String[] cityIds1 = getCityIds() == null ? new String[0] : Arrays.copyOf(getCityIds(), getCityIds().length);
+		String[] cityIds2 = preferences.getCityIds() == null ? new String[0] : Arrays.copyOf(preferences.getCityIds(), preferences.getCityIds().length);
 		Arrays.sort(cityIds1);
 		Arrays.sort(cityIds2);
 
