@@ -385,9 +385,9 @@ public class SolrolorProfile implements Serializable {
 		this.facebookId = profile.facebookId;
 		this.countryCode = profile.countryCode;
 		this.joined = profile.joinedTime;
-		// String.valueOf turns a null value into the text "null", not into null.
-		this.education = String.valueOf(profile.education);
-		this.job = String.valueOf(profile.job);
+		// A null value stays null rather than becoming the text "null".
+		this.education = profile.education == null ? null : String.valueOf(profile.education);
+		this.job = profile.job == null ? null : String.valueOf(profile.job);
 		this.height = profile.height;
         this.xmppUser = profile.xmppUser;
         this.xmppPassword = profile.xmppPassword;
