@@ -32,7 +32,9 @@ class DislikeDeeplink(
     }
 
     private fun profile(userId: String): Single<ThriftConnector.FullUserProfileResponse> =
-        thriftConnector.profileRx(profileManager.token, userId.toLong(), null, null)
+        Single.defer<ThriftConnector.FullUserProfileResponse> {
+            thriftConnector.profileRx(profileManager.token, userId.toLong(), null, null)
+        }
 
     private fun dislikeProfile(fullUserProfile: FullUserProfile) {
         val item = MatchItem().apply {
