@@ -32,7 +32,9 @@ class LikeDeeplink(
     }
 
     private fun profile(userId: String): Single<ThriftConnector.FullUserProfileResponse> =
-        thriftConnector.profileRx(profileManager.token, userId.toLong(), null, null)
+        Single.defer<ThriftConnector.FullUserProfileResponse> {
+            thriftConnector.profileRx(profileManager.token, userId.toLong(), null, null)
+        }
 
     private fun likeProfile(fullUserProfile: FullUserProfile) {
         val item = MatchItem().apply {
