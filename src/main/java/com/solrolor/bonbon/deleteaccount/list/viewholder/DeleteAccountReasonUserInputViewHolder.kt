@@ -53,6 +53,8 @@ class DeleteAccountReasonUserInputViewHolder(
         }
     }
 
+    private var isBinding = false
+
     init {
         // This listener also fires when bindReason changes isChecked in code. Unchecking therefore
         // always clears the text and reports "" to onTextInputListener.
@@ -61,10 +63,12 @@ class DeleteAccountReasonUserInputViewHolder(
             binding.editText.isVisible = isChecked
             if (isChecked) {
                 Timber.e("gei, toggle isChecked")
-                onClickListener.onClick(adapterPosition)
-                // Focus is requested only after the edit text becomes visible, because a hidden
-                // view cannot take focus or the keyboard.
-                focusEditText()
+                if (!isBinding) {
+                    onClickListener.onClick(adapterPosition)
+                    // Focus is requested only after the edit text becomes visible, because a hidden
+                    // view cannot take focus or the keyboard.
+                    focusEditText()
+                }
             } else {
                 Timber.e("gei, toggle NOT isChecked")
                 binding.editText.setText("")
@@ -109,7 +113,9 @@ class DeleteAccountReasonUserInputViewHolder(
         // Text is restored before the checked state. If the reason is unselected, the listener
         // that then fires clears that text again.
         if (deleteAccountReason.selected != binding.toggleRadioButton.isChecked) {
+            isBinding = true
             binding.toggleRadioButton.isChecked = deleteAccountReason.selected
+            isBinding = false
         }
     }
 }
