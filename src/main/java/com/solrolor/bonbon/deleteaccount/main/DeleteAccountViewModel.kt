@@ -122,13 +122,11 @@ class DeleteAccountViewModel(
     }
 
     private fun actionDelete() {
-        // userDeleted fires in doFinally, so the user is sent to login whether deletion completes,
-        // errors or is disposed; no schedulers are set, so it runs on the thread the use case
-        // picks.
+        // userDeleted fires only when deletion succeeds, so the user is sent to login only then;
+        // no schedulers are set, so it runs on the thread the use case picks.
         deleteAccountUseCase
             .execute()
-            .doFinally { userDeleted.call() }
-            .subscribe()
+            .subscribe({ userDeleted.call() }, {})
             .add()
     }
 
