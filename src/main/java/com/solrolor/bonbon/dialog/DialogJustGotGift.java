@@ -48,8 +48,8 @@ public class DialogJustGotGift extends SwipableDialog  {
         Application.get(getActivity()).inject(this);
 
         if (getArguments() != null) {
-            // A missing or wrongly typed argument dismisses the dialog, but setupView still reads
-            // giftTransaction, so it can be null there.
+            // A missing or wrongly typed argument dismisses the dialog, and setupView skips
+            // a null giftTransaction.
             final Serializable serializable = getArguments().getSerializable("GiftTransaction");
             if (serializable != null && serializable instanceof GiftTransaction) {
                 giftTransaction = (GiftTransaction) serializable;
@@ -84,6 +84,9 @@ public class DialogJustGotGift extends SwipableDialog  {
 
     @Override
     public void setupView(View rootView) {
+        if (giftTransaction == null) {
+            return;
+        }
         rootView.findViewById(R.id.sendGiftBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
