@@ -71,8 +71,7 @@ class DialogJustMatchV2 : DialogFragment() {
         super.onCreate(savedInstanceState)
         Application.get(activity).inject(this)
         val bundle = arguments
-        // Without arguments, contact stays uninitialised and the dialog is not dismissed, so later
-        // reads of contact throw.
+        // Without arguments, contact stays uninitialised and the dialog is not dismissed.
         if (bundle == null) {
             return
         }
@@ -88,7 +87,9 @@ class DialogJustMatchV2 : DialogFragment() {
         super.onResume()
         // Subscriptions are started on resume and cleared on pause, so the background request is
         // repeated each time the dialog returns to the foreground.
-        observeMatchedBackground()
+        if (::contact.isInitialized) {
+            observeMatchedBackground()
+        }
         bus.register(this)
         metricsReporter.reportShowScreen(EventScreen.JUST_GOT_MATCH)
     }
@@ -112,7 +113,9 @@ class DialogJustMatchV2 : DialogFragment() {
         // The binding is created here, so setupView and every later binding access depend on
         // onCreateDialog having run.
         binding = PopupJustMatchV2Binding.inflate(LayoutInflater.from(activity))
-        setupView()
+        if (::contact.isInitialized) {
+            setupView()
+        }
         dialog.setContentView(binding.root)
         return dialog
     }
