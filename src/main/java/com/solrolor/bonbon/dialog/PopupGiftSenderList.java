@@ -55,9 +55,10 @@ public class PopupGiftSenderList extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application.get(getActivity()).inject(this);
-        // No return follows dismiss, so a missing bundle still reaches getArguments() below.
+        // A missing bundle dismisses the dialog and stops here, before getArguments() is read below.
         if (getArguments() == null) {
             dismiss();
+            return;
         }
         if (getArguments().containsKey(EXTRA_RECEIVED_GIFT)) {
             receivedGiftItem = getArguments().getParcelable(EXTRA_RECEIVED_GIFT);
@@ -94,6 +95,9 @@ public class PopupGiftSenderList extends DialogFragment {
     }
 
     public void setupView(View view) {
+        if (receivedGiftItem == null) {
+            return;
+        }
         TextView title = (TextView) view.findViewById(R.id.title);
         String name = (receivedGiftItem).name;
         // Capitalises the first letter of the gift name; an empty name would make substring(0, 1)
