@@ -58,10 +58,10 @@ public class PopupGuessSummary extends SwipableDialog {
         super.onCreate(savedInstanceState);
         Application.get(getActivity()).inject(this);
 
-        // dismiss() does not return here, so the reads below still run; a null bundle would throw
-        // on the next line.
+        // dismiss() does not end onCreate by itself, so return here to skip the reads below.
         if (getArguments() == null || !getArguments().containsKey("extra_answers_item_list")) {
             dismiss();
+            return;
         }
 
         answersList = getArguments().getParcelableArrayList("extra_answers_item_list");
@@ -169,8 +169,8 @@ public class PopupGuessSummary extends SwipableDialog {
 
         @Override
         public int getCount() {
-            // answersList can be null if the extra was missing, which would throw here.
-            return answersList.size();
+            // answersList is null if the extra was missing; the list then shows no rows.
+            return answersList == null ? 0 : answersList.size();
         }
 
         @Override
