@@ -21,6 +21,8 @@ import com.solrolor.sdk.v2.Gift;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import javax.inject.Inject;
+
 /**
  * Counts down until another flirt may be sent and, when it reaches zero, dismisses itself and
  * posts EnableFlirtEvent.
@@ -32,8 +34,11 @@ public class PopupWaitToFlirt extends SwipableDialog {
 
     private LoadingImageView winkGiftImage;
 
+    @Inject
     BusProvider bus;
+    @Inject
     MetricsReporter metricsReporter;
+    @Inject
     GiftsManager giftsManager;
 
     @Override
