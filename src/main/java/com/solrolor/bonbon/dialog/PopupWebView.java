@@ -34,6 +34,8 @@ import com.solrolor.urlprocessor.UrlProcessor;
 import com.solrolor.view.newswipe.urlloader.SolrolorUrlLoader;
 import com.solrolor.view.newswipe.urlloader.ViewGroupLoaderHelper;
 
+import javax.inject.Inject;
+
 /**
  * Full-screen card that shows a web page, turns special links into in-app actions, and can be
  * swiped away left or right.
@@ -44,7 +46,9 @@ public class PopupWebView extends SwipableDialog {
     private CardView cardView;
     private String url;
 
+    @Inject
     MetricsReporter metricsReporter;
+    @Inject
     UrlProcessor urlProcessor;
 
     private SolrolorUrlLoader solrolorUrlLoader;
@@ -176,7 +180,7 @@ public class PopupWebView extends SwipableDialog {
                 }
 
                 solrolorUrlLoader.loadUrl(view, url);
-                return false;
+                return true;
             }
         });
     }

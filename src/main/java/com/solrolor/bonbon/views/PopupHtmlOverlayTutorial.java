@@ -264,12 +264,12 @@ public class PopupHtmlOverlayTutorial extends SwipableDialog {
                 }
             }
 
-            // Hands the URL to solrolorUrlLoader and returns false, so the WebView also goes on
-            // loading it itself.
+            // Hands the URL to solrolorUrlLoader, which loads it, and returns true so the WebView
+            // does not load it a second time.
             private boolean processUrl(final String url, final WebView view) {
                 solrolorUrlLoader.loadUrl(view, url);
 
-                return false;
+                return true;
             }
         });
     }
