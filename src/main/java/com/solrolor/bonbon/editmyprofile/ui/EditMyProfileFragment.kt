@@ -93,6 +93,7 @@ class EditMyProfileFragment : BaseFragment(), SimpleBottomSheetDialog.OnBottomSh
     }
 
     override fun onDestroyView() {
+        profileInfoTags.clear()
         super.onDestroyView()
     }
 
@@ -172,14 +173,14 @@ class EditMyProfileFragment : BaseFragment(), SimpleBottomSheetDialog.OnBottomSh
     }
 
     private fun initViewModel() {
-        // Observers are tied to the fragment lifecycle, not the view lifecycle, so they keep the
-        // same owner across view recreation.
-        editMyProfileViewModel.viewState.observe(this, Observer {
+        // Observers are tied to the view lifecycle, so they are removed with the view and
+        // registered once per view.
+        editMyProfileViewModel.viewState.observe(viewLifecycleOwner, Observer {
             it?.let { viewState ->
                 renderViewState(viewState)
             }
         })
-        editMyProfileViewModel.uiEvents.observe(this, Observer {
+        editMyProfileViewModel.uiEvents.observe(viewLifecycleOwner, Observer {
             it?.let {
                 handleUiEvent(it)
             }
