@@ -54,10 +54,10 @@ class ProfileInfoDialogCreator(private val context: Context) {
                             // The loop iterates over a snapshot because models is reassigned
                             // inside the loop.
                             models.clone().forEachIndexed { ii, model ->
-                                if (!model.isTheOnlySelectionPossible) {
+                                if (ii != i) {
                                     models[ii] = model.copy(selected = false)
                                 }
-                                defaults.listView.setItemChecked(ii, model.isTheOnlySelectionPossible)
+                                defaults.listView.setItemChecked(ii, ii == i)
                             }
                         } else {
                             val theOnlySelection = models.filter { it.isTheOnlySelectionPossible && it.selected }
