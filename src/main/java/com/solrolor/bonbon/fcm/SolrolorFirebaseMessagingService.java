@@ -55,9 +55,9 @@ public class SolrolorFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        // Without "alert", getNotification() is assumed non-null; a data-only push without "alert"
-        // throws NullPointerException here.
-        if (bundle.containsKey("alert")) { //fallback, if there is data message and alert is delivered, take it
+        // Without "alert", the notification payload supplies title and body; a data-only push
+        // without a notification payload is handed over as a bundle.
+        if (bundle.containsKey("alert") || message.getNotification() == null) { //fallback, if there is data message and alert is delivered, take it
             notificationSender.sendNotification(bundle, TAG);
         } else {
             notificationSender.sendNotificationWithTitleAndBody(
