@@ -144,8 +144,7 @@ class FiltersViewStateMapper(
     )
 
     /**
-     * Unlike updateAge, heightText is not rebuilt here, so it keeps the text from the last full
-     * map().
+     * Like updateAge, heightText is rebuilt here from the new bounds.
      */
     fun updateHeight(
         minHeight: Int,
@@ -153,7 +152,8 @@ class FiltersViewStateMapper(
         viewState: FiltersViewState
     ) = viewState.copy(
         heightMin = minHeight,
-        heightMax = maxHeight
+        heightMax = maxHeight,
+        heightText = heightText(minHeight, maxHeight)
     )
 
     companion object {
