@@ -125,11 +125,11 @@ class FiltersFragment : Fragment() {
 
     private fun initViewModel() {
         // Null emissions are skipped, so the last rendered state stays on screen.
-        filtersViewModel.viewState.observe(this) {
+        filtersViewModel.viewState.observe(viewLifecycleOwner) {
             it?.let(this::renderViewState)
         }
 
-        filtersViewModel.uiEvent.observe(this) {
+        filtersViewModel.uiEvent.observe(viewLifecycleOwner) {
             it?.let(this::handleUiEvent)
         }
     }
