@@ -24,6 +24,8 @@ public class AlaCarteFragment extends BaseLazyLoadingFragment {
 
     PointsView pointsView;
 
+    private boolean pointsViewRegistered;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,6 +58,16 @@ public class AlaCarteFragment extends BaseLazyLoadingFragment {
         // update.
         thriftConnector.accountInfo(profileManager.getToken()); //force  a final update
         pointsView.registerEventBus();
+        pointsViewRegistered = true;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (pointsView != null && !pointsViewRegistered) {
+            pointsView.registerEventBus();
+            pointsViewRegistered = true;
+        }
     }
 
     @Override
@@ -63,8 +75,9 @@ public class AlaCarteFragment extends BaseLazyLoadingFragment {
         super.onStop();
         // pointsView stays null until lazyLoad has run, so stopping before that must not
         // unregister.
-        if (pointsView != null) {
+        if (pointsView != null && pointsViewRegistered) {
             pointsView.unregisterEventBus();
+            pointsViewRegistered = false;
         }
     }
 }

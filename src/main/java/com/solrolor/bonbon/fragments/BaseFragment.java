@@ -24,10 +24,6 @@ import permission.auron.com.marshmallowpermissionhelper.FragmentManagePermission
 
 import timber.log.Timber;
 
-/**
- * pointsView.registerEventBus() is paired with unregistration in onStop, but there is no matching
- * re-registration on restart.
- */
 public abstract class BaseFragment extends FragmentManagePermission {
     BusProvider bus;
     private boolean allowInjection = true;
