@@ -27,6 +27,7 @@ public abstract class BaseLazyLoadingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(getLayoutResId(), container, false);
         isPrepared = true;
+        isLoaded = false;
         loadView();
         return v;
     }
@@ -61,8 +62,8 @@ public abstract class BaseLazyLoadingFragment extends BaseFragment {
     }
 
     private void loadView() {
-        // Loads only once, and only when prepared, visible, not already loaded, and with a view
-        // present.
+        // Loads once per view, and only when prepared, visible, not already loaded, and with a
+        // view present.
         if (!isPrepared || !isVisible || isLoaded || getView() == null) {
             return;
         }
