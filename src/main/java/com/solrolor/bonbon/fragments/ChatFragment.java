@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -264,7 +265,11 @@ public class ChatFragment extends DelayedInflatingFragment implements ChatConver
         if (ActivityUtils.isNotFinishing(getActivity())) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("mReceiverFromDelConv");
-            getActivity().registerReceiver(mReceiverFromDelConv, filter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getActivity().registerReceiver(mReceiverFromDelConv, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                getActivity().registerReceiver(mReceiverFromDelConv, filter);
+            }
         }
 
         if (getArguments() != null) {
@@ -702,7 +707,8 @@ public class ChatFragment extends DelayedInflatingFragment implements ChatConver
             if (NumberUtils.isInteger(contact.getId())) {
                 if (isDirectMessage()) {
                     DirectRequest dm = (DirectRequest) contact;
-                    directRequestManager.changeDirectRequestStatus(dm.getDirectRequestId(), DirectRequestStatus.ACCEPTED, "dr_replied_via_gift");
+                    requestedDRStatus = DirectRequestStatus.ACCEPTED;
+                    directRequestManager.changeDirectRequestStatus(dm.getDirectRequestId(), requestedDRStatus, "dr_replied_via_gift");
                 } else {
                     metricsReporter.reportButtonPress("gift" + selectedGift.name);
                     sendGift();
@@ -1030,7 +1036,12 @@ public class ChatFragment extends DelayedInflatingFragment implements ChatConver
         super.onStart();
         thriftConnector.profile(profileManager.getToken(), contact.getUserId());
         if (ActivityUtils.isNotFinishing(getActivity())) {
-            getActivity().registerReceiver(receiverUpdateStageMessage, new IntentFilter("COMMAND_STAGE_MESSAGE"));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getActivity().registerReceiver(receiverUpdateStageMessage, new IntentFilter("COMMAND_STAGE_MESSAGE"),
+                        Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                getActivity().registerReceiver(receiverUpdateStageMessage, new IntentFilter("COMMAND_STAGE_MESSAGE"));
+            }
         }
     }
 
@@ -1231,7 +1242,13 @@ public class ChatFragment extends DelayedInflatingFragment implements ChatConver
                         addMessageIntoTreeMap(finalBody, contact.getXmppUser());
                         addItem(lastMessageItem);
                     })
-                    .subscribe());
+                    .subscribe(() -> {
+                    }, e -> {
+                        Timber.e(e);
+                        if (chatInputLayout != null && chatInputLayout.getText().isEmpty()) {
+                            chatInputLayout.setText(finalBody);
+                        }
+                    }));
 
         // The input is cleared immediately, without waiting for the send to complete.
         chatInputLayout.editText().setText("");
