@@ -628,7 +628,7 @@ public class EditMyPhotosFragment extends BaseFragment implements EditPhotoLayou
                                     photoLoadDialog.dismiss();
                                     ToastMaker.makeToast(getActivity(), getString(R.string.photo_crop_error), ToastMaker.DURATION.MEDIUM);
                                 }
-                            }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, resource);
+                            }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, resource.copy(Bitmap.Config.ARGB_8888, false));
                         }
                     });
         }
@@ -672,7 +672,7 @@ public class EditMyPhotosFragment extends BaseFragment implements EditPhotoLayou
                 FileOutputStream fo = Application.getContext().openFileOutput(filename, Context.MODE_PRIVATE);
                 croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
                 fo.close();
-                // The Glide bitmap is recycled after it is written and must not be used again
+                // The copy of the Glide bitmap is recycled after it is written and must not be used again
                 // afterwards.
                 croppedBitmap.recycle();
 
