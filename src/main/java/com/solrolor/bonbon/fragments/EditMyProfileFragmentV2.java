@@ -640,6 +640,12 @@ public class EditMyProfileFragmentV2 extends BaseFragment implements SimpleBotto
         stopTimer();
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     @Subscribe
     public void onSelfQuestionnaireCompleted(SelfQuestionnaireCompleted questionnaireCompleted) {
         updateMyOwnAnswersLayout();
