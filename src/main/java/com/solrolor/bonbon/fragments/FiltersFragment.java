@@ -413,9 +413,21 @@ public class FiltersFragment extends BaseLazyLoadingFragment implements OnBackPr
 
     private void updatedSettingsToServer() {
         preferencesManager.uploadPreferences(updatedSettings);
-        // After this the two are the same object, so later edits change cachedSettings too until
-        // onInitializeData makes a new copy.
-        cachedSettings = updatedSettings;
+        // A separate copy, so later edits to updatedSettings still differ from cachedSettings.
+        cachedSettings = updatedSettings == null ? null : new Preferences(
+                updatedSettings.getGender(),
+                updatedSettings.getDistance(),
+                updatedSettings.getAgeMin(),
+                updatedSettings.getAgeMax(),
+                updatedSettings.getHeightMin(),
+                updatedSettings.getHeightMax(),
+                updatedSettings.isAllowFBFriends(),
+                updatedSettings.getFilter(),
+                updatedSettings.getFilterByCountryCountryCodes(),
+                updatedSettings.getFilterByDistanceCountryCodes(),
+                updatedSettings.getJobs(),
+                updatedSettings.getEducation(),
+                updatedSettings.getCityIds());
     }
 
     private void setGenderFilterText(Preferences.Gender gender) {
