@@ -409,9 +409,10 @@ public class HomeFragment extends TutorialEnabledFragment implements PopupHtmlOv
         super.onPause();
 
         // Pending similarity, like-prompt and unlock messages are dropped on pause. A card-exit
-        // lock from what 1 is therefore released only by later events.
+        // lock from what 1 is therefore released here.
         if (multiFunctionHandler != null) {
             multiFunctionHandler.removeCallbacksAndMessages(null);
+            mVerticalViewPagerView.disableCardExit(false);
         }
 
         profileAdapter.releaseBus();
@@ -667,9 +668,9 @@ public class HomeFragment extends TutorialEnabledFragment implements PopupHtmlOv
             targetedCardsManager.likeDislikeCard(targetedCard.getId(), isLike, targetedCard.getCardType());
             if (isLike) {
                 if (!TextUtils.isEmpty(targetedCard.getActionUrl())) {
-                    // Action URLs that start with http open in the web screen. The Intent built
-                    // for the rewarding screen is never started; only the web intent built on the
-                    // next line is launched. Any other URL is opened only when SchemeUtil
+                    // Action URLs that start with http open in the rewarding screen when the
+                    // card has a reward type, and in the web screen otherwise. Any other URL is
+                    // opened only when SchemeUtil
                     // recognises it, and its reward is claimed before it opens.
                     if (targetedCard.getActionUrl().startsWith("http")) {
                         Intent i;
@@ -683,7 +684,8 @@ public class HomeFragment extends TutorialEnabledFragment implements PopupHtmlOv
                             i = new Intent(getActivity(), WebActivity.class);
                         }
                         i.putExtra("key_url", targetedCard.getActionUrl());
-                        getActivity().startActivity(com.solrolor.bonbon.web.ui.WebActivity.Companion.startIntent(getContext(),
+                        getActivity().startActivity(targetedCard.getRewardType() != null ? i
+                                : com.solrolor.bonbon.web.ui.WebActivity.Companion.startIntent(getContext(),
                                 targetedCard.getActionUrl(), null,
                                 com.solrolor.bonbon.web.ui.WebActivity.EnterTransition.FROM_END, false, true));
                     } else {
