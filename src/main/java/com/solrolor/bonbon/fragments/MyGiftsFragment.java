@@ -60,15 +60,13 @@ public class MyGiftsFragment extends BaseFragment {
             // Keyed by gift id so a catalogue gift already received is not added twice; insertion
             // order keeps received gifts ahead of the rest.
             Map<String, ReceivedGiftItem> receivedGiftItemsMap = new LinkedHashMap<>();
-            // Counts list entries, not distinct ids, so duplicate received ids would make this
-            // exceed the map's share and lower the "left" figure.
-            int collectGiftItemNum = receivedGiftItemList != null? receivedGiftItemList.size() : 0;
-
             if (receivedGiftItemList != null) {
                 for (ReceivedGiftItem receivedGift : receivedGiftItemList) {
                     receivedGiftItemsMap.put(receivedGift.id, receivedGift);
                 }
             }
+            // Counts distinct received ids, taken before catalogue gifts are added to the map.
+            int collectGiftItemNum = receivedGiftItemsMap.size();
             // Add non received gift items
             List<SolrolorGift> allGiftList = giftsManager.getAllGifts();
             for (SolrolorGift gift : allGiftList) {
