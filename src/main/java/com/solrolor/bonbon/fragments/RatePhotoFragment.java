@@ -276,9 +276,13 @@ public class RatePhotoFragment extends BaseFragment {
                 adapter.add(new RatePhotoItem(4, null, keys.get(4)));
             }
         }
-        // This assumes every photo got a card. With more than 5 photos no card reaches this round
-        // number, so the final branch in onPhotoPick is never taken.
-        totalRounds = userPhotos.length - 1;
+        // The final round is the highest round among the cards that were actually built.
+        totalRounds = 0;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) instanceof RatePhotoItem) {
+                totalRounds = Math.max(totalRounds, ((RatePhotoItem) adapter.getItem(i)).round);
+            }
+        }
 
         adapter.notifyDataSetChanged();
         mVerticalViewPagerView.redrawLayout();
