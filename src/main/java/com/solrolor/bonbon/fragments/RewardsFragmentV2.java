@@ -113,6 +113,12 @@ public class RewardsFragmentV2 extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        stopAnimatingReadyToCollectReward();
+        super.onDestroyView();
+    }
+
     /**
      * Only shows the spinner and asks for a download. The result comes back as
      * UIDownloadAchievementListCompleted, which hides the spinner again.
@@ -314,6 +320,10 @@ public class RewardsFragmentV2 extends BaseFragment {
                 // Stop any previous running animation
                 if ((medalName.getTag() != null) && (medalName.getTag() instanceof ValueAnimator)) {
                     ((ValueAnimator) medalName.getTag()).cancel();
+                    if (animators != null) {
+                        animators.remove(medalName.getTag());
+                    }
+                    medalName.setTag(null);
                 }
 
                 if (wrapper.progress == -1f) {
