@@ -133,9 +133,9 @@ public class SettingsFragment extends BaseFragment implements OnBackPressedListe
         SwitchCompat toggleVibration = view.findViewById(R.id.togglevibrate);
 
         /* Connected apps */
-        view.findViewById(R.id.instagram_settings_layout);
+        final View instagramSettingsView = view.findViewById(R.id.instagram_settings_layout);
         toggleInstagramConnection = view.findViewById(R.id.toggleConnectInstagram);
-        ViewUtils.setVisible(configManager.getEnableInstagram());
+        ViewUtils.setVisible(configManager.getEnableInstagram(), instagramSettingsView);
 
         // The checked states are set before the listeners are attached, so loading them does not
         // write the same values back to preferences.
