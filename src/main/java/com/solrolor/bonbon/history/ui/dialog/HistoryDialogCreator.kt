@@ -17,6 +17,7 @@ class HistoryDialogCreator(private val historyFragment: HistoryFragment) {
         // positive button.
         builder.setNegativeButton("cancel", null)
         builder.setPositiveButton("ok") { _, _ -> okClick() }
+        builder.show()
     }
 
 }
