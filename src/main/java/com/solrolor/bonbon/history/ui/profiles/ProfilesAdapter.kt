@@ -20,7 +20,9 @@ class ProfilesAdapter : RecyclerView.Adapter<ProfileViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileViewHolder {
         // The position is looked up in items when the click arrives, so the listener always sees
         // the list as it is now.
-        return ProfileViewHolder.create(parent) { handleClick(items[it.position], it.clickType) }
+        return ProfileViewHolder.create(parent) { event ->
+            items.getOrNull(event.position)?.let { handleClick(it, event.clickType) }
+        }
     }
 
     override fun getItemCount(): Int = items.size
