@@ -113,14 +113,20 @@ public class InterruptUserMonitor {
         int endPercentage = 0;
 
         ArrayList<InterruptConfigModel.ActionItem> actionItemList = interruptConfigModel.getActionItemList();
+        if (actionItemList == null || actionItemList.isEmpty()) {
+            return null;
+        }
         int randomVal = random.nextInt(100);
         int index = 0;
         // pick an action weighted by its percentage
-        for (int i=0; endPercentage<randomVal; i++) {
+        for (int i=0; i < actionItemList.size() && endPercentage<randomVal; i++) {
             InterruptConfigModel.ActionItem currentAction = actionItemList.get(i);
             startPercentage = endPercentage;
             endPercentage = startPercentage + currentAction.getPercentage();
             index++;
+        }
+        if (endPercentage < randomVal) {
+            return null;
         }
 
         // Index is one past the last item visited. When the loop does not run (randomVal 0), max
