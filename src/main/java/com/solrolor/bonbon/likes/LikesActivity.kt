@@ -21,7 +21,9 @@ class LikesActivity : BaseActivity(), OneGiftTutorialHandler.OneGiftTutorialCall
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_likes)
 
-        showLikes()
+        if (savedInstanceState == null) {
+            showLikes()
+        }
     }
 
     override fun onBackPressed() {
