@@ -7,6 +7,7 @@ import com.solrolor.bonbon.location.settings.LocationSettings
 import com.solrolor.bonbon.location.ui.LocationDialogFragment
 import com.solrolor.bonbon.permission.PermissionManager
 import com.solrolor.bonbon.permission.model.Permission
+import com.solrolor.bonbon.permission.model.RequestedPermission
 
 class EnableLocationPermissionUseCase(private val locationDialogFragment: LocationDialogFragment,
                                       private val permissionManager: PermissionManager,
@@ -14,16 +15,17 @@ class EnableLocationPermissionUseCase(private val locationDialogFragment: Locati
                                       private val locationSettings: LocationSettings) {
 
     private fun requestPermission(): Completable {
-        // Completes when the permission callback fires, or right away if there is no activity.
+        // Completes when the permission is granted or denied (SHOW_RATIONALE is not final), or
+        // right away if there is no activity.
         return Completable.create { emitter ->
-            locationDialogFragment.activity?.let {
-                permissionManager.requestPermission(it, Permission.GPS) {
-                    emitter.onComplete()
+            val activity = locationDialogFragment.activity
+            if (activity != null) {
+                permissionManager.requestPermission(activity, Permission.GPS) {
+                    if (it != RequestedPermission.SHOW_RATIONALE) emitter.onComplete()
                 }
+            } else {
+                emitter.onComplete()
             }
-            // Also completes straight after issuing the request, so dismiss can run before the
-            // user answers the prompt.
-            emitter.onComplete()
         }
     }
 
