@@ -233,8 +233,8 @@ public class NewLoginActivity extends FBBaseActivity implements View.OnClickList
     @Subscribe
     public void onProfileUpdated(ProfileManager.ProfileUpdated e) {
         // Only profile updates started by downloadUserData carry KEY_LOGGING_IN; other updates are
-        // ignored.
-        if (e.userData != null && e.userData.containsKey(KEY_LOGGING_IN)) {
+        // ignored. A stored user and a failed download are handled by onUserDataDownloaded.
+        if (e.success && !profileManager.hasUser() && e.userData != null && e.userData.containsKey(KEY_LOGGING_IN)) {
 
             if (profileManager.getRegistrationStatus() != RegistrationStatus.UPDATE_REQUIRED_INFO
                     && profileManager.enoughUserData()) {
@@ -259,6 +259,7 @@ public class NewLoginActivity extends FBBaseActivity implements View.OnClickList
         }
         // A failed registration stops here and downloads nothing.
         if (!response.isSuccessful()) {
+            onLoginFailure(null);
             return;
         }
         Timber.e(response.error, "gei, login onRegisterUserResponse, status: %s", response.status.name());
