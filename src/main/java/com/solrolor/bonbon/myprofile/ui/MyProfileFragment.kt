@@ -233,21 +233,21 @@ class MyProfileFragment : BaseFragment() {
         val tag = EditMyPhotosFragment.TAG
         val fragment = childFragmentManager.findFragmentByTag(tag) ?: EditMyPhotosFragment.newInstance()
         childFragmentManager.beginTransaction().apply {
-            replace(binding.editMyPhotosContainer.id, EditMyPhotosFragment.newInstance(), EditMyPhotosFragment.TAG)
+            replace(binding.editMyPhotosContainer.id, fragment, tag)
             commit()
         }
     }
 
     private fun initViewModel() {
-        // Both observers are tied to this fragment's lifecycle, and a null state or event is
+        // Both observers are tied to this fragment's view lifecycle, and a null state or event is
         // ignored.
-        myProfileViewModel.viewState.observe(this, Observer { state ->
+        myProfileViewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
             state?.let {
                 renderViewState(it)
             }
         })
 
-        myProfileViewModel.uiEvent.observe(this, Observer { event ->
+        myProfileViewModel.uiEvent.observe(viewLifecycleOwner, Observer { event ->
             event?.let {
                 handleUIEvent(it)
             }
