@@ -11,10 +11,10 @@ class GetDeviceTokenUseCase {
     fun execute(): Single<Result> =
         FirebaseInstanceId.getInstance().let {
             /**
-             * The token is read eagerly when execute is called, not on subscription, and
-             * Single.just fails on a null token.
+             * The token is read on subscription, not when execute is called, and
+             * a null token is emitted as an error.
              */
-            Single.just(it.token)
+            Single.fromCallable { it.token }
                 .map { token ->
                     Result(token)
                 }
