@@ -55,7 +55,7 @@ class MyProfileViewStateReducer(
      */
     private fun talentProgress(): Observable<TalentProgress> {
         return profile()
-            .flatMap {
+            .switchMap {
                 if (!talentHelper.isTalent(it)) {
                     Observable.just(TalentProgress.empty())
                 } else {
