@@ -39,6 +39,7 @@ class TaglineChangedInteractor(
             }
         )
             .flatMapCompletable { Completable.complete() }
+            .andThen(profileManager.downloadUserDataRx())
             .observeOn(schedulerProvider.main())
             .subscribeOn(schedulerProvider.io())
     }
