@@ -53,8 +53,8 @@ class PhotoImageView : FrameLayout {
     }
 
     fun showCancelButton(show: Boolean) {
-        // This toggles the whole view, not only cancelButton.
-        this.visibility = if (show) View.VISIBLE else View.GONE
+        // This toggles only cancelButton, not the whole view.
+        cancelButton.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun setOnCancelClick(click: () -> Unit) {
