@@ -78,6 +78,11 @@ class MyProfileViewModel(
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * Clicked items stay in profileCompletionInfo and are only hidden by availableProfileInfos().
      */
@@ -329,7 +334,7 @@ class MyProfileViewModel(
 
         // The section shows only when the flag is on and questions remain. The button text then
         // depends on whether the user has answered before.
-        val showMoreAboutMyself = isDeveloperOptionsEnabled && state.userHasUnansweredQuestions
+        val showMoreAboutMyself = configManager.enableQuestions && state.userHasUnansweredQuestions
         val showAnswerMoreText = showMoreAboutMyself && state.hasUserAnswered
         updateViewState(
             currentViewState.copy(
