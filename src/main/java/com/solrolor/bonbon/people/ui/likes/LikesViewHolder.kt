@@ -14,11 +14,11 @@ class LikesViewHolder(private val binding: ItemPeopleLikeBinding,
                       private val click: (Int) -> Unit) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * adapterPosition can be RecyclerView.NO_POSITION while a change is pending, and the adapter
-     * indexes items with it directly.
+     * adapterPosition can be RecyclerView.NO_POSITION while a change is pending; such a click is
+     * ignored, as the adapter indexes items with the position directly.
      */
     init {
-        itemView.setOnClickListener { click(adapterPosition) }
+        itemView.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(click) }
     }
 
     /**

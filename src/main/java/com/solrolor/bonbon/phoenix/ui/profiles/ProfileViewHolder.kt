@@ -32,9 +32,9 @@ class ProfileViewHolder(
     }
 
     init {
-        // adapterPosition can be NO_POSITION (-1) while the layout is changing, and that value is
-        // passed on to click unchanged.
-        itemView.setOnClickListener { click(adapterPosition) }
+        // adapterPosition can be NO_POSITION (-1) while the layout is changing; such a click is
+        // ignored.
+        itemView.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(click) }
 
         // The hidden views' colors come from their layout backgrounds and are reused for the rounded shapes
         val primaryColor = (binding.primaryHiddenView.background as ColorDrawable).color
