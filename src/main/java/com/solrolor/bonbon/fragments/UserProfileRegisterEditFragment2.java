@@ -245,7 +245,7 @@ public class UserProfileRegisterEditFragment2 extends BaseFragment {
         }
         SolrolorProfile solrolorProfile = profileManager.getSolrolorProfile();
         if (solrolorProfile != null) {
-            if (solrolorProfile.getBirthday() > 0) {
+            if (solrolorProfile.getBirthday() != 0) {
                 birthDay = solrolorProfile.getBirthday();
                 txtDateOfBirth.setText(dateFormat.format(birthDay));
             }

@@ -1169,7 +1169,7 @@ public class ProfileManager {
      * Requires a positive birthday, a non-empty avatar, a first name, and a gender.
      */
     public Boolean enoughUserData() {
-        return (getSolrolorProfile().getBirthday() > 0 &&
+        return (getSolrolorProfile().getBirthday() != 0 &&
                 getSolrolorProfile().getAvatar() != null && !getSolrolorProfile().getAvatar().isEmpty() &&
                 getSolrolorProfile().getFirstName() != null &&
                 getSolrolorProfile().getGender() != null);

@@ -87,7 +87,7 @@ class RegistrationViewStateMapper(
         gender == Registration.Gender.MALE
 
     /**
-     * Save needs a non-empty valid name, an avatar, a birthday above 0 and a chosen gender; e-mail
+     * Save needs a non-empty valid name, an avatar, a non-zero birthday and a chosen gender; e-mail
      * may be empty but must be valid if given.
      */
     private fun mapSaveEnabled(
@@ -99,11 +99,11 @@ class RegistrationViewStateMapper(
             nameValidation == SignUpNameValidator.ResultType.VALID &&
             (email.isEmpty() || emailValidator.isEmailValid(email)) &&
             avatar.isNotEmpty() &&
-            birthday > 0L &&
+            birthday != 0L &&
             gender != Registration.Gender.UNSELECTED
 
     /**
      * The age text is enabled only once a birthday has been set.
      */
-    private fun mapAgeEnabled(birthday: Long) = birthday > 0L
+    private fun mapAgeEnabled(birthday: Long) = birthday != 0L
 }
