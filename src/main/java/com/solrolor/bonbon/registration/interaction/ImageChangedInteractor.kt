@@ -36,7 +36,7 @@ class ImageChangedInteractor(
         val previousAvatar = profileManager.solrolorProfile.avatar
         // Runs the copy on the calling thread before the profile stream is subscribed.
         upload(input.image)
-        disposable.add(
+        val subscription =
             profileManager.solrolorProfileRx()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -51,7 +51,8 @@ class ImageChangedInteractor(
                     }
                 }
                 .subscribe()
-        )
+        disposable.add(subscription)
+        emitter.setCancellable { disposable.remove(subscription) }
     }
 
     /**
