@@ -16,11 +16,11 @@ class ReportUserViewBinder @Inject constructor(
     override fun bind(view: FragmentReportUserBinding) {
         view.cancelButton.setOnClickListener { viewModel.interaction(ReportUser.Interaction.CancelClick) }
         view.reportButton.setOnClickListener { viewModel.interaction(ReportUser.Interaction.ReportClick) }
-        // These listeners fire on both check and uncheck, so switching options sends the
-        // deselected one too; the last selected push wins.
-        view.nudityRadioButton.setOnCheckedChangeListener { _, _ -> viewModel.interaction(ReportUser.Interaction.NuditySelected) }
-        view.harassmentRadioButton.setOnCheckedChangeListener { _, _ -> viewModel.interaction(ReportUser.Interaction.HarassmentSelected) }
-        view.othersRadioButton.setOnCheckedChangeListener { _, _ -> viewModel.interaction(ReportUser.Interaction.OtherSelected) }
+        // These listeners fire on both check and uncheck, so only the check is sent and the
+        // deselected option is ignored.
+        view.nudityRadioButton.setOnCheckedChangeListener { _, isChecked -> if (isChecked) viewModel.interaction(ReportUser.Interaction.NuditySelected) }
+        view.harassmentRadioButton.setOnCheckedChangeListener { _, isChecked -> if (isChecked) viewModel.interaction(ReportUser.Interaction.HarassmentSelected) }
+        view.othersRadioButton.setOnCheckedChangeListener { _, isChecked -> if (isChecked) viewModel.interaction(ReportUser.Interaction.OtherSelected) }
 
         // Each keystroke pushes the full current text, so the repository always holds the latest
         // whole string, not a delta.
