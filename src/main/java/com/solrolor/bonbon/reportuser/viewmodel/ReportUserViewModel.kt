@@ -111,13 +111,15 @@ class ReportUserViewModel(
 
     private fun reportUserForReasons(offenderUserId: String, reportType: ReportType, reason: String) {
         // The reason lookup runs before the report call and its result becomes the text sent.
-        // Errors are only logged, so neither exitWithSuccess nor showReportError fires on a failed
-        // stream.
+        // Errors are logged and showReportError fires on a failed stream.
         disposable.add(getReportReason(reportType, reason)
                 .flatMap { reportUser(offenderUserId, it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::handleReportResult, Timber::e))
+                .subscribe(this::handleReportResult, { error ->
+                    Timber.e(error)
+                    reportUserError()
+                }))
     }
 
     private fun getReportReason(reportType: ReportType, reason: String): Single<String> {
