@@ -11,6 +11,7 @@ import com.solrolor.bonbon.videochat.status.VideoChatStatus
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import timber.log.Timber
 
@@ -25,14 +26,18 @@ class InstantMatchStartChat(
     private val disposable: CompositeDisposable
 ) : LifecycleObserver {
 
+    private var statusDisposable: Disposable? = null
+
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun checkMatch() {
-        // A new subscription is added on every resume and nothing here removes it, so each resume
-        // adds another one to the shared disposable.
+        // The subscription from the previous resume is removed from the shared disposable before
+        // a new one is added, so only one stays active.
+        statusDisposable?.let { disposable.remove(it) }
         disposable.add(
             videoChatStatus()
                 .doOnNext { handleVideoChatStatus(it) }
                 .subscribe()
+                .also { statusDisposable = it }
         )
     }
 

@@ -17,6 +17,7 @@ import com.solrolor.talent.TalentHelper
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import timber.log.Timber
 
@@ -34,14 +35,20 @@ class MatchAutomaticCountdownSkip(
     private val disposable: CompositeDisposable
 ) : LifecycleObserver {
 
+    private var statusDisposable: Disposable? = null
+
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun startTimerOnMatch() {
         // Talent profiles never get the countdown or the automatic skip.
         if (isNotTalent()) {
+            // The subscription from the previous resume is removed before a new one is added, so
+            // only one stays active.
+            statusDisposable?.let { disposable.remove(it) }
             disposable.add(
                 videoChatStatus()
                     .doOnNext { handleVideoChatStatus(it) }
                     .subscribe()
+                    .also { statusDisposable = it }
             )
         }
     }

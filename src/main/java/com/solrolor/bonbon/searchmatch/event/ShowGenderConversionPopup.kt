@@ -46,6 +46,11 @@ class ShowGenderConversionPopup(
         observeMatches()
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun stopObserving() {
+        disposable.clear()
+    }
+
     private fun isEnabled() = minSkipCount > 0
 
     private fun observeMatches() {
