@@ -14,6 +14,7 @@ import com.solrolor.bonbon.videochat.status.VideoChatStatus
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Lifecycle observer that opens the video chat screen once the repository reports a connecting
@@ -27,12 +28,15 @@ class LaunchVideoChat(
     private val disposable: CompositeDisposable
 ) : LifecycleObserver {
 
+    private var subscription: Disposable? = null
+
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun observe() {
-        disposable.add(
-            launchChatWhenSessionStarts()
-                .subscribe()
-        )
+        if (subscription?.isDisposed == false) return
+        val newSubscription = launchChatWhenSessionStarts()
+            .subscribe()
+        subscription = newSubscription
+        disposable.add(newSubscription)
     }
 
     /**
