@@ -57,8 +57,8 @@ class PingForTalent(
     // CountDownTimer takes its durations in milliseconds
     private fun getPingTimer(): CountDownTimer {
         // Because the interval equals the total duration, onTick does no work and only onFinish
-        // matters. The timer runs once: it pings after 5 minutes (300000 ms) and does not restart
-        // by itself, so a later ping needs another pause and resume.
+        // matters. The timer pings after 5 minutes (300000 ms) and then restarts itself, so it
+        // keeps pinging every 5 minutes until it is cancelled on pause.
         return object : CountDownTimer(
             TimeUnit.MINUTES.toMillis(5),
             TimeUnit.MINUTES.toMillis(5)
@@ -68,6 +68,7 @@ class PingForTalent(
 
             override fun onFinish() {
                 ping()
+                start()
             }
         }
     }
