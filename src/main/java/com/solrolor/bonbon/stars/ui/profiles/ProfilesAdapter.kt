@@ -14,7 +14,7 @@ class ProfilesAdapter : RecyclerView.Adapter<ProfileViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileViewHolder = ProfileViewHolder.create(parent) {
         // The holder reports only a position, and the profile is looked up in the current list at
         // click time, so a click after setProfiles maps to the new data.
-        click(items[it])
+        items.getOrNull(it)?.let(click)
     }
 
     override fun onBindViewHolder(holder: ProfileViewHolder, position: Int) {
