@@ -78,8 +78,8 @@ class TalentViewStateMapper(private val talentTextProvider: TalentTextProvider) 
             val parseTime = simpleFormatter.parse(time)
             parseTime.time
         }
-        // hh is a 12-hour field with no AM/PM marker, so 14:05 and 02:05 display the same.
-        val newSimpleFormatter = SimpleDateFormat("dd/MM/yyyy hh:mm:ss")
+        // HH is a 24-hour field, so 14:05 and 02:05 display differently.
+        val newSimpleFormatter = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
         val timeText = newSimpleFormatter.format(Date(date))
         return talentTextProvider.lastUpdate(timeText)
     }
