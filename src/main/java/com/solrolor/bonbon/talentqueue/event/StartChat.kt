@@ -13,6 +13,7 @@ import com.solrolor.bonbon.videochat.status.VideoChatStatus
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class StartChat constructor(
     private val talentQueueNavigator: TalentQueueNavigator,
@@ -23,13 +24,21 @@ class StartChat constructor(
     private val disposable: CompositeDisposable
 ) : LifecycleObserver {
 
+    private var sessionDisposable: Disposable? = null
+
     /**
-     * A new subscription is added on every resume and is only released when the shared disposable
-     * is cleared.
+     * A new subscription is added on every resume and is released on the following pause.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun observe() {
-        disposable.add(launchChatWhenSessionStarts().subscribe())
+        sessionDisposable?.let { disposable.remove(it) }
+        sessionDisposable = launchChatWhenSessionStarts().subscribe().also { disposable.add(it) }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun stopObserving() {
+        sessionDisposable?.let { disposable.remove(it) }
+        sessionDisposable = null
     }
 
     private fun launchChatWhenSessionStarts(): Completable {
