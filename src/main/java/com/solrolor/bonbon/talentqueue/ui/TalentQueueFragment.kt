@@ -62,9 +62,10 @@ class TalentQueueFragment :
         // on.
         talentQueueLifecycle.bindToLifecycle(lifecycle)
 
-        // The callback is enabled from the start and has no owner, so it stays registered on the
-        // activity's dispatcher. Back is always routed to the view model as a cancel click.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        // The callback is enabled from the start and is tied to the view's lifecycle, so it stays
+        // registered on the activity's dispatcher only while the view exists. Back is routed to the
+        // view model as a cancel click.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 viewModel.interaction(TalentQueue.Interaction.CancelClick)
             }
