@@ -155,40 +155,35 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Returns this rather than casting the super result; the listener is added to this same
-     * builder, so the two are the same object.
+     * Returns the cast super result, which is the builder that carries the listener.
      */
     @Override
     public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
-        super.addListener(requestListener);
-        return this;
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
     /**
-     * Each load overload here returns this after the super call, so the caller keeps the
+     * Each load overload here returns the cast super result, so the caller keeps the
      * GlideRequest type; the model may be null.
      */
     @Override
     public GlideRequest<TranscodeType> load(@Nullable Object o) {
-        super.load(o);
-        return this;
+        return (GlideRequest<TranscodeType>) super.load(o);
     }
 
     @Override
     public GlideRequest<TranscodeType> load(@Nullable String s) {
-        super.load(s);
-        return this;
+        return (GlideRequest<TranscodeType>) super.load(s);
     }
 
     @Override
     public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
-        super.load(uri);
-        return this;
+        return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
     /**
-     * Unlike the other load overloads, this one casts the super result, which relies on the super
-     * call returning this builder.
+     * Like the other load overloads, this one casts the super result, which is always a
+     * GlideRequest.
      */
     @Override
     public GlideRequest<TranscodeType> load(@Nullable Integer resId) {
