@@ -278,15 +278,18 @@ public class PushUtil {
                 if (typeNotification == TypeNotification.NEW_GIFT_FOR_MATCH) {
                     return;
                 }
-            } else if (!SharedPreferenceUtils.getShowNotificationLikedYou(context)) {
+            }
+            if (!SharedPreferenceUtils.getShowNotificationLikedYou(context)) {
                 if (typeNotification == TypeNotification.LIKES_VIEWS) {
                     return;
                 }
-            } else if (!SharedPreferenceUtils.getShowNotificationWinks(context)) {
+            }
+            if (!SharedPreferenceUtils.getShowNotificationWinks(context)) {
                 if (typeNotification == TypeNotification.FEMALE_FLIRT_MESSAGE) {
                     return;
                 }
-            } else if (!SharedPreferenceUtils.getShowNotificationNewRequest(context)) {
+            }
+            if (!SharedPreferenceUtils.getShowNotificationNewRequest(context)) {
                 if (typeNotification == TypeNotification.NEW_DIRECTED_REQUEST) {
                     return;
                 }
