@@ -3,6 +3,7 @@ package com.solrolor.bonbon.utils;
 import android.net.Uri;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 
 /**
  * Recognises app deep links by fixed scheme prefixes; every check returns false for null rather
@@ -99,8 +100,9 @@ public class SchemeUtil {
         String promoCodeLink = getPromoCodeLink(text);
         if (promoCodeLink != null) {
             // Every occurrence of the link is replaced with an anchor whose visible text is the
-            // code alone; the rest of the text is also parsed as HTML.
-            return Html.fromHtml(text.replace(promoCodeLink, "<a href=\"" + promoCodeLink + "\">" + getPromoCode(promoCodeLink) + "</a>"));
+            // code alone; the rest of the text is escaped and shown as plain text.
+            String escapedLink = TextUtils.htmlEncode(promoCodeLink);
+            return Html.fromHtml(TextUtils.htmlEncode(text).replace(escapedLink, "<a href=\"" + escapedLink + "\">" + TextUtils.htmlEncode(getPromoCode(promoCodeLink)) + "</a>"));
         }
 
         // Null when the text holds no promo code link, including null text.
