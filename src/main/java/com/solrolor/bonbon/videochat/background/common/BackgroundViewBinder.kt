@@ -13,11 +13,11 @@ class BackgroundViewBinder(
 
     override fun bind(view: FragmentVideoChatBackgroundBinding) {
         // Only the first video track of an added stream is rendered; a null stream or missing
-        // tracks are skipped by the safe calls, but an empty track list would throw on get(0).
+        // tracks are skipped by the safe calls, and an empty track list is skipped as well.
         videoChatManager.setOnAddStream {
             Timber.e("gei, videoChat stream add")
 
-            it?.videoTracks?.get(0)?.addSink(view.matchSurfaceViewRenderer)
+            it?.videoTracks?.firstOrNull()?.addSink(view.matchSurfaceViewRenderer)
         }
     }
 

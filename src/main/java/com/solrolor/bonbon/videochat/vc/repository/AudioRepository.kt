@@ -23,8 +23,8 @@ class AudioRepository(private val videoChatManager: VideoChatManager2) {
     }
 
     private fun audioTrack(): AudioTrack? {
-        // Null when there is no media stream; get(0) throws if the stream has no audio tracks.
-        return videoChatManager.mediaStream?.audioTracks?.get(0)
+        // Null when there is no media stream or the stream has no audio tracks.
+        return videoChatManager.mediaStream?.audioTracks?.firstOrNull()
     }
 
     val isAudioEnabled: Observable<Boolean>
