@@ -71,6 +71,12 @@ class CameraCaptureEventHandler(
         stopCapture()
     }
 
+    @Suppress("unused")
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun releaseOnDestroy() {
+        disposable.clear()
+    }
+
     private fun startCapture(binding: FragmentVideoChatBackgroundBinding) {
         Timber.e("gei, videoChat manager captureStart handler")
         // Both conditions guard against starting twice, from resume and from a permission grant.
