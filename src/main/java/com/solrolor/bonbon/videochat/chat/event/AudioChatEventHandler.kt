@@ -66,9 +66,9 @@ class AudioChatEventHandler(
                     checkIfNeedsToEnableSpeakeres(isChatActive, areHeadphonesEnabled)
                 } else {
                     isChatActive = false
-                    // Leaving a chat turns the speaker on, not off, and puts the mode back to
-                    // communication mode instead of normal mode.
-                    setAudioSpeakerEnabled(true)
+                    // Leaving a chat turns the speaker off and puts the mode back to
+                    // normal mode.
+                    setAudioSpeakerEnabled(false)
                 }
             }
             .addTo(disposables)
