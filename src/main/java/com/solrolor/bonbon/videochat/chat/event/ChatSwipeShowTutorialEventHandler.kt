@@ -2,7 +2,9 @@ package com.solrolor.bonbon.videochat.chat.event
 
 import android.content.Context
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
 import com.solrolor.SchedulerProvider
 import com.solrolor.bonbon.utils.SharedPreferenceUtils
@@ -36,11 +38,11 @@ class ChatSwipeShowTutorialEventHandler(
 
     /**
      * Subscribes as soon as the handler is constructed, not on a lifecycle event, and the returned
-     * subscription is never stored or disposed.
+     * subscription is disposed when the fragment is destroyed.
      */
     init {
         if (!chatSwipeTutorialViewed) {
-            sessionStatus()
+            disposable.add(sessionStatus()
                 .subscribe { status ->
                     if (VideoChatStatus.isSessionActive(status)) {
                         val tutorialLayout = binding
@@ -50,8 +52,13 @@ class ChatSwipeShowTutorialEventHandler(
                             disposable.add(it)
                         }
                     }
-                }
+                })
         }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun dispose() {
+        disposable.clear()
     }
 
     private val chatSwipeTutorialViewed: Boolean
