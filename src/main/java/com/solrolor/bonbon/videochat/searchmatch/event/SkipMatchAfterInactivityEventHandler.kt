@@ -46,8 +46,9 @@ class SkipMatchAfterInactivityEventHandler(
             .subscribe { status ->
                 if (status is VideoChatStatus.MatchAvailable) {
                     // Interval equals the total, so onTick does no useful work and only onFinish
-                    // matters. Every OnMatchFound replaces the field without cancelling the
-                    // previous timer, so an older timer can still fire.
+                    // matters. Every OnMatchFound cancels the previous timer before replacing
+                    // the field, so only the newest timer can fire.
+                    countdownTimer?.cancel()
                     countdownTimer = object : CountDownTimer(INACTIVE_TIME_BEFORE_SKIP_IN_MILLIS.toLong(), INACTIVE_TIME_BEFORE_SKIP_IN_MILLIS.toLong()) {
                         override fun onTick(millisUntilFinished: Long) {
                             // Ignore
@@ -70,7 +71,7 @@ class SkipMatchAfterInactivityEventHandler(
         videoChatManager.videoChatStatus()
 
     /**
-     * Only the timer held in the field is cancelled. A replaced timer keeps running.
+     * Only the timer held in the field is cancelled. A replaced timer was already cancelled.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun stopTimer() {
