@@ -5,6 +5,7 @@ import com.solrolor.bonbon.data.managers.ProfileManager
 import com.solrolor.bonbon.videochat.firestore.RTCFirestoreClient
 import com.solrolor.bonbon.videochat.firestore.RTCFirestoreMessage
 import com.solrolor.bonbon.videochat.model.VideoChat
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
@@ -51,7 +52,14 @@ class SignallingClient(
             rtcFirestoreClient.inObservable()
                 .doOnError { e -> Timber.e(e, "gei, signalling match ERROR 1") }
                 .doOnNext { Timber.e("gei, signalling match json: %s", it) }
-                .map { signallingMapper2.map(it) }
+                .flatMap { json ->
+                    try {
+                        Observable.just<VideoChat.Signalling>(signallingMapper2.map(json))
+                    } catch (e: Exception) {
+                        Timber.e(e, "gei, signalling match unparsable message")
+                        Observable.empty<VideoChat.Signalling>()
+                    }
+                }
                 .doOnNext { Timber.e("gei, signalling match signalling: %s", it) }
                 .doOnNext { handleSignalling(it) }
                 .doOnError { e -> Timber.e(e, "gei, signalling match ERROR 2") }
