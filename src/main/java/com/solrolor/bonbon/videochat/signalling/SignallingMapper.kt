@@ -8,6 +8,7 @@ import com.solrolor.bonbon.videochat.model.VideoChat
 import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
 import timber.log.Timber
+import java.util.Locale
 
 class SignallingMapper(
     private val profileManager: ProfileManager
@@ -28,7 +29,7 @@ class SignallingMapper(
              * Keys go on the wire in lower case, so renaming a constant changes the message format
              * both ways.
              */
-            fun asKey(): String = name.toLowerCase()
+            fun asKey(): String = name.toLowerCase(Locale.ROOT)
         }
 
         enum class VALUE {
@@ -43,10 +44,10 @@ class SignallingMapper(
                  * Exact inverse of asValue: matches only the lower-case name. An unknown or
                  * missing type (e.g. "null") throws NoSuchElementException.
                  */
-                fun from(name: String): VALUE = values().first { it.name.toLowerCase() == name }
+                fun from(name: String): VALUE = values().first { it.name.toLowerCase(Locale.ROOT) == name }
             }
 
-            fun asValue(): String = name.toLowerCase()
+            fun asValue(): String = name.toLowerCase(Locale.ROOT)
         }
     }
 
