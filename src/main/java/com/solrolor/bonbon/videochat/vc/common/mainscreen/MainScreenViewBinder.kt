@@ -36,9 +36,9 @@ class MainScreenViewBinder(
         rtcViewHelper.initSurfaceViewRenderer(view.remoteSurfaceViewRenderer)
 
         // Only the first video track of an added stream is shown; a null stream or null track list
-        // is skipped, while a stream with an empty list makes get(0) throw.
+        // is skipped, as is a stream with an empty track list.
         videoChatManager2.setOnAddStream { mediaStream ->
-            mediaStream?.videoTracks?.get(0)?.addSink(view.remoteSurfaceViewRenderer)
+            mediaStream?.videoTracks?.firstOrNull()?.addSink(view.remoteSurfaceViewRenderer)
         }
 
         // The local preview is another surface drawn over the remote one, so it must sit on top or
