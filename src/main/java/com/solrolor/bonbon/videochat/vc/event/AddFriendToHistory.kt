@@ -43,7 +43,11 @@ class AddFriendToHistory(private val profileManager : ProfileManager,
     fun whenStartCall() {
         disposable.add(sessionActive().doOnSuccess { session ->
             startTimer(session.match.id)
-        }.subscribe())
+        }.flatMapMaybe {
+            videoChatManager2.videoChatStatusObservable()
+                    .filter { status -> !(status is VideoChatStatus.Session && status.connection === VideoChatStatus.Connection.ACTIVE) }
+                    .firstElement()
+        }.observeOn(schedulerProvider.main()).subscribe { stopTimer() })
 
     }
 
