@@ -72,6 +72,11 @@ class NoFaceAndNSFWShutdown(
         )
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun cancelTimers() {
+        stopTimers()
+    }
+
     private fun handleRemoteStreamType(streamType: VideoChatStreamType) {
         // Covers the remote video for every type other than VISIBLE, including NO_FACE and NSFW.
         videoChatFragment.view().remoteOverlay.visibility = when (streamType) {
