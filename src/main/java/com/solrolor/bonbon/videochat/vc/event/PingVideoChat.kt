@@ -47,10 +47,11 @@ class PingVideoChat(
         val period = TimeUnit.MINUTES.toMillis(VideoChat.PING_TIME_DURATION_IN_MINUTES.toLong())
 
         // The interval equals the total, so only onFinish does work and one ping is sent per
-        // period. Being a one-shot timer, it does not repeat by itself.
+        // period. Being a one-shot timer, it restarts itself in onFinish to repeat.
         return object : CountDownTimer(period, period) {
             override fun onFinish() {
                 ping()
+                start()
             }
 
             override fun onTick(millisUntilFinished: Long) {
