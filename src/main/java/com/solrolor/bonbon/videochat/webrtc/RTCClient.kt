@@ -30,6 +30,7 @@ class RTCClient(
     private var peerConnection: PeerConnection? = null
     private var localStream: MediaStream? = null
     private var videoCapturer: VideoCapturer? = null
+    private var surfaceTextureHelper: SurfaceTextureHelper? = null
     /**
      * setObserver must be called before createPeerConnection, or reading this lateinit field
      * throws.
@@ -102,9 +103,8 @@ class RTCClient(
     }
 
     fun releasePeerConnection() {
-        // The connection is closed only when it is CONNECTED; in any other state the reference is
-        // just cleared.
-        if (peerConnection?.connectionState() == PeerConnection.PeerConnectionState.CONNECTED) peerConnection?.close()
+        // The connection is closed in any state, then the reference is cleared.
+        peerConnection?.close()
         peerConnection = null
     }
 
@@ -238,6 +238,7 @@ class RTCClient(
         // The helper is named after the calling thread's name.
         val surfaceTextureHelper =
             SurfaceTextureHelper.create(Thread.currentThread().name, rootEglBase.eglBaseContext)
+        this.surfaceTextureHelper = surfaceTextureHelper
         videoCapturer = videoCaptureCreator.createVideoCapturer(context)
         videoCapturer?.let { capturer ->
             capturer.initialize(
@@ -269,6 +270,9 @@ class RTCClient(
     fun stopLocalVideoCapture(): VideoCapturer? = videoCapturer?.apply {
         stopCapture()
         dispose()
+    }.also {
+        surfaceTextureHelper?.dispose()
+        surfaceTextureHelper = null
     }
 
     fun checkIfConnectionIsClosed() {
