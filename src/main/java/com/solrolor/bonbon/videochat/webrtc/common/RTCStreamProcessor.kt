@@ -25,9 +25,9 @@ class RTCStreamProcessor(context: Context,
         return RtcScreenshotGrabber(surfaceViewRenderer)
                 .grab(period, timeUnit)
                 .toFlowable(BackpressureStrategy.LATEST)
-                .flatMapSingle { bitmap ->
+                .flatMapSingle({ bitmap ->
                     processBitmap(bitmap).subscribeOn(schedulerProvider.computation())
-                }
+                }, false, 1)
                 .observeOn(schedulerProvider.main())
                 .subscribeOn(schedulerProvider.computation())
                 .doOnError { Timber.e("gei, noFace, ereror proceess: %s", it) }
