@@ -84,8 +84,9 @@ class EmptyChatLayout : FrameLayout {
                 for (oneTouchGiftView in oneTouchGiftViews) {
                     // A slot with a url is treated as already filled, and stops filling the rest.
                     if (oneTouchGiftView.url == null) {
-                        // Needs one gift per empty slot; fewer than three gifts with three empty
-                        // slots throws IndexOutOfBounds, and gifts past the third are ignored.
+                        // Fills empty slots in order until the gifts run out; gifts past the third
+                        // are ignored.
+                        if (index >= gifts.size) break
                         val gift = gifts[index++]
                         oneTouchGiftView.setUrl(gift?.imageUrl)
                         oneTouchGiftView.setOnClickListener {
@@ -95,7 +96,7 @@ class EmptyChatLayout : FrameLayout {
                             oneTouchGiftClick?.invoke(gift)
                         }
                     } else {
-                        return
+                        return@run
                     }
                 }
             } else {
@@ -119,8 +120,8 @@ class EmptyChatLayout : FrameLayout {
     private fun setSimilarityText(similarity: String) {
         binding.similarityTextView.text =
             Html.fromHtml(resources.getString(R.string.similarity_text, similarity))
-        // Either way the view ends up hidden: an empty string gives INVISIBLE, keeping its space,
-        // while any other string gives GONE.
-        binding.similarityTextView.visibility = if (similarity.isEmpty()) INVISIBLE else GONE
+        // An empty string gives INVISIBLE, keeping its space,
+        // while any other string shows the view.
+        binding.similarityTextView.visibility = if (similarity.isEmpty()) INVISIBLE else VISIBLE
     }
 }
