@@ -121,7 +121,7 @@ public class FadingClockView extends View {
 
     /**
      * Maps the time left within a 24-hour window to degrees filled. Example: 6 hours left gives
-     * 360 - 21600000*360/86400000 = 270. More than 24 hours left gives a negative sweep.
+     * 360 - 21600000*360/86400000 = 270. More than 24 hours left gives an empty sweep.
      */
     private float getAngleFromTime() {
         if (time == 0 || time < 0) {
@@ -133,7 +133,7 @@ public class FadingClockView extends View {
         } else {
             // Integer math on longs, so the result moves in whole degrees, about one every 4
             // minutes.
-            return 360L - ((this.time - System.currentTimeMillis()) * 360L / (1000 * 60 * 60 * 24));
+            return Math.max(0L, 360L - ((this.time - System.currentTimeMillis()) * 360L / (1000 * 60 * 60 * 24)));
         }
     }
 
@@ -212,8 +212,8 @@ public class FadingClockView extends View {
         initializeSolidPaint();
         canvas.drawArc(oval, 0, angle, true, paint);
 
-        // Only schedule an update while the arc is partial
-        if (angle < 360L && angle > 0) {
+        // Only schedule an update while the expiry is still ahead
+        if (angle < 360L && (angle > 0 || time > 0)) {
             removeCallbacks(updater);
             postDelayed(updater, sweepUpdateInterval);
         } else {
