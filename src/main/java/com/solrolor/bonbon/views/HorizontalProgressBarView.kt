@@ -73,7 +73,7 @@ class HorizontalProgressBarView @JvmOverloads constructor(context: Context, attr
                 // Clears the previously selected bar first; after setCount or init progress may be
                 // 0 or -1, and with -1 getChildAt returns null.
                 val currentSelected = getChildAt(this.progress)
-                currentSelected.background = backgroundDrawable(colorBackground)
+                currentSelected?.background = backgroundDrawable(colorBackground)
                 val newSelected = getChildAt(progress)
                 newSelected.background = backgroundDrawable(colorProgress)
             }
