@@ -179,9 +179,9 @@ public class LoadingImageView extends AppCompatImageView {
         }
 
         final Uri uri = Uri.parse(formattedUrl);
-        // Checked by suffix only, so the URL must end exactly in gif or webp; any query string
-        // after it sends the load to the bitmap path.
-        if (url.endsWith("gif") || url.endsWith("webp")) {
+        // Checked by suffix only, so the URL must end exactly in gif; any query string after it
+        // sends the load to the bitmap path.
+        if (url.endsWith("gif")) {
             if (listener != null) {
                 listener.onSubmit(formattedUrl);
             }
@@ -296,7 +296,7 @@ public class LoadingImageView extends AppCompatImageView {
             options = options.transform(new BlurTransformation(getContext()));
         } else if(isGreyScale) {
             options = options.transform(new GrayscaleTransformation(getContext()));
-        } else {
+        } else if(roundedEdgesRadius <= 0) {
             options = options.dontTransform();
         }
 
