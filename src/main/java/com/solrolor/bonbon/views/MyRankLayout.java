@@ -211,6 +211,10 @@ public class MyRankLayout extends FrameLayout {
 		// slots 0 to 3 with indexes 4, 3, 2, 1 and the downward loop adds none.
 		while (aboveStartFrom >= 0 && miniLayoutCount < miniRankLayouts.size()) {
 			final RegionRatingRow regionRatingRow = topDailyRatingList.get(aboveStartFrom);
+			if (regionRatingRow.profile == null) {
+				--aboveStartFrom;
+				continue;
+			}
 			miniRankLayouts.get(miniLayoutCount).setVisibility(View.VISIBLE);
 			miniRankLayouts.get(miniLayoutCount).setImageUrl(regionRatingRow.profile.getAvatar());
 			miniRankLayouts.get(miniLayoutCount).setRank(regionRatingRow.profile.regionRatingPlace);
@@ -222,6 +226,10 @@ public class MyRankLayout extends FrameLayout {
 		// at index 1 gives index 0, then 2, 3 and 4.
 		while (belowStartFrom < topDailyRatingList.size() && miniLayoutCount < miniRankLayouts.size()) {
 			final RegionRatingRow regionRatingRow = topDailyRatingList.get(belowStartFrom);
+			if (regionRatingRow.profile == null) {
+				++belowStartFrom;
+				continue;
+			}
 			miniRankLayouts.get(miniLayoutCount).setVisibility(View.VISIBLE);
 			miniRankLayouts.get(miniLayoutCount).setImageUrl(regionRatingRow.profile.getAvatar());
 			miniRankLayouts.get(miniLayoutCount).setRank(regionRatingRow.profile.regionRatingPlace);
