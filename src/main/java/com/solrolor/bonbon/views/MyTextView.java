@@ -115,9 +115,9 @@ public class MyTextView extends AnyTextView {
 	@Override
 	protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
 		super.onTextChanged(text, start, lengthBefore, lengthAfter);
-		// Spacing is applied again only when the new text differs from the current text, which
-		// keeps this from looping as applying it changes the text itself.
-		if (mKerning != 0 && text != null && !getText().toString().equals(text.toString())) {
+		// Spacing is applied again on every text change; setting the letter spacing does not
+		// change the text, so this does not loop.
+		if (mKerning != 0 && text != null) {
 			UiUtils.setHorizontalTracking(this, mKerning);
 		}
 	}
