@@ -42,6 +42,7 @@ public class OneTouchGiftView extends BounceOnTouchLayout {
 	private AppCompatImageView mainView;
 
 	private String mainUrl;
+	private Target<?> currentTarget;
 	/**
 	 * Shared by all instances and holds only two entries; keys are URL hash codes, so two URLs
 	 * with the same hash share one entry.
@@ -120,9 +121,11 @@ public class OneTouchGiftView extends BounceOnTouchLayout {
 			return;
 		}
 
-		// Cancels this view's earlier request so a slow earlier load cannot replace the newer
-		// image.
-		Glide.with(getContext()).clear(this);
+		// Cancels this view's earlier request while it still loads, so a slow earlier load cannot
+		// replace the newer image; a finished one keeps its bitmap, which localCache may hold.
+		if (currentTarget != null && currentTarget.getRequest() != null && !currentTarget.getRequest().isComplete()) {
+			Glide.with(getContext()).clear(currentTarget);
+		}
 
 		RequestOptions options;
 		boolean local = false;
@@ -140,12 +143,12 @@ public class OneTouchGiftView extends BounceOnTouchLayout {
 			options = options.transform(new CropCircleWithGrayscaleTransformation());
 		}
 
-		// Chosen by file extension only, so every webp is requested as an animated image.
-		if (mainUrl.endsWith("gif") || mainUrl.endsWith("webp")) {
+		// Chosen by file extension only.
+		if (mainUrl.endsWith("gif")) {
 			mainView.setImageResource(0);
 			onSubmit(true);
 
-			Glide.with(getContext())
+			currentTarget = Glide.with(getContext())
 				.asGif()
 				.load(local ? url : new GlideUrl(mainUrl))
 				.apply(options)
@@ -169,9 +172,10 @@ public class OneTouchGiftView extends BounceOnTouchLayout {
 				}
 			});
 		} else {
+			final String requestUrl = mainUrl;
 			onSubmit(false);
 
-			Glide.with(getContext())
+			currentTarget = Glide.with(getContext())
 				.asBitmap()
 				.load(local ? url : new GlideUrl(mainUrl))
 				.apply(options)
@@ -189,7 +193,7 @@ public class OneTouchGiftView extends BounceOnTouchLayout {
 				}).into(new SimpleTarget<Bitmap>() {
 				@Override
 				public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-					OneTouchGiftView.this.onResourceReady(mainUrl, resource);
+					OneTouchGiftView.this.onResourceReady(requestUrl, resource);
 				}
 			});
 		}
