@@ -313,10 +313,10 @@ public class PopupHtmlOverlayTutorial extends SwipableDialog {
             int screenHeight = ScreenUtil.getScreenHeight(getActivity());
 
             // A y of 0 or less is taken to mean the anchor is not placed on screen yet, and the
-            // margin is left alone. For example, screen 1920, anchor top 1500 and height 120 give
-            // a bottom margin of 300, so the web view ends at the anchor's top.
+            // margin is left alone. For example, screen 1920 and anchor top 1500 give
+            // a bottom margin of 420, so the web view ends at the anchor's top.
             if (loc[1] > 0) {
-                int bottomMargin = screenHeight - loc[1] - anchorView.getHeight();
+                int bottomMargin = screenHeight - loc[1];
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tutorialWebView.getLayoutParams();
                 params.bottomMargin = bottomMargin;
                 tutorialWebView.setLayoutParams(params);
