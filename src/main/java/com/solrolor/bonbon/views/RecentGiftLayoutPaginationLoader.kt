@@ -79,11 +79,14 @@ class RecentGiftLayoutPaginationLoader(
 
     private fun append(pageResult: PageResult) {
         val response = pageResult.response
-        // An empty or unsuccessful response ends paging without setting the missing-gift count.
+        // A missing or unsuccessful response ends paging without setting the missing-gift count.
         if (response == null || !response.isSuccessful) return
 
         val receivedGifts = response.receivedGifts.also {
-            if (it.isEmpty()) return
+            if (it.isEmpty()) {
+                recentGiftsLayout.setMissingGifts(getNumberOfGiftLeftToBeCollected(giftsManager.allGifts, recentGiftsLayout.getAll()))
+                return
+            }
         }
 
         if (receivedGifts.isNullOrEmpty()) return
