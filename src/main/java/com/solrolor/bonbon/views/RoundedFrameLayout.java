@@ -60,7 +60,7 @@ public class RoundedFrameLayout extends FrameLayout {
             setClipToOutline(true);
         } else {
             // getWidth() and getHeight() are still 0 during construction, so this path is a 0-wide
-            // rectangle 12px tall and is never rebuilt when the size changes.
+            // rectangle 12px tall until it is rebuilt in onSizeChanged.
             mClipPath = new Path();
             final int width = getWidth();
             final int height = getHeight();
@@ -70,6 +70,15 @@ public class RoundedFrameLayout extends FrameLayout {
                     width - 0f,
                     (height - 0f)+12);
             mClipPath.addRoundRect(clipRect, 20, 20, Path.Direction.CW);
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (mClipPath != null) {
+            mClipPath.reset();
+            mClipPath.addRoundRect(new RectF(0, 0, w, h + 12), 20, 20, Path.Direction.CW);
         }
     }
 
