@@ -71,13 +71,14 @@ public class RoundedWebView extends SolrolorWebView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        path.reset();
         // Inverse fill paints everything outside the rounded rectangle, so only the corners are
         // cleared.
         path.setFillType(Path.FillType.INVERSE_WINDING);
         // Offset by scrollY so the rectangle matches the visible area rather than the top of the
         // content.
         rectF.set(0, getScrollY(), width, getScrollY() + height);
-        // The path is never reset, so each draw adds another rectangle to it.
+        // The path is reset first, so each draw holds only the current rectangle.
         path.addRoundRect(rectF, cornerRadius, cornerRadius, Path.Direction.CW);
         canvas.drawPath(path, clearPaint);
     }
