@@ -25,6 +25,7 @@ import com.solrolor.bonbon.receivers.NotificationProcessor;
 import com.solrolor.bonbon.room.converters.DateConverter;
 import com.solrolor.bonbon.views.MyEditText;
 import com.solrolor.bonbon.views.SubscriptionListPurchaseLayout;
+import com.solrolor.multithreading.MultithreadingManager;
 import com.solrolor.sdk.v2.FullUserProfile;
 import com.solrolor.sdk.v2.Gender;
 import com.solrolor.stubserver.Backend;
@@ -110,6 +111,23 @@ public class OldChatJobsTest {
         assertEquals(SubscriptionDialogActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals(1, dialog.getIntExtra("extra_landing_page", -1));
         assertEquals("SEND_GIFT_GO_PREMIUM", dialog.getStringExtra("extra_screen_name"));
+    }
+
+    /** A gift priced above the points the app knows opens go-premium and nothing else: points that
+     *  reached the server since the app read them are not spent on it. */
+    @Test
+    public void giftBeyondPointsIsNotSentToServer() throws Exception {
+        ChatActivity chat = openOlderChatFromMatchPopup("tok-oc-g", "tok-oc-h");
+        Backend backend = ChatHarness.servers().backend();
+        int me = backend.userIdOf("tok-oc-g");
+        backend.credit(me, 200);
+        chat.findViewById(R.id.show_gifts_button).performClick();
+        AppHarness.idleUntil(() -> chat.findViewById(R.id.gift_image_layout) != null);
+        chat.findViewById(R.id.gift_image_layout).performClick();
+        AppHarness.idleUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        // A send would be queued before the dialog opens; the Thrift queue runs its requests in order.
+        MultithreadingManager.MANAGER.getThriftQueueService().submit(() -> null).get();
+        assertEquals(200, backend.balance(me));
     }
 
     /** Job 54 rests on it: Room's threads convert message dates at once, and each gets its own date back. */

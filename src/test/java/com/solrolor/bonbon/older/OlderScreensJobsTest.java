@@ -98,4 +98,30 @@ public class OlderScreensJobsTest {
         AppHarness.idleUntil(() -> store.getSupportFragmentManager().findFragmentByTag("popup_just_match") == null);
         assertTrue(!store.isFinishing());
     }
+
+    /** Job 57: a data-only new-match push (type and from_id, no alert or notification part) pops the match popup over the store too. */
+    @Test
+    public void dataOnlyNewMatchPushPopsMatchPopupOverStore() throws Exception {
+        AppHarness.registerLocated("tok-older-dp", "Olivia", Gender.FEMALE);
+        AppHarness.signIn("tok-older-cp", "Otto", Gender.MALE);
+        Backend backend = AppHarness.servers().backend();
+        int other = backend.userIdOf("tok-older-dp");
+        int mine = backend.userIdOf("tok-older-cp");
+        AppHarness.startShell();
+        AppHarness.idleUntil(() -> SharedPreferenceUtils.getBooleanValue(AppHarness.app(), "IsContactsSyncedAtleastOnce"));
+        new NotificationProcessor().onReceive(AppHarness.app(), new Intent("com.solrolor.bonbon.action.new.promo.code"));
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class,
+                shadowOf(AppHarness.app()).getNextStartedActivity()).setup().get();
+
+        backend.addLike(other, mine);
+        backend.addLike(mine, other);
+        Bundle push = new Bundle();
+        push.putString("type", "new_match");
+        push.putString("from_id", "" + other);
+        new SolrolorFirebaseMessagingService().onMessageReceived(new RemoteMessage(push));
+        AppHarness.idleUntil(() -> store.getSupportFragmentManager().findFragmentByTag("popup_just_match") != null);
+        DialogFragment popup = (DialogFragment) store.getSupportFragmentManager().findFragmentByTag("popup_just_match");
+        AppHarness.idleUntil(() -> popup.getDialog() != null && popup.getDialog().isShowing());
+        assertTrue(popup.getDialog().findViewById(R.id.sendMessage).isShown());
+    }
 }

@@ -1,17 +1,24 @@
 package com.solrolor.bonbon.oldestchat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.activity.ChatActivity;
+import com.solrolor.bonbon.activity.StoreActivity;
 import com.solrolor.bonbon.chat.ChatHarness;
 import com.solrolor.bonbon.data.managers.ProfileManager;
+import com.solrolor.bonbon.fcm.SolrolorFirebaseMessagingService;
 import com.solrolor.objects.chat.ChatItemObject;
 import com.solrolor.sdk.v2.FullUserProfile;
 import com.solrolor.sdk.v2.Gender;
@@ -79,6 +86,36 @@ public class OldestChatJobsTest {
             }
             return false;
         });
+    }
+
+    /** An admin message with a promo code, tapped in the oldest chat, opens the store with the whole code. */
+    @Test
+    public void adminPromoCodeTappedOpensStoreWithWholeCode() throws Exception {
+        ChatHarness.signIn("tok-pn-e", "Pavel", Gender.MALE);
+        AppHarness.startShell();
+        Bundle push = new Bundle();
+        push.putString("type", "promocode");
+        push.putString("from_id", "admin");
+        push.putString("alert", "Your gift: <WELCOME50>");
+        Robolectric.setupService(SolrolorFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
+
+        Intent intent = new Intent(AppHarness.app(), ChatActivity.class).putExtra("user_id", "1");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        TextView[] message = new TextView[1];
+        AppHarness.idleUntil(() -> {
+            ListView list = chat.findViewById(R.id.list_chat);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.chat_item_view);
+                if (text != null && text.getText().toString().contains("<WELCOME50>")) {
+                    message[0] = text;
+                }
+            }
+            return message[0] != null;
+        });
+        message[0].performClick();
+        Intent store = shadowOf(chat).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("WELCOME50", store.getStringExtra("PromoCode"));
     }
 
     /** A chat for someone who is no contact (no match) does not open: it closes, back to the shell behind it. */

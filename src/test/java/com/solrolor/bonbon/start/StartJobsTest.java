@@ -286,6 +286,28 @@ public class StartJobsTest {
         assertEquals(RegistrationStatus.COMPLETE, registerUser("google-reg"));
     }
 
+    /** Job 4 with a birth date before 1970 (17 May 1965, a negative epoch time): Save is enabled and the registration completes. */
+    @Test
+    public void job4_newUserBornBefore1970RegistersAndReachesTheShell() {
+        NewLoginActivity login = signInWithGoogle("google-reg-1965");
+        RegistrationDialogFragment form = registrationWithPhotoDateAndGender(login);
+        form.requireView().findViewById(R.id.age_background).performClick();
+        AppHarness.idleUntil(() -> login.getSupportFragmentManager().findFragmentByTag("select_date") != null);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ((androidx.fragment.app.DialogFragment)
+                login.getSupportFragmentManager().findFragmentByTag("select_date")).getDialog();
+        picker.updateDate(1965, 4, 17);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        type(form, R.id.nickname_edit_text, "Dora");
+        View save = form.requireView().findViewById(R.id.save_text_view);
+        AppHarness.idleUntil(save::isEnabled);
+        save.performClick();
+        startsTheShell(login);
+        assertEquals(RegistrationStatus.COMPLETE, registerUser("google-reg-1965"));
+        java.util.Calendar birthday = java.util.Calendar.getInstance();
+        birthday.setTimeInMillis(AppHarness.profileManager().getSolrolorProfile().getBirthday());
+        assertEquals(1965, birthday.get(java.util.Calendar.YEAR));
+    }
+
     @Test
     public void job5_shellShowsTheTabsOfAMaleUser() {
         AppHarness.signIn("tok-shell", "Max", Gender.MALE);

@@ -31,6 +31,8 @@ import com.solrolor.bonbon.talentprofile.ui.TalentProfileFragment;
 import com.solrolor.bonbon.talentqueue.ui.TalentQueueFragment;
 import com.solrolor.bonbon.searchmatch.ui.SearchMatchFragment;
 import com.solrolor.bonbon.videochat.connection.VideoChatConnectionStatus;
+import com.solrolor.bonbon.videochat.vc.VideoChat;
+import com.solrolor.bonbon.videochat.vc.ui.VideoChatFragment;
 import com.solrolor.bonbon.reportuser.vc.ui.ReportUserDialogFragment;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.karumi.dexter.DexterActivity;
@@ -50,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -203,6 +206,34 @@ public class VideoChatJobsTest {
         // Waiting means ready on the server too: the shell's leave on closing could overtake that ready and
         // leave this user ready there, and a later test's peer would be paired with them.
         AppHarness.idleUntil(() -> AppHarness.videoChatManager().connectionStatus() == VideoChatConnectionStatus.Ready.INSTANCE);
+    }
+
+    /**
+     * Job 10: the booked talent's app answers with its Init over Firestore, so the call screen opens (the
+     * peer connection then needs WebRTC's native library); while it stays open it pings the server once
+     * every ping period, as the server drops users who stop pinging.
+     */
+    @Test
+    public void talentCallScreenPingsEachPeriod() throws Exception {
+        int talent = onlineTalent("tok-star10b", "Tara");
+        AppHarness.servers().backend().credit(register("tok-fan10b", "Fan", Gender.MALE), 100);
+        BonbonActivity shell = shell("tok-fan10b", "Fan");
+        starCard(shell, "Tara").findViewById(R.id.avatar_image_view).performClick();
+        shown(shell, TalentQueueFragment.class);
+        AppHarness.idleUntil(() -> AppHarness.videoChatManager().connectionStatus() == VideoChatConnectionStatus.Ready.INSTANCE);
+        int me = AppHarness.servers().backend().userIdOf("tok-fan10b");
+        videoChat().ready(context("tok-star10b"));
+        AppHarness.idleUntil(() -> {
+            Map<String, Object> match = AppHarness.servers().videoChatDocument("videochat_match", String.valueOf(me));
+            return match != null && String.valueOf(talent).equals(match.get("userId"));
+        });
+        String init = "{\"id\":\"1\",\"sourceUser\":\"" + talent + "\",\"targetUser\":\"" + me
+                + "\",\"payload\":\"{\\\"video_chat_event_type\\\":\\\"init\\\"}\"}";
+        FirebaseFirestore.getInstance().collection("videochat_in").document(String.valueOf(me)).set(Collections.singletonMap("1", init));
+        shown(shell, VideoChatFragment.class);
+        // Three ping periods pass on the main looper's clock: one ping each.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(VideoChat.INSTANCE.getPING_TIME_DURATION_IN_MINUTES() * 3L));
+        AppHarness.idleUntil(() -> AppHarness.servers().videoChatPings(me) == 3);
     }
 
     /** Job 13: without camera and microphone the Camera tab asks for them; Allow asks the system. */

@@ -239,6 +239,13 @@ public final class StubServers {
         }
     }
 
+    /** How many video chat pings a user has sent since joining video chat (0 when not in it). */
+    public int videoChatPings(int userId) {
+        synchronized (backend) {
+            return videoChat.pings(userId);
+        }
+    }
+
     /** How often incrementCountOfReadMessages was called for a token and device. */
     public int readMessageCount(String token, String device) {
         return http.readCount(token, device);

@@ -56,6 +56,7 @@ final class VideoChatServiceImpl implements VideoChatService {
         final int userId;
         State state = State.JOINED;
         long lastPing;
+        int pings;
         long readySince;
         Integer bookedTalent;
         Integer partner;
@@ -193,8 +194,15 @@ final class VideoChatServiceImpl implements VideoChatService {
                 throw Calls.failure("Not in video chat: join first");
             }
             member.lastPing = backend.now();
+            member.pings++;
             sweep();
         }
+    }
+
+    /** How many pings the user has sent since joining video chat; 0 when not in it. Call with the backend locked. */
+    int pings(int userId) {
+        Member member = members.get(userId);
+        return member == null ? 0 : member.pings;
     }
 
     /** Books an online talent; the booking waits until both are ready. */
