@@ -180,6 +180,16 @@ public class StartJobsTest {
                 .findFragmentByTag(RegistrationDialogFragment.Companion.getTAG());
     }
 
+    /** The registration form's birth date, picked as 17 May of the given year in its date dialog. */
+    static void pickBirthDate(NewLoginActivity login, RegistrationDialogFragment form, int year) {
+        form.requireView().findViewById(R.id.age_background).performClick();
+        AppHarness.idleUntil(() -> login.getSupportFragmentManager().findFragmentByTag("select_date") != null);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ((androidx.fragment.app.DialogFragment)
+                login.getSupportFragmentManager().findFragmentByTag("select_date")).getDialog();
+        picker.updateDate(year, 4, 17);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     static void type(RegistrationDialogFragment form, int field, String text) {
         ((TextView) form.requireView().findViewById(field)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
@@ -200,12 +210,7 @@ public class StartJobsTest {
         AppHarness.idleUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
 
-        form.requireView().findViewById(R.id.age_background).performClick();
-        AppHarness.idleUntil(() -> login.getSupportFragmentManager().findFragmentByTag("select_date") != null);
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ((androidx.fragment.app.DialogFragment)
-                login.getSupportFragmentManager().findFragmentByTag("select_date")).getDialog();
-        picker.updateDate(1990, 4, 17);
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        pickBirthDate(login, form, 1990);
         form.requireView().findViewById(R.id.male_background).performClick();
     }
 
@@ -291,12 +296,7 @@ public class StartJobsTest {
     public void job4_newUserBornBefore1970RegistersAndReachesTheShell() {
         NewLoginActivity login = signInWithGoogle("google-reg-1965");
         RegistrationDialogFragment form = registrationWithPhotoDateAndGender(login);
-        form.requireView().findViewById(R.id.age_background).performClick();
-        AppHarness.idleUntil(() -> login.getSupportFragmentManager().findFragmentByTag("select_date") != null);
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ((androidx.fragment.app.DialogFragment)
-                login.getSupportFragmentManager().findFragmentByTag("select_date")).getDialog();
-        picker.updateDate(1965, 4, 17);
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        pickBirthDate(login, form, 1965);
         type(form, R.id.nickname_edit_text, "Dora");
         View save = form.requireView().findViewById(R.id.save_text_view);
         AppHarness.idleUntil(save::isEnabled);
