@@ -232,7 +232,9 @@ public class BubbleDiscView extends View implements RadarSweeperView.OnSweepRota
                 @Override public void run() {
 
                     bubbles.clear();
-                    prepareBubbles();
+                    if(centerX > 0 && centerY > 0) {
+                        prepareBubbles();
+                    }
 
                     if(animator != null) {
                         // Ending the previous fade first stops its update callbacks from fighting
