@@ -35,7 +35,7 @@ public class BubbleDiscView extends View implements RadarSweeperView.OnSweepRota
     private Intensity intensity = Intensity.MEDIUM;
     /**
      * Stays -1 until the first draw, which sets both centre coordinates from the smaller side, so
-     * the dots sit in a square disc anchored at the top-left.
+     * the dots sit in a square disc, which onDraw moves to the centre of the view.
      */
     private int centerX = -1;
     private int centerY = -1;
@@ -197,7 +197,7 @@ public class BubbleDiscView extends View implements RadarSweeperView.OnSweepRota
         for (Bubble bubble : bubbles) {
             paint.setColor(bubble.color_2);
             paint.setAlpha(currentAlpha);
-            canvas.drawCircle(bubble.x, bubble.y, bubble.radius, paint);
+            canvas.drawCircle(bubble.x + getWidth() / 2 - centerX, bubble.y + getHeight() / 2 - centerY, bubble.radius, paint);
         }
     }
 

@@ -180,10 +180,10 @@ public class RadarDiscView extends View {
 
     private RectF getOvalRect(int radius) {
         RectF r = new RectF();
-        r.set(width / 2 - radius,
-                height / 2 - radius,
-                width / 2 + radius,
-                height / 2 + radius);
+        r.set(getWidth() / 2 - radius,
+                getHeight() / 2 - radius,
+                getWidth() / 2 + radius,
+                getHeight() / 2 + radius);
         return r;
     }
 

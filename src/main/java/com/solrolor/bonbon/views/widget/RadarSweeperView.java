@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -54,7 +55,7 @@ public class RadarSweeperView extends View {
         // = 0.625 is the stop position.
         float[] positions = new float[]{0, 15 / arcAngle};
 
-        // The gradient is centred at (0, 0), not at the rect centre.
+        // The gradient is built at (0, 0) and moved to the rect centre in onDraw.
         SweepGradient gradient =  new SweepGradient(0, 0, colors, positions);
         paint.setShader(gradient);
 
@@ -74,8 +75,8 @@ public class RadarSweeperView extends View {
     }
 
     /**
-     * The rect is square, with side equal to the shorter dimension. Both axes use width / 2 as the
-     * centre, so it sits at the top-left of a tall view. The result is cached in hitRect.
+     * The rect is square, with side equal to the shorter dimension. It is centred in the view.
+     * The result is cached in hitRect.
      */
     private RectF getOvalRect(){
 
@@ -90,7 +91,7 @@ public class RadarSweeperView extends View {
         }
 
         hitRect = new RectF();
-        hitRect.set(width / 2 - radius,width / 2 - radius,width / 2 + radius,width / 2 + radius);
+        hitRect.set(getWidth() / 2 - radius,getHeight() / 2 - radius,getWidth() / 2 + radius,getHeight() / 2 + radius);
         return hitRect;
     }
 
@@ -115,6 +116,14 @@ public class RadarSweeperView extends View {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
@@ -132,6 +141,9 @@ public class RadarSweeperView extends View {
         if (hitRect == null){
             hitRect = getOvalRect();
         }
+        Matrix shaderMatrix = new Matrix();
+        shaderMatrix.setTranslate(hitRect.centerX(), hitRect.centerY());
+        paint.getShader().setLocalMatrix(shaderMatrix);
 
         // animate the angle within the circle
         int rotation = getAnimatedRotation();
