@@ -106,8 +106,8 @@ public class SimilaritiesAnimatableView extends FrameLayout {
                 starsAndTextView.setAlpha(progress);
                 gradientBackground.setAlpha(progress);
                 starView.setStarScale(progressStarScale);
-                // Progress is 0 to 1, so this passes values from 255 down to 254.
-                starView.setAlpha(255 - progress);
+                // Progress is 0 to 1, so this passes values from 1 down to 0.
+                starView.setAlpha(1 - progress);
                 starsAndTextView.setBiggerStarScale(progressStarScale);
             }
         });
