@@ -272,7 +272,9 @@ public class SnakeTimeLeftIndicator extends View {
         // keeps at most one callback queued.
         if (sweepInterval < 360.f && sweepInterval > 0.f) {
             removeCallbacks(updater);
-            postDelayed(updater, sweepUpdateInterval);
+            // Wait until the shown value changes, at the next whole unit of remaining time.
+            long untilNextStep = (lapseTime - System.currentTimeMillis()) % sweepUpdateInterval;
+            postDelayed(updater, untilNextStep > 0 ? untilNextStep : sweepUpdateInterval);
         } else {
             removeCallbacks(updater);
         }
