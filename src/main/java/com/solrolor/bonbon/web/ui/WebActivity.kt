@@ -135,7 +135,7 @@ class WebActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
+        goBack()
     }
 
     private fun setEnterTransition(transition: EnterTransition) {
