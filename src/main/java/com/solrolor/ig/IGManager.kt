@@ -51,8 +51,8 @@ class IGManager(private val profileManager: ProfileManager,
         }
 
         val key = userId.toString()
-        // The listener stays registered and fires on every change of this user's node.
-        databaseReference.child(key).addValueEventListener(object : ValueEventListener {
+        // The listener fires once with the current value of this user's node.
+        databaseReference.child(key).addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val instagrams = firebaseMapper.map(dataSnapshot)
 
