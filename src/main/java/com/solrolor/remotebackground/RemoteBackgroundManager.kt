@@ -49,7 +49,7 @@ class RemoteBackgroundManager(private val configManager: ConfigManager) {
         val gson = GsonBuilder().apply { setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES) }.create()
         // Gson parses to a raw Map; null keys and values are dropped, and non-string values end up
         // as their toString() text.
-        val map = gson.fromJson(remoteData, Map::class.java).filterKeys { key -> key != null }.filterValues { value -> value != null }
+        val map = (gson.fromJson(remoteData, Map::class.java) ?: emptyMap<Any?, Any?>()).filterKeys { key -> key != null }.filterValues { value -> value != null }
         map.forEach { entry -> screenBackgrounds[entry.key.toString()] = entry.value.toString() }
         return ScreenBackgrounds(screenBackgrounds)
     }
