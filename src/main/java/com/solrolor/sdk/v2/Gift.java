@@ -23,7 +23,7 @@ public class Gift implements Serializable, Comparable<Gift> {
 
     /**
      * Equality is by giftId alone, so two gifts with the same id but different prices are equal.
-     * There is no matching hashCode override.
+     * hashCode is likewise derived from giftId alone.
      */
     @Override
     public boolean equals(Object o) {
@@ -33,6 +33,11 @@ public class Gift implements Serializable, Comparable<Gift> {
         Gift gift = (Gift) o;
 
         return !(giftId != null ? !giftId.equals(gift.giftId) : gift.giftId != null);
+    }
+
+    @Override
+    public int hashCode() {
+        return giftId != null ? giftId.hashCode() : 0;
     }
 
     @Override
