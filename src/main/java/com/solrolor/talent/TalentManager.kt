@@ -44,21 +44,24 @@ class TalentManager(
                 .get()
                 .addOnSuccessListener { doc ->
                     Timber.e("gei, talentGoals ok -> %s", doc.data?.entries?.joinToString { e -> "${e.key}:${e.value}" })
-                    // A missing field becomes the string "null", so toInt throws inside the
-                    // success listener instead of reaching onError. The !! also throws when the
-                    // goals document does not exist.
-                    val dailyCallsGoal = doc.data!!["dailyCalls"].toString().toInt()
-                    val dailySecondsGoal = doc.data!!["dailySeconds"].toString().toInt()
-                    val monthlyCallsGoal = doc.data!!["monthlyCalls"].toString().toInt()
-                    val monthlySecondsGoal = doc.data!!["monthlySeconds"].toString().toInt()
-                    emitter.onSuccess(
-                        TalentGoals(
-                            monthlyCalls = monthlyCallsGoal,
-                            monthlySeconds = monthlySecondsGoal,
-                            dailyCalls = dailyCallsGoal,
-                            dailySeconds = dailySecondsGoal
+                    // A missing field becomes the string "null", so toInt throws and the error is
+                    // passed to onError. The !! also throws when the goals document does not exist.
+                    try {
+                        val dailyCallsGoal = doc.data!!["dailyCalls"].toString().toInt()
+                        val dailySecondsGoal = doc.data!!["dailySeconds"].toString().toInt()
+                        val monthlyCallsGoal = doc.data!!["monthlyCalls"].toString().toInt()
+                        val monthlySecondsGoal = doc.data!!["monthlySeconds"].toString().toInt()
+                        emitter.onSuccess(
+                            TalentGoals(
+                                monthlyCalls = monthlyCallsGoal,
+                                monthlySeconds = monthlySecondsGoal,
+                                dailyCalls = dailyCallsGoal,
+                                dailySeconds = dailySecondsGoal
+                            )
                         )
-                    )
+                    } catch (e: Exception) {
+                        emitter.onError(e)
+                    }
                 }
                 .addOnFailureListener { throwable ->
                     Timber.e(throwable, "gei, talentGoals error")
@@ -246,9 +249,11 @@ class TalentManager(
                     // Subscribers of talentProgress receive the totals written by this transaction
                     // without a separate reload.
                     pushProgress(push)
+                    emit.onComplete()
                 }
                 .addOnFailureListener { throwable ->
                     Timber.e(throwable, "gei, talent saveCall, error")
+                    emit.onError(throwable)
                 }
 
         }
