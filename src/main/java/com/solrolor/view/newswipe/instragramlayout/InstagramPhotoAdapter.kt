@@ -33,10 +33,11 @@ class InstagramPhotoAdapter : RecyclerView.Adapter<InstagramPhotoViewHolder>() {
     private var onAllPhotosLoadingFailedListener: OnAllPhotosLoadingFailedListener? = null
 
     /**
-     * The failed set is not cleared here, so failures from an earlier list still count toward the
+     * The failed set is cleared here, so failures from an earlier list do not count toward the
      * new total.
      */
     fun setItems(newItems: List<Photo>) {
+        photoLoadingFailed.clear()
         items.clear()
         items.addAll(newItems)
         updateList(items)
