@@ -83,6 +83,7 @@ class VideoPlayerManager(private val context: Context) {
     }
 
     private fun initMediaPlayer(url: String?, file: File?, textureView: TextureView, surface: Surface, autoplay: Boolean) {
+        release()
         val mediaPlayer = MediaPlayer()
         when {
             url != null -> {
@@ -126,12 +127,16 @@ class VideoPlayerManager(private val context: Context) {
 
     /**
      * Only installs the surface listener. The player itself is created when the surface becomes
-     * available.
+     * available, or right away if it already is.
      */
     private fun setupVideo(url: String?, file: File?, textureViewHolder: TextureViewHolder, autoplay: Boolean) {
         isReady = false
         mediaStatus.invoke(MediaStatus.LOADING)
-        initSurfaceListener(url, file, textureViewHolder.textureView(), autoplay)
+        val textureView = textureViewHolder.textureView()
+        initSurfaceListener(url, file, textureView, autoplay)
+        textureView.surfaceTexture?.takeIf { textureView.isAvailable }?.let {
+            textureView.surfaceTextureListener?.onSurfaceTextureAvailable(it, textureView.width, textureView.height)
+        }
     }
 
     /**
@@ -151,7 +156,7 @@ class VideoPlayerManager(private val context: Context) {
 
     fun stopVideo() {
         Timber.e("gei, vr, stop video, mp != null; %s", mediaPlayer != null)
-        mediaPlayer?.stop()
+        mediaPlayer?.apply { if (isPlaying) pause(); if (isReady) seekTo(1) }
     }
 
     fun pause() {
