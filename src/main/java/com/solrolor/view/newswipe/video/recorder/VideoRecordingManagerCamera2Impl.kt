@@ -155,8 +155,12 @@ class VideoRecordingManagerCamera2Impl : VideoRecordingManager {
                 }, backgroundHandler)
         } catch (e: CameraAccessException) {
             Timber.e(e)
+            mediaRecorder?.reset()
+            startPreview()
         } catch (e: IOException) {
             Timber.e(e)
+            mediaRecorder?.reset()
+            startPreview()
         }
     }
 
