@@ -366,6 +366,23 @@ public class StartJobsTest {
         assertEquals(before + 50, AppHarness.servers().backend().balance(id));
     }
 
+    @Test
+    public void backOnTheWebPageStepsBackThroughALinkOpenedInItThenCloses() {
+        AppHarness.signIn("tok-webback", "Wim", Gender.MALE);
+        WebActivity page = Robolectric.buildActivity(WebActivity.class,
+                WebActivity.startIntentFromJava(AppHarness.app(), "https://example.org/")).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+        // A plain link is left to the web view, which opens it in the page; Robolectric's web view keeps
+        // no history of its own, so the two pages are put in it here.
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/next"));
+        shadowOf(web).pushEntryToHistory("https://example.org/");
+        shadowOf(web).pushEntryToHistory("https://example.org/next");
+        page.findViewById(R.id.back_button).performClick();
+        assertFalse(page.isFinishing());
+        page.findViewById(R.id.back_button).performClick();
+        assertTrue(page.isFinishing());
+    }
+
     // Rules the jobs rest on ///////////////////////////////////////////////////
 
     @Test
