@@ -362,22 +362,8 @@ public class FiltersFragment extends BaseLazyLoadingFragment implements OnBackPr
             return;
         }
 
-        // A field-by-field copy, so edits do not touch cachedSettings. Arrays may still be shared
-        // if the constructor does not copy them.
-        updatedSettings = new Preferences(
-                settings.getGender(),
-                settings.getDistance(),
-                settings.getAgeMin(),
-                settings.getAgeMax(),
-                settings.getHeightMin(),
-                settings.getHeightMax(),
-                settings.isAllowFBFriends(),
-                settings.getFilter(),
-                settings.getFilterByCountryCountryCodes(),
-                settings.getFilterByDistanceCountryCodes(),
-                settings.getJobs(),
-                settings.getEducation(),
-                settings.getCityIds());
+        // A field-by-field copy, so edits do not touch cachedSettings.
+        updatedSettings = copyOf(settings);
 
         // The copy is always made so later edits have a target; the views are updated only while
         // visible.
@@ -414,20 +400,25 @@ public class FiltersFragment extends BaseLazyLoadingFragment implements OnBackPr
     private void updatedSettingsToServer() {
         preferencesManager.uploadPreferences(updatedSettings);
         // A separate copy, so later edits to updatedSettings still differ from cachedSettings.
-        cachedSettings = updatedSettings == null ? null : new Preferences(
-                updatedSettings.getGender(),
-                updatedSettings.getDistance(),
-                updatedSettings.getAgeMin(),
-                updatedSettings.getAgeMax(),
-                updatedSettings.getHeightMin(),
-                updatedSettings.getHeightMax(),
-                updatedSettings.isAllowFBFriends(),
-                updatedSettings.getFilter(),
-                updatedSettings.getFilterByCountryCountryCodes(),
-                updatedSettings.getFilterByDistanceCountryCodes(),
-                updatedSettings.getJobs(),
-                updatedSettings.getEducation(),
-                updatedSettings.getCityIds());
+        cachedSettings = updatedSettings == null ? null : copyOf(updatedSettings);
+    }
+
+    /** A field-by-field copy. Arrays may still be shared if the constructor does not copy them. */
+    private static Preferences copyOf(Preferences settings) {
+        return new Preferences(
+                settings.getGender(),
+                settings.getDistance(),
+                settings.getAgeMin(),
+                settings.getAgeMax(),
+                settings.getHeightMin(),
+                settings.getHeightMax(),
+                settings.isAllowFBFriends(),
+                settings.getFilter(),
+                settings.getFilterByCountryCountryCodes(),
+                settings.getFilterByDistanceCountryCodes(),
+                settings.getJobs(),
+                settings.getEducation(),
+                settings.getCityIds());
     }
 
     private void setGenderFilterText(Preferences.Gender gender) {
