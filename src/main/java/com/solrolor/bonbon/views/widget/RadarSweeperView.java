@@ -28,6 +28,8 @@ public class RadarSweeperView extends View {
 
     private int animatedRotation = 0;
     private RectF hitRect;
+    /** Moves the gradient, built at (0, 0), to the centre of hitRect. */
+    private final Matrix shaderMatrix = new Matrix();
     private ValueAnimator scanAnimator;
     private Interpolator interpolator = new LinearInterpolator();
 
@@ -85,7 +87,6 @@ public class RadarSweeperView extends View {
 
         if (width > height){
             radius = height / 2;
-            width = height;
         }else{
             radius = width / 2;
         }
@@ -140,9 +141,8 @@ public class RadarSweeperView extends View {
         // the square bounding rect for the outer arc and circle
         if (hitRect == null){
             hitRect = getOvalRect();
+            shaderMatrix.setTranslate(hitRect.centerX(), hitRect.centerY());
         }
-        Matrix shaderMatrix = new Matrix();
-        shaderMatrix.setTranslate(hitRect.centerX(), hitRect.centerY());
         paint.getShader().setLocalMatrix(shaderMatrix);
 
         // animate the angle within the circle
