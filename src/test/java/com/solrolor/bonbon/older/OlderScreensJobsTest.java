@@ -72,27 +72,8 @@ public class OlderScreensJobsTest {
     /** Job 57: a match made on the server while the store is open pops the match popup; its cancel closes it over the store. */
     @Test
     public void newMatchPopupOverStoreClosesOnCancel() throws Exception {
-        AppHarness.registerLocated("tok-older-b", "Oksana", Gender.FEMALE);
-        AppHarness.signIn("tok-older-a", "Oleg", Gender.MALE);
-        Backend backend = AppHarness.servers().backend();
-        int other = backend.userIdOf("tok-older-b");
-        int mine = backend.userIdOf("tok-older-a");
-        AppHarness.startShell();
-        AppHarness.idleUntil(() -> SharedPreferenceUtils.getBooleanValue(AppHarness.app(), "IsContactsSyncedAtleastOnce"));
-        new NotificationProcessor().onReceive(AppHarness.app(), new Intent("com.solrolor.bonbon.action.new.promo.code"));
-        StoreActivity store = Robolectric.buildActivity(StoreActivity.class,
-                shadowOf(AppHarness.app()).getNextStartedActivity()).setup().get();
-
-        backend.addLike(other, mine);
-        backend.addLike(mine, other);
-        Bundle push = new Bundle();
-        push.putString("type", "new_match");
-        push.putString("from_id", "" + other);
-        push.putString("alert", "You have a new match");
-        new SolrolorFirebaseMessagingService().onMessageReceived(new RemoteMessage(push));
-        AppHarness.idleUntil(() -> store.getSupportFragmentManager().findFragmentByTag("popup_just_match") != null);
-        DialogFragment popup = (DialogFragment) store.getSupportFragmentManager().findFragmentByTag("popup_just_match");
-        AppHarness.idleUntil(() -> popup.getDialog() != null && popup.getDialog().isShowing());
+        DialogFragment popup = newMatchPushOverStore("tok-older-b", "Oksana", "tok-older-a", "Oleg", "You have a new match");
+        StoreActivity store = (StoreActivity) popup.requireActivity();
 
         popup.getDialog().findViewById(R.id.btnCancel).performClick();
         AppHarness.idleUntil(() -> store.getSupportFragmentManager().findFragmentByTag("popup_just_match") == null);
@@ -102,11 +83,22 @@ public class OlderScreensJobsTest {
     /** Job 57: a data-only new-match push (type and from_id, no alert or notification part) pops the match popup over the store too. */
     @Test
     public void dataOnlyNewMatchPushPopsMatchPopupOverStore() throws Exception {
-        AppHarness.registerLocated("tok-older-dp", "Olivia", Gender.FEMALE);
-        AppHarness.signIn("tok-older-cp", "Otto", Gender.MALE);
+        DialogFragment popup = newMatchPushOverStore("tok-older-dp", "Olivia", "tok-older-cp", "Otto", null);
+        assertTrue(popup.getDialog().findViewById(R.id.sendMessage).isShown());
+    }
+
+    /**
+     * Job 57's steps: the other user (female) and this one (male) match on the server while the store is
+     * open, then a new-match push from the other arrives, with the given alert or none; returns the match
+     * popup once it shows over the store.
+     */
+    private static DialogFragment newMatchPushOverStore(String otherToken, String otherName, String myToken, String myName,
+                                                        String alert) throws Exception {
+        AppHarness.registerLocated(otherToken, otherName, Gender.FEMALE);
+        AppHarness.signIn(myToken, myName, Gender.MALE);
         Backend backend = AppHarness.servers().backend();
-        int other = backend.userIdOf("tok-older-dp");
-        int mine = backend.userIdOf("tok-older-cp");
+        int other = backend.userIdOf(otherToken);
+        int mine = backend.userIdOf(myToken);
         AppHarness.startShell();
         AppHarness.idleUntil(() -> SharedPreferenceUtils.getBooleanValue(AppHarness.app(), "IsContactsSyncedAtleastOnce"));
         new NotificationProcessor().onReceive(AppHarness.app(), new Intent("com.solrolor.bonbon.action.new.promo.code"));
@@ -118,10 +110,13 @@ public class OlderScreensJobsTest {
         Bundle push = new Bundle();
         push.putString("type", "new_match");
         push.putString("from_id", "" + other);
+        if (alert != null) {
+            push.putString("alert", alert);
+        }
         new SolrolorFirebaseMessagingService().onMessageReceived(new RemoteMessage(push));
         AppHarness.idleUntil(() -> store.getSupportFragmentManager().findFragmentByTag("popup_just_match") != null);
         DialogFragment popup = (DialogFragment) store.getSupportFragmentManager().findFragmentByTag("popup_just_match");
         AppHarness.idleUntil(() -> popup.getDialog() != null && popup.getDialog().isShowing());
-        assertTrue(popup.getDialog().findViewById(R.id.sendMessage).isShown());
+        return popup;
     }
 }

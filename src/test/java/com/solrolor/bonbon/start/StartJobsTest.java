@@ -190,6 +190,14 @@ public class StartJobsTest {
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Taps Save once the form enables it; returns the intent of the shell that login then starts. */
+    static Intent savesAndStartsTheShell(NewLoginActivity login, RegistrationDialogFragment form) {
+        View save = form.requireView().findViewById(R.id.save_text_view);
+        AppHarness.idleUntil(save::isEnabled);
+        save.performClick();
+        return startsTheShell(login);
+    }
+
     static void type(RegistrationDialogFragment form, int field, String text) {
         ((TextView) form.requireView().findViewById(field)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
@@ -284,10 +292,7 @@ public class StartJobsTest {
         RegistrationDialogFragment form = registrationWithPhotoDateAndGender(login);
         type(form, R.id.nickname_edit_text, "Dora");
         type(form, R.id.email_edit_text, "dora@example.org");
-        View save = form.requireView().findViewById(R.id.save_text_view);
-        AppHarness.idleUntil(save::isEnabled);
-        save.performClick();
-        startsTheShell(login);
+        savesAndStartsTheShell(login, form);
         assertEquals(RegistrationStatus.COMPLETE, registerUser("google-reg"));
     }
 
@@ -298,10 +303,7 @@ public class StartJobsTest {
         RegistrationDialogFragment form = registrationWithPhotoDateAndGender(login);
         pickBirthDate(login, form, 1965);
         type(form, R.id.nickname_edit_text, "Dora");
-        View save = form.requireView().findViewById(R.id.save_text_view);
-        AppHarness.idleUntil(save::isEnabled);
-        save.performClick();
-        startsTheShell(login);
+        savesAndStartsTheShell(login, form);
         assertEquals(RegistrationStatus.COMPLETE, registerUser("google-reg-1965"));
         java.util.Calendar birthday = java.util.Calendar.getInstance();
         birthday.setTimeInMillis(AppHarness.profileManager().getSolrolorProfile().getBirthday());
@@ -409,10 +411,7 @@ public class StartJobsTest {
         form.requireView().findViewById(R.id.female_background).performClick();
         AppHarness.idleUntil(() -> ((RadioButton) form.requireView().findViewById(R.id.female_radio_button)).isChecked());
         type(form, R.id.nickname_edit_text, "Dora");
-        View save = form.requireView().findViewById(R.id.save_text_view);
-        AppHarness.idleUntil(save::isEnabled);
-        save.performClick();
-        ActivityController<BonbonActivity> shell = Robolectric.buildActivity(BonbonActivity.class, startsTheShell(login)).setup();
+        ActivityController<BonbonActivity> shell = Robolectric.buildActivity(BonbonActivity.class, savesAndStartsTheShell(login, form)).setup();
         opened.add(shell);
         Fragment main = shell.get().getSupportFragmentManager().findFragmentById(shell.get().fragmentContainerId());
         Menu bar = ((BottomNavigationView) main.requireView().findViewById(R.id.bottom_navigation_view)).getMenu();
