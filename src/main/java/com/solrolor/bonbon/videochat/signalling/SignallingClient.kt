@@ -18,7 +18,7 @@ import timber.log.Timber
 class SignallingClient(
     private val profileManager: ProfileManager,
     private val rtcFirestoreClient: RTCFirestoreClient,
-    private val signallingMapper2: SignallingMapper,
+    private val signallingMapper: SignallingMapper,
     private val schedulerProvider: SchedulerProvider,
 ) {
 
@@ -54,7 +54,7 @@ class SignallingClient(
                 .doOnNext { Timber.e("gei, signalling match json: %s", it) }
                 .flatMap { json ->
                     try {
-                        Observable.just<VideoChat.Signalling>(signallingMapper2.map(json))
+                        Observable.just<VideoChat.Signalling>(signallingMapper.map(json))
                     } catch (e: Exception) {
                         Timber.e(e, "gei, signalling match unparsable message")
                         Observable.empty<VideoChat.Signalling>()
@@ -163,7 +163,7 @@ class SignallingClient(
         Timber.e("gei, videoChat manager signallingclient skip")
         state.match?.let {
             Timber.e("gei, videoChat manager signallingclient skip 1, match")
-            val dto = signallingMapper2.mapSkip(it)
+            val dto = signallingMapper.mapSkip(it)
             sendMessageToUser(it.id, dto)
             listener?.onSkip(it.id)
         }
@@ -180,7 +180,7 @@ class SignallingClient(
                 state.match?.let {
                     Timber.e("gei, videoChat init1 -> state: %s", state)
                     updateState(state.copy(status = Status.INITIATED))
-                    val dto = signallingMapper2.mapInit(it)
+                    val dto = signallingMapper.mapInit(it)
                     sendMessageToUser(it.id, dto)
                     state.match?.let {
                         Timber.e("gei, videoChat init2 -> state: %s", state)
@@ -190,13 +190,13 @@ class SignallingClient(
             }
             Status.INITIATED -> {
                 state.match?.let {
-                    val dto = signallingMapper2.mapInit(it)
+                    val dto = signallingMapper.mapInit(it)
                     sendMessageToUser(it.id, dto)
                 }
             }
             Status.RECEIVED -> {
                 state.match?.let {
-                    val dto = signallingMapper2.mapInit(it)
+                    val dto = signallingMapper.mapInit(it)
                     sendMessageToUser(it.id, dto)
                     startTheConnection()
                 }
@@ -208,7 +208,7 @@ class SignallingClient(
     fun like() {
         Timber.e("gei, videoChatLifecycle signalling.send like")
         state.match?.let {
-            val dto = signallingMapper2.mapLike(it)
+            val dto = signallingMapper.mapLike(it)
             sendMessageToUser(it.id, dto)
         }
     }
@@ -218,7 +218,7 @@ class SignallingClient(
         state.match?.let {
             if (sessionDescription != null) {
                 Timber.e("gei, videoChatLifecycle2 signalling.send SDP")
-                val dto = signallingMapper2.mapSDP(it, sessionDescription)
+                val dto = signallingMapper.mapSDP(it, sessionDescription)
                 sendMessageToUser(it.id, dto)
             }
         }
@@ -231,7 +231,7 @@ class SignallingClient(
             Timber.e("gei, videoChat signalling.send ICE: %s, state: %s", iceCandidate, state)
             iceCandidate?.let {
                 Timber.e("gei, videoChatLifecycle2 signalling.send ICE")
-                val dto = signallingMapper2.mapIce(match, it)
+                val dto = signallingMapper.mapIce(match, it)
                 sendMessageToUser(match.id, dto)
             }
         }
