@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.solrolor.bonbon.camerasetup.ui.CameraSetupFragment
-import com.solrolor.databinding.FragmentVideoChatCameraSetupBinding
 
 /**
  * Shows the swipe-to-start hint when the fragment is created and hides it on pause.
@@ -23,10 +22,7 @@ class DismissSwipeToast(
     @OnLifecycleEvent(ON_PAUSE)
     fun hide() = show(swipeToastView(), false)
 
-    /**
-     * The cast fails with an exception if the fragment binding is of another type.
-     */
-    private fun swipeToastView(): View = with(cameraSetupFragment.binding as FragmentVideoChatCameraSetupBinding) {
+    private fun swipeToastView(): View = with(cameraSetupFragment.binding) {
         swipeToStartTextView
     }
 

@@ -14,7 +14,6 @@ import com.solrolor.bonbon.talentqueue.ui.TalentQueueFragment
 import com.solrolor.bonbon.talentqueue.viewmodel.TalentQueueViewModel
 import com.solrolor.bonbon.talentqueue.viewmodel.TalentQueueViewModelFactory
 import com.solrolor.bonbon.videochat.webrtc.RTCViewHelper
-import com.solrolor.databinding.FragmentTalentQueueBinding
 import io.reactivex.disposables.CompositeDisposable
 import org.webrtc.SurfaceViewRenderer
 
@@ -61,8 +60,7 @@ class TalentQueueModule(private val params: TalentQueue.Params, private val tale
             // The renderer is looked up on each call, so the binding only has to exist when the
             // capture handler asks for it, not when the module is built.
             override fun provideSurfaceViewRenderer(): SurfaceViewRenderer {
-                // The cast fails if the fragment's binding is not a FragmentTalentQueueBinding.
-                return (talentQueueFragment.binding as FragmentTalentQueueBinding).localSurfaceViewRenderer
+                return talentQueueFragment.binding.localSurfaceViewRenderer
             }
         })
 

@@ -12,7 +12,6 @@ import com.solrolor.bonbon.videochat.VideoChatManager
 import com.solrolor.bonbon.videochat.chat.common.ChatViewBinder
 import com.solrolor.bonbon.videochat.chat.ui.ChatFragment
 import com.solrolor.bonbon.videochat.status.VideoChatStatus
-import com.solrolor.databinding.FragmentVideoChatChatBinding
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -34,7 +33,7 @@ class ChatSwipeShowTutorialEventHandler(
      * Lazy, so the fragment binding is first read when an active chat arrives, not during
      * construction.
      */
-    private val binding by lazy { chatFragment.binding as FragmentVideoChatChatBinding }
+    private val binding by lazy { chatFragment.binding }
 
     /**
      * Subscribes as soon as the handler is constructed, not on a lifecycle event, and the returned
