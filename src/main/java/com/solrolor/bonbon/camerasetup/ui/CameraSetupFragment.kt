@@ -95,8 +95,7 @@ class CameraSetupFragment : SolrolorArchitecture.Impl.Fragment<
         val TAG = CameraSetupFragment::class.java.canonicalName!!
 
         fun newInstance(): CameraSetupFragment {
-            val fragment = CameraSetupFragment()
-            return fragment
+            return CameraSetupFragment()
         }
     }
 
