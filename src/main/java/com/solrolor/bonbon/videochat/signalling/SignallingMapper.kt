@@ -123,7 +123,6 @@ class SignallingMapper(
         toUserId: String,
         payload: Map<String, Any>
     ): VideoChat.Signalling.SDP {
-        val typeToken = object : TypeToken<Map<String, Any>>() {}.type
         // The generic value under "json" is turned back into JSON text so Gson can bind it to a
         // typed class.
         val jsonAsString = gson.toJson(payload[KEY.JSON.asKey()])
@@ -139,7 +138,6 @@ class SignallingMapper(
         toUserId: String,
         payload: Map<String, Any>
     ): VideoChat.Signalling.Ice {
-        val typeToken = object : TypeToken<Map<String, Any>>() {}.type
         val jsonAsString = gson.toJson(payload[KEY.JSON.asKey()])
         // Gson fills IceCandidate by its field names, so the sender must use the same Gson
         // serialisation, as mapIce below does.
