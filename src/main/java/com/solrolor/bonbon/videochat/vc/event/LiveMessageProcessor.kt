@@ -11,8 +11,6 @@ import com.solrolor.bonbon.videochat.vc.ui.VideoChatFragment
 
 import io.reactivex.disposables.CompositeDisposable
 
-import java.util.ArrayList
-
 /**
  * Constructor arguments are accepted but not stored, so nothing here reacts to messages.
  */
@@ -26,10 +24,6 @@ class LiveMessageProcessor(videoChatFragment: VideoChatFragment,
          * Mirrors the shared notification duration; not read anywhere in this class.
          */
         private val NOTIFICATION_DURATION_IN_MILLIS = VideoChat.NOTIFICATION_DURATION_IN_MILLIS
-    }
-
-    init {
-        ArrayList<String>()
     }
 
     /**
