@@ -3,7 +3,6 @@ package com.solrolor.bonbon.video.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.solrolor.bonbon.video.model.VideoViewState
-import com.solrolor.live.SingleLiveEvent
 
 class VideoViewModel(private val url: String) : ViewModel() {
 
@@ -22,8 +21,6 @@ class VideoViewModel(private val url: String) : ViewModel() {
      * The constructor url is published as the first state, so observers see it right away.
      */
     init {
-        SingleLiveEvent<Any>()
-        SingleLiveEvent<Any>()
         loadVideo()
     }
 }
