@@ -44,10 +44,9 @@ class ChatSwipeShowTutorialEventHandler(
             disposable.add(sessionStatus()
                 .subscribe { status ->
                     if (VideoChatStatus.isSessionActive(status)) {
-                        val tutorialLayout = binding
                         // A null result means no animation subscription to keep; a non-null one
                         // joins the shared container.
-                        chatViewBinder.showChatSwipeTutorial(tutorialLayout)?.let {
+                        chatViewBinder.showChatSwipeTutorial(binding)?.let {
                             disposable.add(it)
                         }
                     }
