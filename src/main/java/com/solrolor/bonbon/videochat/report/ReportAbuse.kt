@@ -94,7 +94,7 @@ class ReportAbuse(
                     // Equal sizes pass: a file exactly at maxSize is accepted.
                     binaryUploadReceipt.maxSize >= image.length() -> null
                     else -> {
-                        "FILE_SIZE_EXCEEDED".toString()
+                        ProfileManager.PHOTO_UPLOAD_ERROR_FILE_SIZE_EXCEEDED
                     }
                 }
 
