@@ -49,7 +49,7 @@ class SkipMatchAfterInactivityEventHandler(
                     // matters. Every OnMatchFound cancels the previous timer before replacing
                     // the field, so only the newest timer can fire.
                     countdownTimer?.cancel()
-                    countdownTimer = object : CountDownTimer(INACTIVE_TIME_BEFORE_SKIP_IN_MILLIS.toLong(), INACTIVE_TIME_BEFORE_SKIP_IN_MILLIS.toLong()) {
+                    countdownTimer = object : CountDownTimer(INACTIVE_TIME_BEFORE_SKIP_IN_MILLIS, INACTIVE_TIME_BEFORE_SKIP_IN_MILLIS) {
                         override fun onTick(millisUntilFinished: Long) {
                             // Ignore
                         }
