@@ -1263,10 +1263,10 @@ public class ThriftConnector {
 				// The height is width times 1.5, truncated: 1125 * 1.5 = 1687.5 gives 1687.
 				if (ScreenUtil.getWidthScreen(context) > 750) {
 					bfull.width = 1125;
-					bfull.height = (int)((float)bfull.width * 1.5f) ;
+					bfull.height = (int)(bfull.width * 1.5f) ;
 				} else {
 					bfull.width = 750;
-					bfull.height = (int)((float)bfull.width * 1.5f) ;
+					bfull.height = (int)(bfull.width * 1.5f) ;
 				}
 
 				bthumb.format = BinaryFormat.JPEG;
@@ -1309,10 +1309,10 @@ public class ThriftConnector {
             bfull.dimensions = BinaryDimensions.FULL_SIZE;
             if (ScreenUtil.getWidthScreen(context) > 750) {
                 bfull.width = 1125;
-                bfull.height = (int)((float)bfull.width * 1.5f) ;
+                bfull.height = (int)(bfull.width * 1.5f) ;
             } else {
                 bfull.width = 750;
-                bfull.height = (int)((float)bfull.width * 1.5f) ;
+                bfull.height = (int)(bfull.width * 1.5f) ;
             }
 
             bthumb.format = BinaryFormat.JPEG;
