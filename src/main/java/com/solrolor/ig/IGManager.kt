@@ -56,7 +56,7 @@ class IGManager(private val profileManager: ProfileManager,
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val instagrams = firebaseMapper.map(dataSnapshot)
 
-                listener.onRetrievedFbLikes(instagrams)
+                listener.onRetrievedInstagramPhotos(instagrams)
 
                 // Only the signed-in user's model is republished; other users go only to the
                 // listener.
@@ -69,7 +69,7 @@ class IGManager(private val profileManager: ProfileManager,
             override fun onCancelled(databaseError: DatabaseError) {
                 val instagrams = InstagramModel(userId = key)
 
-                listener.onRetrievedFbLikes(instagrams)
+                listener.onRetrievedInstagramPhotos(instagrams)
 
                 if (instagrams.userId == profileManager.userId.toString()) {
                     pushInstagramModel(instagrams)
@@ -115,7 +115,7 @@ class IGManager(private val profileManager: ProfileManager,
     }
 
     interface OnRetrievedInstagramPhotosListener {
-        fun onRetrievedFbLikes(instagram: InstagramModel)
+        fun onRetrievedInstagramPhotos(instagram: InstagramModel)
     }
 
     companion object {
