@@ -218,7 +218,7 @@ class TalentManager(
                     daily.seconds + seconds
                 )
 
-                val docDaily = mapOf(
+                val docStats = mapOf(
                     "last" to mapOf(
                         "seconds" to last.seconds,
                         "time" to last.time
@@ -228,7 +228,7 @@ class TalentManager(
                     "calls" to newMonthly.calls,
                     "seconds" to newMonthly.seconds
                 )
-                val docStats = mapOf(
+                val docDaily = mapOf(
                     "calls" to newDaily.calls,
                     "seconds" to newDaily.seconds
                 )
@@ -237,10 +237,10 @@ class TalentManager(
                 // runs, not from endTimestamp. A call ending just before midnight can be counted
                 // in the next day's document.
                 tr.set(db.collection("agentstats").document(userId).collection("monthly").document(monthlyDocument()), docMonthly)
-                tr.set(db.collection("agentstats").document(userId).collection("daily").document(dailyDocument()), docStats)
+                tr.set(db.collection("agentstats").document(userId).collection("daily").document(dailyDocument()), docDaily)
                 // set without merge replaces the whole user stats document, leaving only the
                 // "last" field.
-                tr.set(db.collection("agentstats").document(userId), docDaily)
+                tr.set(db.collection("agentstats").document(userId), docStats)
 
                 TalentProgress(newMonthly, newDaily, last)
             }
