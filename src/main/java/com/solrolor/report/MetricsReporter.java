@@ -147,27 +147,27 @@ public class MetricsReporter {
     /**
      * Used to report a like
      */
-    public void reportLike(String userId, String fullName, String avatarUrl, int age, String distance,
-                           long lastOnline, int gender, String location, int popularity, String matchingAnswers,
-                           int numAnsweredQuestions, int numPhotos, int isQueue, String preferences, int rank, String matchType,
-                           int showLikedYouViewed, String matchProbability) {
+    public void reportLike(String screen, String cityName, String school, int distinctGiftsReceived, String giftId,
+                           long distance, int totalGifts, String tagline, int age, String lastActiveInHours,
+                           int instagramPhotoCount, int height, int facebookVerified, String work, int totalPhotosCount, String source,
+                           int mutualInterestCount, String userId) {
         // The eleventh argument is always 0 for likes.
-        reportEventToFireHose(new LikeEvent(userId, fullName, avatarUrl, age, distance, lastOnline, gender, location, popularity,
-                matchingAnswers, 0, numAnsweredQuestions, numPhotos, isQueue, preferences, rank, matchType,
-                showLikedYouViewed, matchProbability));
+        reportEventToFireHose(new LikeEvent(screen, cityName, school, distinctGiftsReceived, giftId, distance, totalGifts, tagline, age,
+                lastActiveInHours, 0, instagramPhotoCount, height, facebookVerified, work, totalPhotosCount, source,
+                mutualInterestCount, userId));
     }
 
     /**
      * Used to report a dislike
      */
-    public void reportDislike(String userId, String fullName, String avatarUrl, int age, String distance,
-                              long lastOnline, int gender, String location, int popularity, String matchingAnswers,
-                              int numAnsweredQuestions, int numPhotos, int isQueue, String preferences, int rank, String matchType,
-                              int showLikedYouViewed, String matchProbability) {
+    public void reportDislike(String screen, String cityName, String school, int distinctGiftsReceived, String giftId,
+                              long distance, int totalGifts, String tagline, int age, String lastActiveInHours,
+                              int instagramPhotoCount, int height, int facebookVerified, String work, int totalPhotosCount, String source,
+                              int mutualInterestCount, String userId) {
         // The eleventh argument is always 0 for dislikes.
-        reportEventToFireHose(new DislikeEvent(userId, fullName, avatarUrl, age, distance, lastOnline, gender, location, popularity,
-                matchingAnswers, 0, numAnsweredQuestions, numPhotos, isQueue, preferences, rank, matchType,
-                showLikedYouViewed, matchProbability));
+        reportEventToFireHose(new DislikeEvent(screen, cityName, school, distinctGiftsReceived, giftId, distance, totalGifts, tagline, age,
+                lastActiveInHours, 0, instagramPhotoCount, height, facebookVerified, work, totalPhotosCount, source,
+                mutualInterestCount, userId));
     }
 
     /**
