@@ -5,7 +5,7 @@ public class DislikeEvent extends Event {
     /**
      * Only origin and friend reach the map. Every other argument is accepted but not stored.
      */
-    public DislikeEvent(String screen, String text, String votingTime, int numberOfSwipes, String labelLoggedByServer, long secondsGap, int rateScore29, String statusEditMessage, int locationCardloggedByServer, String locatingSourceLoggedByServer, final int showNumberOfPhotoswipes, final int rateWith1Star, final int starClicked1Time, final int starClicked2Times, final String buttonPresscitySource, final int nonZeropostionInTab, String origin, int position, String friend)
+    public DislikeEvent(String screen, String cityName, String school, int distinctGiftsReceived, String giftId, long distance, int totalGifts, String tagline, int age, String lastActiveInHours, final int showNumberOfPhotoswipes, final int instagramPhotoCount, final int height, final int facebookVerified, final String work, final int totalPhotosCount, String origin, int mutualInterestCount, String friend)
     {
         super();
         setOrigin(origin);

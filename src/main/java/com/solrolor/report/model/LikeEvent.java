@@ -7,7 +7,7 @@ public class LikeEvent extends Event {
      * Only origin and friend are stored. The other parameters are accepted but not written to the
      * map.
      */
-    public LikeEvent(String addPointsFrom, String pointsString, String screen, int from32Points, String source, long duration, int maxPointsGainedPerDay, String labelLoggedByServer, int from1HourSpendTime, String source1, int removedDiffInPointsFrom0 ,int removedDiffInPointsSince1, int secondsSpend, int reportProfilePointsSpend, String reportProfileloggedByServer, int notifyWritingRemoved, String origin, int destination, String friend)
+    public LikeEvent(String screen, String cityName, String school, int distinctGiftsReceived, String giftId, long distance, int totalGifts, String tagline, int age, String lastActiveInHours, int removedDiffInPointsFrom0 ,int instagramPhotoCount, int height, int facebookVerified, String work, int totalPhotosCount, String origin, int mutualInterestCount, String friend)
     {
         super();
         setOrigin(origin);
