@@ -7,14 +7,14 @@ public class GiftReceivedEvent extends Event {
      * one with the matching name, so the mapping is positional and must be kept in step with
      * callers.
      */
-    public GiftReceivedEvent(String giftName, int point, String senderId, String imgUrl, long position, String action) {
+    public GiftReceivedEvent(String senderId, int price, String giftId, String receiverId, long isReal, String giftName) {
 
         super();
 
-        setGiftId(action);
-        setGiftName(senderId);
-        setValue(position);
-        setSenderId(imgUrl);
+        setGiftId(giftName);
+        setGiftName(giftId);
+        setValue(isReal);
+        setSenderId(receiverId);
     }
 
     public void setGiftId(String giftId) {
@@ -32,7 +32,7 @@ public class GiftReceivedEvent extends Event {
     }
 
     /**
-     * The long position is boxed into this Long.
+     * The long isReal is boxed into this Long.
      */
     public void setValue(Long value) {
         map.put("value", value);

@@ -3,17 +3,18 @@ package com.solrolor.report.model;
 public class GiftSentEvent extends Event {
 
     /**
-     * As in GiftReceivedEvent, giftId is taken from action, giftName from imgUrl and value from
-     * position. giftName and the int giftId are not stored.
+     * As in GiftReceivedEvent, the keys do not follow the arguments: "giftId" gets giftName,
+     * "giftName" gets receiverId, "receiverId" gets giftId and "value" gets isReal. senderId and
+     * price are not stored.
      */
-    public GiftSentEvent(String giftName, int giftId, String receiverId, String imgUrl, long position, String action) {
+    public GiftSentEvent(String senderId, int price, String giftId, String receiverId, long isReal, String giftName) {
 
         super();
 
-        setGiftId(action);
-        setGiftName(imgUrl);
-        setValue(position);
-        setReceiverId(receiverId);
+        setGiftId(giftName);
+        setGiftName(receiverId);
+        setValue(isReal);
+        setReceiverId(giftId);
     }
 
     public void setGiftId(String giftId) {
