@@ -292,29 +292,29 @@ public class MetricsReporter {
     /**
      * Reported when a message was received.
      */
-    public void reportMessageReceived(String messageId, String senderId, String text) {
-        reportEventToFireHose(new MessageReceivedEvent(senderId, text, messageId), true);
+    public void reportMessageReceived(String senderId, String text, String messageId) {
+        reportEventToFireHose(new MessageReceivedEvent(text, messageId, senderId), true);
     }
 
     /**
      * Reported when a message was sent.
      */
-    public void reportMessageSent(String messageId, long senderId, String text) {
-        reportEventToFireHose(new MessageSentEvent(senderId + "", text, messageId), true);
+    public void reportMessageSent(String text, long receiverId, String messageId) {
+        reportEventToFireHose(new MessageSentEvent(receiverId + "", messageId, text), true);
     }
 
     /**
      * Reported when a message was read.
      */
-    public void reportMessageRead(String messageId, String senderId, String text) {
-        reportEventToFireHose(new MessageReadEvent(messageId, senderId, text), true);
+    public void reportMessageRead(String text, String messageId, String senderId) {
+        reportEventToFireHose(new MessageReadEvent(text, messageId, senderId), true);
     }
 
     /**
      * Reported when the user receives a DM.
      */
-    public void reportDmReceived(String matchId, String rejectedMatchId) {
-        reportEventToFireHose(new DMReceivedEvent(rejectedMatchId, matchId));
+    public void reportDmReceived(String senderId, String text) {
+        reportEventToFireHose(new DMReceivedEvent(text, senderId));
     }
 
     /**
@@ -351,20 +351,20 @@ public class MetricsReporter {
     /**
      * Reported when a push notification is received.
      */
-    public synchronized void reportPnReceived(String sender, String senderName, int messageCount, String pushType, String pushSubType, String message, String silent) {
-        // When silent carries the NEW_MATCH value, pushSubType is used as the match id.
+    public synchronized void reportPnReceived(String code, String locale, int messageCount, String notificationId, String fromId, String message, String type) {
+        // When type carries the NEW_MATCH value, fromId is used as the match id.
         // reportMatch repeats the reported-check, so this test only saves the call.
-        if (TypeNotification.NEW_MATCH.getValue().equals(silent) && !SharedPreferenceUtils.isMatchReported(context, pushSubType)) {
-            reportMatch(pushSubType);
+        if (TypeNotification.NEW_MATCH.getValue().equals(type) && !SharedPreferenceUtils.isMatchReported(context, fromId)) {
+            reportMatch(fromId);
         }
-        reportEventToFireHose(new PNReceivedEvent(sender, senderName, pushType, pushSubType, message, silent));
+        reportEventToFireHose(new PNReceivedEvent(code, locale, notificationId, fromId, message, type));
     }
 
     /**
      * Reported when a push notification is clicked.
      */
-    public void reportPnClicked(String sender, String senderName, String pushId, int messageCount) {
-        reportEventToFireHose(new PNClickedEvent(sender, senderName, pushId, messageCount));
+    public void reportPnClicked(String notificationId, String code, String type, int mode) {
+        reportEventToFireHose(new PNClickedEvent(notificationId, code, type, mode));
     }
 
     public void reportDebugLog(String tag, String method, String paragraph) {
