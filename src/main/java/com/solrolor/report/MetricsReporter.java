@@ -400,8 +400,8 @@ public class MetricsReporter {
         reportEventToFireHose(new PurchaseEvent(orderId, currencyPrice, isSubscription, isSubscriptionActive, isTrialMode, purchaseTokenId, purchaseStatus, autoRenewing, skuId));
     }
 
-    public void reportInvitationSentEvent(String origin, int total) {
-        reportEventToFireHose(new InvitationSentEvent(origin, total));
+    public void reportInvitationSentEvent(String channelType, int completed) {
+        reportEventToFireHose(new InvitationSentEvent(channelType, completed));
     }
 
     public void reportInstallFromInvitationEvent(long senderId) {

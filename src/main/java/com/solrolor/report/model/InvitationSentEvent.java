@@ -3,15 +3,12 @@ package com.solrolor.report.model;
 public class InvitationSentEvent extends Event {
 
 
-    /**
-     * channelType is taken from action and completed from position.
-     */
-    public InvitationSentEvent(String action, int position) {
+    public InvitationSentEvent(String channelType, int completed) {
 
         super();
 
-        setChannelType(action);
-        setCompleted(position);
+        setChannelType(channelType);
+        setCompleted(completed);
     }
 
     public void setChannelType(String channelType) {
