@@ -5,9 +5,9 @@ package com.solrolor.report.model;
  */
 public class ThriftErrorEvent  extends Event {
 
-    public ThriftErrorEvent(String error, String label) {
-        setLabel(label);
-        setError(error);
+    public ThriftErrorEvent(String name, String error) {
+        setLabel(error);
+        setError(name);
     }
 
     public void setLabel(String label) {
