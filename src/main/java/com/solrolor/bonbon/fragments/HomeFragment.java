@@ -840,10 +840,10 @@ public class HomeFragment extends TutorialEnabledFragment implements PopupHtmlOv
         adviceScreen.setVisibility(id == 0 ? View.VISIBLE : View.GONE);
         mVerticalViewPagerView.setVisibility(id == 1 ? View.VISIBLE : View.GONE);
 
-        // Entering the card stack clears the Fresco bitmap cache before the cards draw again.
+        // Entering the card stack clears Glide's memory cache before the cards draw again.
         if (mode == 1) {
             if (mVerticalViewPagerView.getVisibility() == View.VISIBLE) {
-                Utils.clearFrescoBitmapCache(bus);
+                Utils.clearGlideMemoryCache(bus);
             }
 
             onShowProfilesScreen();
@@ -1603,7 +1603,7 @@ public class HomeFragment extends TutorialEnabledFragment implements PopupHtmlOv
                     profileManager.downloadUserData();
                 }
             }
-            Utils.clearFrescoBitmapCache(bus);
+            Utils.clearGlideMemoryCache(bus);
 
             checkRegistrationStatus();
 

@@ -390,7 +390,7 @@ public class Utils {
      * Drops decoded images from the image loader's memory cache (the app loads images with Glide).
      * Runs on the main thread, as Glide requires.
      */
-    public static void clearFrescoBitmapCache(BusProvider bus) {
+    public static void clearGlideMemoryCache(BusProvider bus) {
         final Context context = Application.getContext();
         if (context == null) {
             return;
