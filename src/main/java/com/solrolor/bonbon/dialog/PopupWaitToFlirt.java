@@ -142,11 +142,11 @@ public class PopupWaitToFlirt extends SwipableDialog {
 
         descTextView = view.findViewById(R.id.textViewDescription);
 
-        // The value is in milliseconds despite the name; 300000 ms is five minutes.
-        long FLIRT_RETRY_SECONDS = 300000;
+        // 300000 ms is five minutes.
+        long FLIRT_RETRY_MILLIS = 300000;
         // Remaining wait is the window minus the time since the last send; for example, a send
         // 120000 ms ago leaves 180000 ms.
-        timeToEnableFlirt = FLIRT_RETRY_SECONDS - (System.currentTimeMillis() - SharedPreferenceUtils.getFlirtSentTime(getActivity()));
+        timeToEnableFlirt = FLIRT_RETRY_MILLIS - (System.currentTimeMillis() - SharedPreferenceUtils.getFlirtSentTime(getActivity()));
         setRemainingTime(timeToEnableFlirt);
     }
 }
