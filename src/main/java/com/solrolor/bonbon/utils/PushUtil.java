@@ -606,7 +606,7 @@ public class PushUtil {
                         addMetaDataForAction(actionIntent, typeNotification, action.getInt("id") + "");
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, typeNotification.getId(), actionIntent,
                                 PendingIntent.FLAG_UPDATE_CURRENT | Intent.FLAG_ACTIVITY_NO_HISTORY);
-                        NotificationCompat.Action.Builder actionButton = new NotificationCompat.Action.Builder(R.drawable.transparent_shape, (String) action.getString("text"), pendingIntent);
+                        NotificationCompat.Action.Builder actionButton = new NotificationCompat.Action.Builder(R.drawable.transparent_shape, action.getString("text"), pendingIntent);
                         NotificationCompat.Action myAction = actionButton.build();
                         builder.addAction(myAction);
                     }
