@@ -106,8 +106,8 @@ public class PushUtil {
             }
             NewMatchPnEvent event = new NewMatchPnEvent();
             long id = Long.parseLong(fromId);
-            bus.post(new NewMatchPnEvent());
-            contactsManager.newContactWithId(Long.parseLong(fromId));
+            bus.post(event);
+            contactsManager.newContactWithId(id);
             if (isSolrolorInForeground()) {
                 return;
             }
