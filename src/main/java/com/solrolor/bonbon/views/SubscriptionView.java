@@ -77,7 +77,7 @@ public class SubscriptionView extends LinearLayout {
             ((MyTextView) view.findViewById(descViews[i])).setText(descText);
         }
 
-        descriptionLayout = (View) view.findViewById(R.id.layoutDescription);
+        descriptionLayout = view.findViewById(R.id.layoutDescription);
 
         buttonFullAccess = view.findViewById(R.id.btnGetFullAccess);
         // Posts to the bus rather than acting here; the registered listener handles the premium
