@@ -627,8 +627,8 @@ public class StarsAndTextView extends View {
         PointF xy = new PointF();
         // The per-axis ratios of target to rect. Example: a 644 x 1136 rect into a 1080 x 1920
         // target gives about 1.677 and 1.690.
-        xy.x = (float) Math.abs(target.width() / rect.width());
-        xy.y = (float) Math.abs(target.height() / rect.height());
+        xy.x = Math.abs(target.width() / rect.width());
+        xy.y = Math.abs(target.height() / rect.height());
         float scaleX = 1, scaleY = 1;
 
         switch (behavior) {
@@ -654,7 +654,7 @@ public class StarsAndTextView extends View {
         }
 
         PointF scale = new PointF(
-                (float) Math.abs(rect.width() * scaleX), (float) Math.abs(rect.height() * scaleY));
+                Math.abs(rect.width() * scaleX), Math.abs(rect.height() * scaleY));
         // The result starts as a zero-size rect at target's centre and is grown by half the scaled
         // size on each side. This is what centres it.
         RectF result = new RectF(target.centerX(), target.centerY(), target.centerX(), target.centerY());
