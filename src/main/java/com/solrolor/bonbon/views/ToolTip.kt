@@ -59,7 +59,7 @@ class ToolTip {
                 .align(mapAlign(align))
                 .padding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding * 2)
                 .corner(corner)
-                .duration(duration.toLong())
+                .duration(duration)
                 .distanceWithView(distanceWithView)
                 .arrowSourceMargin(offset)
                 .arrowTargetMargin(offset)
