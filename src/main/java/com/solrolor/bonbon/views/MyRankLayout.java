@@ -143,7 +143,7 @@ public class MyRankLayout extends FrameLayout {
 
 	public void setRank(int rank) {
 		this.rank = rank;
-		mTvMyRank.setText(String.valueOf("#" + rank));
+		mTvMyRank.setText("#" + rank);
 
 		// A rank of zero or less means the user has no rank, so the personal block is hidden and
 		// the top-profiles link is offered instead.
@@ -265,7 +265,7 @@ public class MyRankLayout extends FrameLayout {
 		if (rank <= 0) {
 			return;
 		}
-		mTvMyRank.setText(String.valueOf("#1"));
+		mTvMyRank.setText("#1");
 
 		// Counts from 1 up to the rank over 800 ms after a 500 ms delay; a rank of 1 shows no
 		// change.
@@ -275,7 +275,7 @@ public class MyRankLayout extends FrameLayout {
 		animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {
-				mTvMyRank.setText(String.valueOf("#" + animation.getAnimatedValue()));
+				mTvMyRank.setText("#" + animation.getAnimatedValue());
 			}
 		});
 		animator.start();
