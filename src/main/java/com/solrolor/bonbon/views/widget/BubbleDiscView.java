@@ -259,10 +259,7 @@ public class BubbleDiscView extends View implements RadarSweeperView.OnSweepRota
      * Returns the Euclidean distance, cut to an int; for example, (0,0) to (3,4) gives 5.
      */
     public int getDistance(int x1, int y1, int x2, int y2) {
-
-        int result = Math.abs((int) Math.sqrt(Math.pow(x2 - x1, 2) + Math.pow(y2 - y1, 2)));
-
-        return result;
+        return Math.abs((int) Math.sqrt(Math.pow(x2 - x1, 2) + Math.pow(y2 - y1, 2)));
     }
 
     @Override public void onAnimationUpdate(ValueAnimator animation) {
