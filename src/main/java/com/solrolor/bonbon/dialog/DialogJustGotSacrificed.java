@@ -50,8 +50,6 @@ public class DialogJustGotSacrificed extends SwipableDialog  {
         Application.get(getActivity()).inject(this);
 
         if (getArguments() != null) {
-            // The contact id is read but never kept.
-            getArguments().getString("contactId");
             contactName = getArguments().getString("contactName");
             contactAvatar = getArguments().getString("contactAvatar");
         }
