@@ -89,8 +89,6 @@ public class OneTouchGiftView extends BounceOnTouchLayout {
 	}
 
 	public void setUrl(String url) {
-		greyScale = greyScale;
-
 		// An empty URL shows the default image and is stored, so a later non-empty URL is always
 		// seen as a change.
 		if (TextUtils.isEmpty(url)) {
