@@ -100,7 +100,6 @@ public class RoundedFrameLayout extends FrameLayout {
                 int i = 0;
                 while (viewParent != null && i < 10) {
                     if (viewParent instanceof SolrolorCardView || viewParent instanceof VerticalStackLayoutView) {
-                        viewParent.getClass().getSimpleName();
                         break;
                     }
                     viewParent = viewParent.getParent();
