@@ -145,9 +145,7 @@ public class ProfilesStackViewAdapter extends ArrayAdapter<IBaseAdapterModel> im
         isRatePhotoEnabled = configManager.getEnablePhotoRating();
         ratePhotoIndex = configManager.getPhotoRatingIndex();
         taglineCharLimit = configManager.getTaglineCharLimit();
-        configManager.getShowProximityOnCard();
         enableInstagram = configManager.getEnableInstagram();
-        configManager.getHideEducationForMales();
         enableBoostV2 = configManager.getEnableBoostV2();
         enableVoiceTagline = configManager.getEnableVoiceTagline();
         showConnectInstagramToReveal = configManager.getEnableConnectToRevealIG();
@@ -429,8 +427,6 @@ public class ProfilesStackViewAdapter extends ArrayAdapter<IBaseAdapterModel> im
                 solrolorProfileView.getExpandedInfoView().setUserId(String.valueOf(matchItem.getUserId()));
                 solrolorProfileView.getExpandedInfoView().showUserId(configManager.getShowDeveloperOptions());
 
-                solrolorProfileView.getExpandedInfoView().getFbLikeLayout();
-
                 ProfileLabelsLayout profileLabelsLayoutView = (ProfileLabelsLayout) solrolorProfileView.getExpandedInfoView().getProfileLabelsLayout();
                 boolean shouldShowProfileLabels = homeCardInfoVisibility.getShowLabels() && ProfileInfoUtils.containsProfileInfos(matchItem.labels);
                 profileLabelsLayoutView.setVisibility(shouldShowProfileLabels ? View.VISIBLE : View.GONE);
@@ -676,7 +672,6 @@ public class ProfilesStackViewAdapter extends ArrayAdapter<IBaseAdapterModel> im
                 if (matchItem != null) {
                     matchItem.fbWork = e.work;
                     matchItem.fbSchool = e.school;
-                    matchItem.isUserMale();
                 }
             }
         }
