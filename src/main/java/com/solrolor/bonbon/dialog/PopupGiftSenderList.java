@@ -99,14 +99,14 @@ public class PopupGiftSenderList extends DialogFragment {
             return;
         }
         TextView title = (TextView) view.findViewById(R.id.title);
-        String name = (receivedGiftItem).name;
+        String name = receivedGiftItem.name;
         // Capitalises the first letter of the gift name; an empty name would make substring(0, 1)
         // throw.
         name = name.substring(0, 1).toUpperCase() + name.substring(1);
         title.setText(getString(R.string.num_name_gifts_received, receivedGiftItem.senderList.size(), name));
 
         LoadingImageView giftImageView = (LoadingImageView) view.findViewById(R.id.img_gift);
-        giftImageView.setUrl((receivedGiftItem).imageUrl);
+        giftImageView.setUrl(receivedGiftItem.imageUrl);
 
         GridView listView = (GridView) view.findViewById(R.id.grid_view_sender_list);
         listView.setAdapter(new GiftSenderListAdapter(getActivity(), receivedGiftItem.senderList));
@@ -131,7 +131,7 @@ public class PopupGiftSenderList extends DialogFragment {
             progressBar.setVisibility(View.VISIBLE);
         });
         progressBar = view.findViewById(R.id.progress_bar);
-        RippleButton backButtonText = (RippleButton) (btnBack);
+        RippleButton backButtonText = (RippleButton) btnBack;
         // Back button text depends on the caller: "back to my gifts" only when opened from the
         // user's gift list.
         backButtonText.setText((isFromMyGifts) ? R.string.back_to_my_gifts : R.string.back);
