@@ -63,7 +63,7 @@ public class PopupGiftWithoutSender extends DialogFragment {
 
     public void setupView(View rootView) {
         TextView title = (TextView) rootView.findViewById(R.id.title);
-        String name = (receivedGiftItem).name;
+        String name = receivedGiftItem.name;
         // Capitalises the first letter; an empty name throws here.
         name = name.substring(0, 1).toUpperCase() + name.substring(1);
         title.setText(name);
