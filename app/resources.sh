@@ -13,8 +13,7 @@
 #   AndroidManifest.xml   the manifest it linked with (src/main/AndroidManifest.xml, copied)
 #   resources-work/       compiled .flat zips (reused while their res folder is unchanged), R.txt
 # app/stable-ids.txt keeps the ids that src/main/java/com/solrolor/view/R$*.java and
-# com/solrolor/view/newswipe/R$*.java hold as numbers (and raw/vid_login_page_index, which
-# NewLoginActivity names by number).
+# com/solrolor/view/newswipe/R$*.java hold as numbers.
 set -euo pipefail
 
 root=$(cd "$1" && pwd)

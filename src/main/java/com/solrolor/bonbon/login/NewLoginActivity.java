@@ -126,7 +126,7 @@ public class NewLoginActivity extends FBBaseActivity implements View.OnClickList
 
         videoBackground = findViewById(R.id.video_background);
         // looping background video from the raw resources
-        videoBackground.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131755008"));
+        videoBackground.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.vid_login_page_index));
         videoBackground.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
