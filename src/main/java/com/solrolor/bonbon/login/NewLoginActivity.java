@@ -263,7 +263,6 @@ public class NewLoginActivity extends FBBaseActivity implements View.OnClickList
             return;
         }
         Timber.e(response.error, "gei, login onRegisterUserResponse, status: %s", response.status.name());
-        RegistrationStatus status = response.status;
         downloadUserData();
     }
 
