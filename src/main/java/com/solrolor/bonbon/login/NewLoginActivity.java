@@ -273,7 +273,7 @@ public class NewLoginActivity extends FBBaseActivity implements View.OnClickList
         String tosStr = getString(R.string.login_terms_of_service);
         String pvtStr = getString(R.string.login_privacy_policy);
 
-        ClickableSpan span1 = new ClickableSpan() {
+        ClickableSpan termsOfServiceSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 startActivity(WebActivity.startIntentFromJava(NewLoginActivity.this, TOS_LINK));
@@ -286,7 +286,7 @@ public class NewLoginActivity extends FBBaseActivity implements View.OnClickList
             }
         };
 
-        ClickableSpan span2 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 startActivity(WebActivity.startIntentFromJava(NewLoginActivity.this, POLICY_LINK));
@@ -300,15 +300,15 @@ public class NewLoginActivity extends FBBaseActivity implements View.OnClickList
             }
         };
 
-        int startIndex1 = fullText.indexOf(tosStr);
+        int termsOfServiceStart = fullText.indexOf(tosStr);
         // The span is added only when the translated phrase is found in the full text. A missing
         // phrase gives -1 and is skipped, so the text shows without a link.
-        if (startIndex1 >= 0 && startIndex1 + tosStr.length() <= spannableString.length()) {
-            spannableString.setSpan(span1, startIndex1, startIndex1 + tosStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (termsOfServiceStart >= 0 && termsOfServiceStart + tosStr.length() <= spannableString.length()) {
+            spannableString.setSpan(termsOfServiceSpan, termsOfServiceStart, termsOfServiceStart + tosStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        int startIndex2 = fullText.indexOf(pvtStr);
-        if (startIndex2 >= 0 && startIndex2 + pvtStr.length() <= spannableString.length()) {
-            spannableString.setSpan(span2, startIndex2, startIndex2 + pvtStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int privacyPolicyStart = fullText.indexOf(pvtStr);
+        if (privacyPolicyStart >= 0 && privacyPolicyStart + pvtStr.length() <= spannableString.length()) {
+            spannableString.setSpan(privacyPolicySpan, privacyPolicyStart, privacyPolicyStart + pvtStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         policyTextView.setText(spannableString, TextView.BufferType.SPANNABLE);
     }
