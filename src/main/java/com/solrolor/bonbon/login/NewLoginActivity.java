@@ -485,7 +485,7 @@ public class NewLoginActivity extends FBBaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, intent);
         // SDK 24 is Android 7.0; the app language is applied again after returning from another
         // activity.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Utils.applyDefaultLanguage(this);
         }
 
