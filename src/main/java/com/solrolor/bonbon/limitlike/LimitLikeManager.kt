@@ -73,7 +73,7 @@ class LimitLikeManager(private val context: Context, private val firebaseDBConfi
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Notification channels exist from API 26; setExactAndAllowWhileIdle also fires during
             // Doze.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val mChannel = NotificationChannel("default", "primary", NotificationManager.IMPORTANCE_DEFAULT)
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager?.createNotificationChannel(mChannel)
