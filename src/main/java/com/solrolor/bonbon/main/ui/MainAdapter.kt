@@ -2,7 +2,6 @@ package com.solrolor.bonbon.main.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
-import com.solrolor.bonbon.base.architecture.SolrolorArchitecture
 import com.solrolor.bonbon.camerasetup.ui.CameraSetupFragment
 import com.solrolor.bonbon.chats.ui.ChatsFragment
 import com.solrolor.bonbon.data.managers.model.SolrolorProfile
@@ -37,11 +36,11 @@ class MainAdapter(fragment: MainFragment, private val gender: SolrolorProfile.Ge
      * order.
      */
     private fun getItemForMale(position: Int) = when (position) {
-        0 -> StarsFragment.newInstance() as SolrolorArchitecture.Impl.Fragment<*, *, *, *, *, *, *>
-        1 -> CameraSetupFragment.newInstance() as SolrolorArchitecture.Impl.Fragment<*, *, *, *, *, *, *>
-        2 -> PeopleFragment.newInstance() as SolrolorArchitecture.Impl.Fragment<*, *, *, *, *, *, *>
-        3 -> ChatsFragment.newInstance() as SolrolorArchitecture.Impl.Fragment<*, *, *, *, *, *, *>
-        4 -> HistoryFragment.newInstance() as SolrolorArchitecture.Impl.Fragment<*, *, *, *, *, *, *>
+        0 -> StarsFragment.newInstance()
+        1 -> CameraSetupFragment.newInstance()
+        2 -> PeopleFragment.newInstance()
+        3 -> ChatsFragment.newInstance()
+        4 -> HistoryFragment.newInstance()
         else -> throw Exception("this should not be reachable")
     }
 
@@ -49,10 +48,10 @@ class MainAdapter(fragment: MainFragment, private val gender: SolrolorProfile.Ge
      * Female order drops Stars, so every other tab sits one position earlier than for males.
      */
     private fun getItemForFemale(position: Int) = when (position) {
-        0 -> CameraSetupFragment.newInstance() as SolrolorArchitecture.Impl.Fragment<*, *, *, *, *, *, *>
-        1 -> PeopleFragment.newInstance() as SolrolorArchitecture.Impl.Fragment<*, *, *, *, *, *, *>
-        2 -> ChatsFragment.newInstance() as SolrolorArchitecture.Impl.Fragment<*, *, *, *, *, *, *>
-        3 -> HistoryFragment.newInstance() as SolrolorArchitecture.Impl.Fragment<*, *, *, *, *, *, *>
+        0 -> CameraSetupFragment.newInstance()
+        1 -> PeopleFragment.newInstance()
+        2 -> ChatsFragment.newInstance()
+        3 -> HistoryFragment.newInstance()
         else -> throw Exception("this should not be reachable")
     }
 }
