@@ -27,12 +27,12 @@ class LocationTimeCondition(private val locationSettings: LocationSettings) {
     /**
      * Uses MIN_HOUR_BETWEEN_SHOW, so the gap is 6 hours.
      */
-    private fun hasTwelveHoursPassed() =
+    private fun hasMinHoursPassed() =
         hoursPassed(lastShown(), MIN_HOUR_BETWEEN_SHOW)
 
     /**
      * Shows on the first run, or once enough hours have passed since the stored timestamp.
      */
     fun shouldShow() =
-        notShownYet(lastShown()) || hasTwelveHoursPassed()
+        notShownYet(lastShown()) || hasMinHoursPassed()
 }
