@@ -15,12 +15,12 @@ class ProfileInfoDialogCreator(private val context: Context) {
         // This starts as the untouched copy, so pressing OK without tapping an item returns the
         // original selection.
         var result = items.clone()
-        val ss = items.map { it.text }.toTypedArray()
+        val texts = items.map { it.text }.toTypedArray()
         // When nothing is selected this is -1, so no row starts checked.
         val selectedIndex = items.indexOfFirst { it.selected }
         AlertDialogBuilderUtils.providesThemedBuilder(context)
                 .setTitle(title)
-                .setSingleChoiceItems(ss, selectedIndex) { _, i -> result = items.mapIndexed { i1, model -> model.copy(selected = i == i1) }.toTypedArray() }
+                .setSingleChoiceItems(texts, selectedIndex) { _, i -> result = items.mapIndexed { i1, model -> model.copy(selected = i == i1) }.toTypedArray() }
                 .setPositiveButton(R.string.ok) { _, _ -> click(result) }
                 .setNegativeButton(R.string.cancel, null)
                 .create()
@@ -31,7 +31,7 @@ class ProfileInfoDialogCreator(private val context: Context) {
         // The array is copied so that edits while the dialog is open never write into the caller's
         // items. Cancel discards them.
         val models = items.clone()
-        val ss = items.map { it.text }.toTypedArray()
+        val texts = items.map { it.text }.toTypedArray()
         val view = LayoutInflater.from(context).inflate(R.layout.layout_profile_info_header_with_subtitle, null)
         view.findViewById<TextView>(R.id.title_text_view).text = title
         val subtitleTextView = view.findViewById<TextView>(R.id.subtitle_text_view)
@@ -39,7 +39,7 @@ class ProfileInfoDialogCreator(private val context: Context) {
         subtitleTextView.text = subtitle ?: ""
         val alertDialog = AlertDialogBuilderUtils.providesThemedBuilder(context)
                 .setCustomTitle(view)
-                .setMultiChoiceItems(ss, null) { deaultDialogInterface, i, selected ->
+                .setMultiChoiceItems(texts, null) { deaultDialogInterface, i, selected ->
                     models[i] = models[i].copy(selected = selected)
                     // An exclusive option clears all others; any other option clears the exclusive ones
                     var shouldUpdate = selected
@@ -49,7 +49,7 @@ class ProfileInfoDialogCreator(private val context: Context) {
                         shouldUpdate = models[i].isTheOnlySelectionPossible || models.filter { it.isTheOnlySelectionPossible && it.selected }.isNotEmpty()
                     }
                     if (shouldUpdate) {
-                        val defaults = deaultDialogInterface as AlertDialog
+                        val dialog = deaultDialogInterface as AlertDialog
                         if (models[i].isTheOnlySelectionPossible && models[i].selected) {
                             // The loop iterates over a snapshot because models is reassigned
                             // inside the loop.
@@ -57,14 +57,14 @@ class ProfileInfoDialogCreator(private val context: Context) {
                                 if (ii != i) {
                                     models[ii] = model.copy(selected = false)
                                 }
-                                defaults.listView.setItemChecked(ii, ii == i)
+                                dialog.listView.setItemChecked(ii, ii == i)
                             }
                         } else {
                             val theOnlySelection = models.filter { it.isTheOnlySelectionPossible && it.selected }
                             theOnlySelection.forEach { model ->
                                 val ii = models.indexOf(model)
                                 models[ii] = model.copy(selected = false)
-                                defaults.listView.setItemChecked(ii, false)
+                                dialog.listView.setItemChecked(ii, false)
                             }
                         }
                     }
@@ -76,10 +76,10 @@ class ProfileInfoDialogCreator(private val context: Context) {
                             // The just-tapped item survives, and the earliest other selected rows
                             // are unchecked first. With a limit of 2 and rows 0 and 3 selected,
                             // tapping row 5 unchecks row 0.
-                            val cc = models.first { models.indexOf(it) != i && it.selected }
-                            val ccI = models.indexOf(cc)
-                            models[ccI] = cc.copy(selected = false)
-                            (deaultDialogInterface as AlertDialog).listView.setItemChecked(ccI, false)
+                            val otherSelected = models.first { models.indexOf(it) != i && it.selected }
+                            val otherSelectedIndex = models.indexOf(otherSelected)
+                            models[otherSelectedIndex] = otherSelected.copy(selected = false)
+                            (deaultDialogInterface as AlertDialog).listView.setItemChecked(otherSelectedIndex, false)
                         }
                     }
                 }
