@@ -1,6 +1,5 @@
 package com.solrolor.bonbon.stars.ui
 
-import androidx.lifecycle.Lifecycle
 import com.solrolor.bonbon.Application
 import com.solrolor.bonbon.R
 import com.solrolor.bonbon.base.architecture.SolrolorArchitecture
@@ -53,7 +52,6 @@ class StarsFragment :
      */
     override fun initUI() {
         super.initUI()
-        val lifecycle: Lifecycle = lifecycle
         starsLifecycle.bindToLifecycle(lifecycle)
     }
 
