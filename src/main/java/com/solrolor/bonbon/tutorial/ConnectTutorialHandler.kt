@@ -34,9 +34,7 @@ class ConnectTutorialHandler(private val context: Context, private val firebaseD
     }
 
     fun shouldShowConnectTutorial(): Boolean {
-        val shouldShowConnectTutorialToolTip =
-                TutorialStatusUtils.isShouldShowTutorial(context, "TUTORIAL_TOOLTIP_CONNECT")
-        return shouldShowConnectTutorialToolTip
+        return TutorialStatusUtils.isShouldShowTutorial(context, "TUTORIAL_TOOLTIP_CONNECT")
     }
 
     /**
