@@ -34,7 +34,6 @@ import com.solrolor.view.newswipe.urlloader.SolrolorUrlLoader
 
 import timber.log.Timber
 
-import java.util.NoSuchElementException
 
 import javax.inject.Inject
 
@@ -49,14 +48,7 @@ class WebActivity : AppCompatActivity() {
              * Looks up the constant whose value matches. Throws NoSuchElementException when none
              * does instead of returning a default.
              */
-            fun from(value: Int): EnterTransition {
-                for (transition in EnterTransition.values()) {
-                    if (transition.value == value) {
-                        return transition
-                    }
-                }
-                throw NoSuchElementException("Array contains no element matching the predicate.")
-            }
+            fun from(value: Int): EnterTransition = values().first { it.value == value }
         }
     }
 
