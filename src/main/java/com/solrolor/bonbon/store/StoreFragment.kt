@@ -252,8 +252,6 @@ class StoreFragment : BaseBottomSheetFragment() {
     }
 
     private fun renderViewState(viewState: StoreViewModel.ViewState) {
-        val webView = webView
-
         // An empty url means nothing to show yet, so the WebView keeps its current page.
         if (viewState.url.isNotEmpty()) {
             solrolorUrlLoader.loadUrl(webView, viewState.url)
