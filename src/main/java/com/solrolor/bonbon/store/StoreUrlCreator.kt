@@ -150,11 +150,11 @@ class StoreUrlCreator(
         }
 
         if (!storeManager.googleProducts().isNullOrEmpty()) {
-            val getGoogleProductResponse = storeManager.googleProducts()!![0]
-            val screenUrl = getGoogleProductResponse.price.priceView.screenUrl
+            val firstGoogleProduct = storeManager.googleProducts()!![0]
+            val screenUrl = firstGoogleProduct.price.priceView.screenUrl
             if (screenUrl.isNullOrEmpty().not()) {
                 try {
-                    val jsonObject = JSONObject(getGoogleProductResponse.price.priceView.screenUrl)
+                    val jsonObject = JSONObject(firstGoogleProduct.price.priceView.screenUrl)
                     if (jsonObject["store"] != null) {
                         return jsonObject["store"].toString()
                     }
