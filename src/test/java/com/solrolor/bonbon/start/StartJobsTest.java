@@ -67,7 +67,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Jobs 2-7 of the start (issue 10; job 1 is StartProgramTest): from SplashActivity through sign-in and
+ * Jobs 2-7 of the start (job 1 is StartProgramTest): from SplashActivity through sign-in and
  * registration to the shell, its start-up work and its links, against the stubs/ back end.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 8-16 (issue 11): video chat and discovery, reached from the shell. */
+/** Jobs 8-16: video chat and discovery, reached from the shell. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChatJobsTest {
 
