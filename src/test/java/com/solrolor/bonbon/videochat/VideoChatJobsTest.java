@@ -383,7 +383,6 @@ public class VideoChatJobsTest {
         assertTrue(videoChat().getPreferences(context("tok-fan12c")).countryCodes.isEmpty());
     }
 
-    /** The Camera tab once it shows the user's points. */
     /** Opens the gender filter from the camera tab and waits for its prices. */
     private static GenderFilterDialogFragment genderFilter(BonbonActivity shell, View setup) {
         setup.findViewById(R.id.gender_button).performClick();
@@ -393,6 +392,7 @@ public class VideoChatJobsTest {
         return filter;
     }
 
+    /** The Camera tab once it shows the user's points. */
     private static View cameraTab(BonbonActivity shell, String points) {
         clickTab(shell, R.id.main_tab_camera_setup);
         View setup = tab(shell, CameraSetupFragment.class).getView();
