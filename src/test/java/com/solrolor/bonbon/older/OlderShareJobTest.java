@@ -60,7 +60,7 @@ public class OlderShareJobTest {
         mail.activityInfo.name = "org.example.mail.Send";
         shadowOf(AppHarness.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), mail);
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, share).setup().get();
-        GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.share_list);
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.share_list);
         shadowOf(grid).populateItems();
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         AppHarness.idleUntil(activity::isFinishing);
