@@ -552,8 +552,8 @@ public class ChatFragment extends DelayedInflatingFragment implements ChatConver
     }
 
     /**
-     * The body of the asset delegate above, as its compiled class calls it: every image asset of the
-     * gift animation is the gift's bitmap.
+     * The body of the asset delegate above, as GiftBitmapAssetDelegate calls it: every image asset
+     * of the gift animation is the gift's bitmap.
      */
     static Bitmap _lambda$null$2(Bitmap bitmap, LottieImageAsset asset) {
         return bitmap;

@@ -9,10 +9,10 @@ import com.airbnb.lottie.LottieImageAsset;
  * Serves one fixed bitmap for every Lottie image asset; the ChatFragment hook is called with each
  * request.
  */
-public final class _$$Lambda$ChatFragment$suaxyxONNCOnAUrwz_VuoLsi9hE implements ImageAssetDelegate {
+public final class GiftBitmapAssetDelegate implements ImageAssetDelegate {
     private final Bitmap bitmap;
 
-    public _$$Lambda$ChatFragment$suaxyxONNCOnAUrwz_VuoLsi9hE(Bitmap bitmap) {
+    public GiftBitmapAssetDelegate(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
