@@ -555,7 +555,7 @@ public class ChatFragment extends DelayedInflatingFragment implements ChatConver
      * The body of the asset delegate above, as GiftBitmapAssetDelegate calls it: every image asset
      * of the gift animation is the gift's bitmap.
      */
-    static Bitmap _lambda$null$2(Bitmap bitmap, LottieImageAsset asset) {
+    static Bitmap giftBitmapForAsset(Bitmap bitmap, LottieImageAsset asset) {
         return bitmap;
     }
 

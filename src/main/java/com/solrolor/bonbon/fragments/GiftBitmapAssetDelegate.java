@@ -18,7 +18,7 @@ public final class GiftBitmapAssetDelegate implements ImageAssetDelegate {
 
     public final Bitmap fetchBitmap(LottieImageAsset lottieImageAsset) {
         Bitmap bitmap = this.bitmap;
-        ChatFragment._lambda$null$2(bitmap, lottieImageAsset);
+        ChatFragment.giftBitmapForAsset(bitmap, lottieImageAsset);
         // The stored bitmap is returned whatever the helper does, so the asset name never changes
         // the result.
         return bitmap;
