@@ -14,7 +14,6 @@ public final class ProfileManagerBiFunction implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) throws Exception {
-        Integer integer = (Integer) obj2;
-        return integer;
+        return (Integer) obj2;
     }
 }
