@@ -558,7 +558,7 @@ public class GiftsManager {
             loadAllSentReceivedGiftsFromDB();
             String friendMessage = Application.getContext().getResources().getString(R.string.sent_gift_pending_message,
                     friendName, gift.name);
-            commonOrmService.updateLastMessageForContact(friendMessage,   "" + receiver, (long) System.currentTimeMillis(), false);
+            commonOrmService.updateLastMessageForContact(friendMessage,   "" + receiver, System.currentTimeMillis(), false);
         }
     }
 
@@ -887,7 +887,7 @@ public class GiftsManager {
             String failName = Application.getContext().getResources().getString(
                     R.string.sent_gift_failed_message, pgt.getGift().getName(), pgt.getFriendName()
             );
-            commonOrmService.updateLastMessageForContact(failName, "" + response.receiver, (long) System.currentTimeMillis(), false);
+            commonOrmService.updateLastMessageForContact(failName, "" + response.receiver, System.currentTimeMillis(), false);
         }
 
         // After a failure the account info is requested again, since the points shown may be out
