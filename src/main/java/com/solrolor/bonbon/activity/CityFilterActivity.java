@@ -189,7 +189,7 @@ public class CityFilterActivity extends BaseActivity implements PreferencesManag
                 }
 
                 if (lhs.city.userCount != null && rhs.city.userCount != null) {
-                    return -((Integer) lhs.city.userCount).compareTo((Integer) rhs.city.userCount);
+                    return -lhs.city.userCount.compareTo(rhs.city.userCount);
                 }
 
                 return lhs.city.userCount == null ? (rhs.city.userCount == null ? 0 : 1) : -1;
