@@ -53,7 +53,7 @@ public class CityFilterActivity extends BaseActivity implements PreferencesManag
     /**
      * Request code used with startActivityForResult; the caller matches the result against it.
      */
-    private static final int RESULT_FROM_CITY_FILTER = 3001;
+    public static final int RESULT_FROM_CITY_FILTER = 3001;
     public static final String EXTRA_CITIES = "cities";
 
     CheckBox allCityCheckBox;

@@ -636,7 +636,7 @@ public class FiltersFragment extends BaseLazyLoadingFragment implements OnBackPr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the city filter screen
-        if (requestCode == 3001 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == CityFilterActivity.RESULT_FROM_CITY_FILTER && resultCode == Activity.RESULT_OK && data != null) {
             String[] cityIds = data.getStringArrayExtra("cities");
             if (updatedSettings != null) {
                 updatedSettings.setCityIds(cityIds);
