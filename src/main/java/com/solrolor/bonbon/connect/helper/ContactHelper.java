@@ -15,6 +15,7 @@ import com.solrolor.bonbon.data.managers.model.FlirtRequest;
 import com.solrolor.bonbon.data.managers.model.GiftTransaction;
 import com.solrolor.bonbon.data.managers.model.SolrolorContact;
 import com.solrolor.bonbon.room.CommonOrmService;
+import com.solrolor.bonbon.room.entity.SolrolorGiftTransaction;
 import com.solrolor.bonbon.utils.Utils;
 import com.solrolor.objects.chat.TypeMessage;
 import com.solrolor.sdk.v2.DirectRequestStatus;
@@ -248,11 +249,9 @@ public class ContactHelper {
             // message.
             if (transaction.getLastMessage() == null && transaction.getGift() != null) {
 
-                // type 1 marks a sent gift
-                if (transaction.getType() == 1) {
+                if (transaction.getType() == SolrolorGiftTransaction.TYPE_SENT) {
 
-                    // status 6 marks a failed gift
-                    if (transaction.getStatus() == 6) {
+                    if (transaction.getStatus() == SolrolorGiftTransaction.STATUS_FAILED) {
                         message = context.getString(R.string.sent_gift_failed_message,
                                 transaction.getGift().getName(), transaction.getFriendName());
 
