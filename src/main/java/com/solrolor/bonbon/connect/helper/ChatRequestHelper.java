@@ -10,6 +10,7 @@ import com.solrolor.bonbon.data.managers.model.DirectRequest;
 import com.solrolor.bonbon.data.managers.model.FlirtRequest;
 import com.solrolor.bonbon.data.managers.model.GiftTransaction;
 import com.solrolor.bonbon.data.managers.model.SolrolorContact;
+import com.solrolor.bonbon.room.entity.SolrolorGiftTransaction;
 import com.solrolor.bus.BusProvider;
 import com.solrolor.sdk.v2.DirectRequestStatus;
 import com.squareup.otto.Subscribe;
@@ -172,9 +173,8 @@ public class ChatRequestHelper {
     }
 
     public static boolean isReceivedGiftRequest(SolrolorContact item) {
-        // type 2 marks a received gift
         return isGiftRequest(item) &&
-                ((GiftTransaction) item).getType() == 2;
+                ((GiftTransaction) item).getType() == SolrolorGiftTransaction.TYPE_RECEIVED;
     }
 
     public static boolean isFlirtRequest(SolrolorContact item) {
