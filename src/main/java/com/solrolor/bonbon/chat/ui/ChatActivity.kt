@@ -144,7 +144,7 @@ class ChatActivity : BaseActivity(), ChatComponentProvider {
     }
 
     @Subscribe
-    fun asd(event: ThriftConnector.SacrificeResponse) {
+    fun onSacrificeResponse(event: ThriftConnector.SacrificeResponse) {
         // The event id is compared as text because userId is a String; only a successful response
         // for this chat's contact closes it.
         if (event.isSuccessful && event.contactId.toString() == userId) closeScreen()
