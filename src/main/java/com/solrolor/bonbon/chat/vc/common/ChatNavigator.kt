@@ -5,8 +5,6 @@ import com.solrolor.bonbon.bonbon.ui.BonbonActivity
 import com.solrolor.bonbon.chat.vc.ui.ChatFragment
 import com.solrolor.bonbon.reportuser.ReportUserLauncher
 
-import kotlin.TypeCastException
-
 /**
  * reportUserLauncher is taken but not stored, so navigation goes only through the activity's
  * Navigation.
@@ -26,5 +24,5 @@ class ChatNavigator(private val chatFragment: ChatFragment,
      * Throws when the fragment is detached (no activity) and fails the cast if the host is not a
      * BonbonActivity, so call only while attached.
      */
-    private fun navigation(): Navigation = ((chatFragment.activity ?: throw TypeCastException("null cannot be cast to non-null type com.solrolor.bonbon.bonbon.ui.BonbonActivity")) as BonbonActivity).providesNavigation()
+    private fun navigation(): Navigation = (chatFragment.activity as BonbonActivity).providesNavigation()
 }
