@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.solrolor.bonbon.R
 import com.solrolor.databinding.ItemConnectBannerBinding
@@ -27,7 +26,7 @@ class ConnectBannerViewHolder(private val binding: ItemConnectBannerBinding,
         fun create(parent: ViewGroup, onClickListener: View.OnClickListener): ConnectBannerViewHolder {
             // Inflates without attaching to the parent, as RecyclerView requires, and casts the
             // generic binding to the banner layout's binding class.
-            return ConnectBannerViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_connect_banner, parent, false) as ItemConnectBannerBinding, onClickListener)
+            return ConnectBannerViewHolder(DataBindingUtil.inflate<ItemConnectBannerBinding>(LayoutInflater.from(parent.context), R.layout.item_connect_banner, parent, false), onClickListener)
         }
     }
 }

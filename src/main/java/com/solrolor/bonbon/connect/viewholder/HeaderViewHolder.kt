@@ -3,7 +3,6 @@ package com.solrolor.bonbon.connect.viewholder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.solrolor.bonbon.R
 import com.solrolor.databinding.ItemConnectHeaderBinding
@@ -21,7 +20,7 @@ class HeaderViewHolder(private val binding: ItemConnectHeaderBinding,
     companion object {
         fun create(parent: ViewGroup, title: String): HeaderViewHolder {
             // Not attached to the parent; RecyclerView adds the view itself.
-            return HeaderViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_connect_header, parent, false) as ItemConnectHeaderBinding, title)
+            return HeaderViewHolder(DataBindingUtil.inflate<ItemConnectHeaderBinding>(LayoutInflater.from(parent.context), R.layout.item_connect_header, parent, false), title)
         }
     }
 }

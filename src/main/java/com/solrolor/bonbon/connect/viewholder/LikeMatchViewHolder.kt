@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.solrolor.bonbon.R
 import com.solrolor.bonbon.connect.OnContactClickListener
@@ -104,7 +103,7 @@ class LikeMatchViewHolder(private val binding: ItemLikeMatchBinding,
 
     companion object {
         fun create(parent: ViewGroup, listener: OnContactClickListener?): LikeMatchViewHolder {
-            return LikeMatchViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_like_match, parent, false) as ItemLikeMatchBinding, listener)
+            return LikeMatchViewHolder(DataBindingUtil.inflate<ItemLikeMatchBinding>(LayoutInflater.from(parent.context), R.layout.item_like_match, parent, false), listener)
         }
     }
 }

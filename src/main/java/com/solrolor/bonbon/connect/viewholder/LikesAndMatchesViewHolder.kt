@@ -3,7 +3,6 @@ package com.solrolor.bonbon.connect.viewholder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.solrolor.bonbon.R
@@ -45,7 +44,7 @@ class LikesAndMatchesViewHolder(binding: ItemConnectLikesAndMatchesBinding,
                    adapter: LikesAndMatchesAdapter,
                    onContactClickListener: OnContactClickListener,
                    onScrollListener: RecyclerView.OnScrollListener?): LikesAndMatchesViewHolder {
-            return LikesAndMatchesViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_connect_likes_and_matches, parent, false) as ItemConnectLikesAndMatchesBinding,
+            return LikesAndMatchesViewHolder(DataBindingUtil.inflate<ItemConnectLikesAndMatchesBinding>(LayoutInflater.from(parent.context), R.layout.item_connect_likes_and_matches, parent, false),
                     adapter, onContactClickListener, onScrollListener)
         }
     }

@@ -3,7 +3,6 @@ package com.solrolor.bonbon.connect.viewholder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.solrolor.bonbon.R
 import com.solrolor.databinding.ItemResponsiveTipBinding
@@ -27,7 +26,7 @@ class ResponsiveTipViewHolder(private val binding: ItemResponsiveTipBinding,
 
     companion object {
         fun create(parent: ViewGroup, onCancelTipListener: OnCancelTipListener): ResponsiveTipViewHolder {
-            return ResponsiveTipViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_responsive_tip, parent, false) as ItemResponsiveTipBinding, onCancelTipListener)
+            return ResponsiveTipViewHolder(DataBindingUtil.inflate<ItemResponsiveTipBinding>(LayoutInflater.from(parent.context), R.layout.item_responsive_tip, parent, false), onCancelTipListener)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 
 import com.solrolor.bonbon.R
 import com.solrolor.bonbon.chat.viewholder.BaseChatViewHolder
@@ -38,7 +37,7 @@ class SimilarityMessageViewHolder(private val binding: ItemChatSimilarityBinding
             val layoutInflater = LayoutInflater.from(parent.context)
             // Casting to the generated binding must match the item_chat_similarity layout, or this
             // throws ClassCastException.
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_chat_similarity, parent, false) as ItemChatSimilarityBinding
+            val binding = DataBindingUtil.inflate<ItemChatSimilarityBinding>(layoutInflater, R.layout.item_chat_similarity, parent, false)
             return SimilarityMessageViewHolder(binding)
         }
     }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 
 import com.solrolor.bonbon.R
 import com.solrolor.bonbon.chat.viewholder.BaseChatViewHolder
@@ -44,7 +43,7 @@ class ReceivedMessageViewHolder(private val binding: ItemChatMessageReceivedBind
         fun create(parent: ViewGroup, customLinkMovementMethod: CustomLinkMovementMethod): ReceivedMessageViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             // The cast only holds while item_chat_message_received is the inflated layout.
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_chat_message_received, parent, false) as ItemChatMessageReceivedBinding
+            val binding = DataBindingUtil.inflate<ItemChatMessageReceivedBinding>(layoutInflater, R.layout.item_chat_message_received, parent, false)
             return ReceivedMessageViewHolder(binding, customLinkMovementMethod)
         }
     }

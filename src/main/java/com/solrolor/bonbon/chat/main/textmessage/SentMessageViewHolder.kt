@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 
 import com.solrolor.bonbon.R
 import com.solrolor.bonbon.chat.viewholder.BaseChatViewHolder
@@ -40,7 +39,7 @@ class SentMessageViewHolder(private val binding: ItemChatMessageSentBinding, pri
         fun create(parent: ViewGroup, customLinkMovementMethod: CustomLinkMovementMethod): SentMessageViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             // The cast only holds while item_chat_message_sent is the inflated layout.
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_chat_message_sent, parent, false) as ItemChatMessageSentBinding
+            val binding = DataBindingUtil.inflate<ItemChatMessageSentBinding>(layoutInflater, R.layout.item_chat_message_sent, parent, false)
             return SentMessageViewHolder(binding, customLinkMovementMethod)
         }
     }
