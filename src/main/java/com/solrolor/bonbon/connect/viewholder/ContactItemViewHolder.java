@@ -39,7 +39,7 @@ public class ContactItemViewHolder extends BaseContactViewHolder<ContactItem> {
 											   int chatPreviewReadColor,
 											   int chatPreviewUnreadColor,
 											   boolean showPremiumLabelForWinks,
-											   boolean isNonPayingUser,
+											   boolean hideChatRequestButtonsFromConnectScreen,
 											   ContactItemViewHolder.OnContactListener onContactListener,
 											   ContactItemViewHolder.OnChatRequestListener onChatRequestListener
 	) {
@@ -49,7 +49,7 @@ public class ContactItemViewHolder extends BaseContactViewHolder<ContactItem> {
 				chatPreviewReadColor,
 				chatPreviewUnreadColor,
 				showPremiumLabelForWinks,
-				isNonPayingUser,
+				hideChatRequestButtonsFromConnectScreen,
 				onContactListener,
 				onChatRequestListener
 		);
