@@ -32,8 +32,6 @@ import com.solrolor.objects.chat.TypeMessage;
 import com.solrolor.report.GAManager;
 import com.solrolor.report.MetricsReporter;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -99,8 +97,6 @@ public class ChatClient {
                       PubnubClient pubnubClient,
                       SchedulerProvider schedulerProvider
                       ) {
-        CompositeDisposable disposable = new CompositeDisposable();
-
         this.context = context;
         this.bus = bus;
         this.profile = profile;
