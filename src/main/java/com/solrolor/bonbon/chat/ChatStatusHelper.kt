@@ -55,7 +55,7 @@ class ChatStatusHelper(
                 chatRevivedManager.remove(contact)
             }
 
-            val isFlirtContact = isChatRequest(contact).not()
+            val isMatchContact = isChatRequest(contact).not()
 
             /********************
              * MATCH & FADE STATUS
@@ -72,7 +72,7 @@ class ChatStatusHelper(
             /********************
              * 24-hour fading feature
              ********************/
-            val enabledFading = isFlirtContact && (hasMessagesExchanged || isCurrentlyRevived)
+            val enabledFading = isMatchContact && (hasMessagesExchanged || isCurrentlyRevived)
 
             // A match with no exchanged messages and no current revive fades from its match time.
             // Matched at 0, it is FADING until 86,400,000 and FADED from then on. Here the status
@@ -133,7 +133,7 @@ class ChatStatusHelper(
                     null
                 }
 
-            } else if (!isFlirtContact) {
+            } else if (!isMatchContact) {
                 // Chat requests time from the request's own timestamp field; a FlirtRequest uses
                 // its order value.
                 val lastMessageTime = getChatRequestLastMessageTimestamp(contact)
@@ -189,7 +189,7 @@ class ChatStatusHelper(
                 chatRevivedManager.remove(contact)
             }
 
-            val isFlirtContact = isChatRequest(contact).not()
+            val isMatchContact = isChatRequest(contact).not()
 
             /********************
              * MATCH & FADE STATUS
@@ -204,7 +204,7 @@ class ChatStatusHelper(
             /********************
              * 24-hour fading feature
              ********************/
-            val enabledFading = isFlirtContact && (hasMessagesExchanged || isCurrentlyRevived)
+            val enabledFading = isMatchContact && (hasMessagesExchanged || isCurrentlyRevived)
 
             return (if (isSolrolorContact && !hasMessagesExchanged && !isCurrentlyRevived) {
 
@@ -255,7 +255,7 @@ class ChatStatusHelper(
                     null
                 }
 
-            } else if (!isFlirtContact) {
+            } else if (!isMatchContact) {
                 val lastMessageTime = getChatRequestLastMessageTimestamp(contact)
                 val fadingTime = lastMessageTime + _24_HOURS
                 val fadeTime = fadingTime + _24_HOURS
