@@ -30,13 +30,11 @@ class InputBarViewStateReducer constructor(
      * mapper even though the mapper does not use it.
      */
     private fun friendRequestSentMessagesCount(): Observable<Long> {
-        val messageCountForContactWithIdRx =
-            commonOrmService.getMessageCountForContactWithIdRx(
-                params.profileId,
-                profileManager.userId,
-                TypeMessage.FRIEND_REQUEST_SENT
-            )
-        return messageCountForContactWithIdRx
+        return commonOrmService.getMessageCountForContactWithIdRx(
+            params.profileId,
+            profileManager.userId,
+            TypeMessage.FRIEND_REQUEST_SENT
+        )
     }
 
     /* Whether the chat partner is among the outgoing direct requests */
