@@ -647,9 +647,9 @@ public class ContactsManager {
         }
     }
 
-    public void reportDmReceived(String msgId, String user) {
+    public void reportDmReceived(String senderId, String text) {
         if (metricsReporter != null) {
-            metricsReporter.reportDmReceived(msgId, user);
+            metricsReporter.reportDmReceived(senderId, text);
         }
     }
 
