@@ -340,10 +340,10 @@ public class MetricsReporter {
         reportEventToFireHose(event);
     }
 
-    public void reportPaymentCancellationEvent(String orderId, long price, String productId, boolean isDiamonds) {
-        // Cancellations without an order id or a product id are not reported.
-        if (orderId != null && productId != null) {
-            CancelPaymentEvent purchaseEvent = new CancelPaymentEvent(productId, orderId, price);
+    public void reportPaymentCancellationEvent(String sku, long priceMicros, String currency, boolean isSubscription) {
+        // Cancellations without a sku or a currency are not reported.
+        if (sku != null && currency != null) {
+            CancelPaymentEvent purchaseEvent = new CancelPaymentEvent(currency, sku, priceMicros);
             reportEventToFireHose(purchaseEvent);
         }
     }
@@ -396,8 +396,8 @@ public class MetricsReporter {
 
     }
 
-    public void reportPurchaseEvent(String orderId, String currencyPrice, String isSubscription, int isSubscriptionActive, long isTrialMode, String purchaseTokenId, int purchaseStatus, int autoRenewing, String skuId) {
-        reportEventToFireHose(new PurchaseEvent(orderId, currencyPrice, isSubscription, isSubscriptionActive, isTrialMode, purchaseTokenId, purchaseStatus, autoRenewing, skuId));
+    public void reportPurchaseEvent(String sku, String country, String receipt, int period, long value, String currency, int points, int purchaseState, String transactionId) {
+        reportEventToFireHose(new PurchaseEvent(sku, country, receipt, period, value, currency, points, purchaseState, transactionId));
     }
 
     public void reportInvitationSentEvent(String channelType, int completed) {
