@@ -51,16 +51,16 @@ class ContactUsViewBinder(private val viewModel: ContactUsViewModel) : SolrolorA
             addTextChangedListener(object : TextWatcher {
                 // Every keystroke is sent with the flag false, while losing focus sends the same
                 // text with true, so the view model can tell live typing from a finished entry.
-                override fun onTextChanged(arg0: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {
-                    if (arg0 != null) {
-                        viewModel.interaction(ContactUs.Interaction.EmailChanged(ContactUs.UserInput(arg0.toString(), false)))
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    if (s != null) {
+                        viewModel.interaction(ContactUs.Interaction.EmailChanged(ContactUs.UserInput(s.toString(), false)))
                     }
                 }
 
-                override fun beforeTextChanged(arg0: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun afterTextChanged(arg0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                 }
             })
             // Fires only when focus leaves, so the final email is reported once per edit session
@@ -74,16 +74,16 @@ class ContactUsViewBinder(private val viewModel: ContactUsViewModel) : SolrolorA
 
         BackgroundUtils.setBackground(view.userInputEditText, 6, VIEW_BACKGROUND_COLOR)
         view.userInputEditText.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(arg0: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {
-                if (arg0 != null) {
-                    viewModel.interaction(ContactUs.Interaction.UserInputChanged(arg0.toString()))
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s != null) {
+                    viewModel.interaction(ContactUs.Interaction.UserInputChanged(s.toString()))
                 }
             }
 
-            override fun beforeTextChanged(arg0: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun afterTextChanged(arg0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
 
