@@ -95,7 +95,7 @@ class InterestFragment: SolrolorArchitecture.Impl.Fragment<Interest.Params,
             addTab(newTab().apply{ customView = whoLikesYouTabView })
             addTab(newTab().apply{ customView = yourLikesTabView })
         }.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
