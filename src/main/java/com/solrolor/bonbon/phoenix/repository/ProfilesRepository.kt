@@ -70,7 +70,6 @@ class ProfilesRepository(
     fun loadLikes(): Completable =
         thriftConnector.likesRx(profileManager.token, 20, 0)
             .doOnSuccess { response ->
-                val state = response.likes
                 if (response.isSuccessful) {
                     response.likes?.apply {
                         pushLikes(this)
