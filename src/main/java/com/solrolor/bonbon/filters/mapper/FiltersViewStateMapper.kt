@@ -2,6 +2,7 @@ package com.solrolor.bonbon.filters.mapper
 
 import com.solrolor.bonbon.data.managers.model.Preferences
 import com.solrolor.bonbon.data.managers.model.Preferences.Gender
+import com.solrolor.bonbon.filters.FiltersConstants
 import com.solrolor.bonbon.filters.FiltersTextProvider
 import com.solrolor.bonbon.filters.model.FiltersState
 import com.solrolor.bonbon.filters.model.FiltersViewState
@@ -58,7 +59,7 @@ class FiltersViewStateMapper(
     private fun ageText(
         minAge: Int,
         maxAge: Int
-    ) = if (maxAge >= 50) "$minAge - $maxAge+" else "$minAge - $maxAge"
+    ) = if (maxAge >= FiltersConstants.MAX_AGE) "$minAge - $maxAge+" else "$minAge - $maxAge"
 
     private fun heightEnabled(isPremium: Boolean) =
         isPremium
