@@ -47,25 +47,20 @@ class InterestViewModel(
         when (interaction) {
             Interest.Interaction.BoostMyProfileClick -> {
                 // subscribe() is called with no handlers, so results and errors of the boost flow
-                // are not observed here.
-                val disposable = boostClickInteractor.execute(Unit).subscribe()
-                // Passing the subscription to execute lets the base class hold it instead of
-                // dropping it right after subscribing.
-                execute(disposable)
+                // are not observed here. Passing the subscription to execute lets the base class
+                // hold it instead of dropping it right after subscribing.
+                execute(boostClickInteractor.execute(Unit).subscribe())
             }
             Interest.Interaction.SeeWhoIsInterestedInMeClick -> {
-                val disposable = seeWhoIsInterestedInMeInteractor.execute(Unit).subscribe()
-                execute(disposable)
+                execute(seeWhoIsInterestedInMeInteractor.execute(Unit).subscribe())
             }
             Interest.Interaction.SwipeMoreProfiles -> {
-                val disposable = swipeMoreProfiles.execute(Unit).subscribe()
-                execute(disposable)
+                execute(swipeMoreProfiles.execute(Unit).subscribe())
             }
             is Interest.Interaction.ProfileClick -> {
                 // The clicked list position is passed through unchanged; this class does not check
                 // its range.
-                val disposable = profileClickInteractor.execute(interaction.position).subscribe()
-                execute(disposable)
+                execute(profileClickInteractor.execute(interaction.position).subscribe())
             }
         }
     }
