@@ -26,10 +26,9 @@ class ReportUserDialogFragment :
          * by the system.
          */
         fun newInstance(userId: String) = ReportUserDialogFragment().apply {
-            val extra = Bundle().apply {
+            arguments = Bundle().apply {
                 putString(EXTRA.USER_ID, userId)
             }
-            arguments = extra
         }
     }
 
