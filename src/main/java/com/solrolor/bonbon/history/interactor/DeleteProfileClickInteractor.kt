@@ -18,7 +18,7 @@ class DeleteProfileClickInteractor(
         // Work runs on the io scheduler and completion is delivered on main, so callers can touch
         // views in onComplete.
         return historyManager
-            .deleteHistoryProfile((input.profile.id))
+            .deleteHistoryProfile(input.profile.id)
             .observeOn(schedulerProvider.main())
             .subscribeOn(schedulerProvider.io())
     }
