@@ -329,7 +329,7 @@ class MyProfileFragment : BaseFragment() {
             with(instagramPhotosLayout) {
                 setConnected(true)
                 setStartPadding(resources.getDimension(R.dimen.my_profile_content_margin_left))
-                setData((instagramModel))
+                setData(instagramModel)
             }
         }
 
