@@ -167,12 +167,12 @@ public class AppflyerReporter {
         }
     }
 
-    public void markTutorialComplete(String voteYes) {
+    public void markTutorialComplete(String tutorialKey) {
         if (appsFlyer != null) {
             try {
                 Map<String, Object> eventValues = new HashMap<>();
                 prepareEventsMap(eventValues, profileManager);
-                eventValues.put("af_description", voteYes);
+                eventValues.put("af_description", tutorialKey);
                 appsFlyer.trackEvent(com.solrolor.bonbon.common.Application.getContext(), "af_tutorial_completion", eventValues);
                 Timber.d("reporting tutorial completed event");
             } catch (Exception e) {
