@@ -15,7 +15,7 @@ class InstagramModelJsonMapper {
      * Throws when KEY.DATA is missing or is not an array; entries without a type, or of another
      * type, are skipped.
      */
-    fun map(userName: String, jsonObject: JsonObject): InstagramModel {
+    fun map(userId: String, jsonObject: JsonObject): InstagramModel {
         val jsonArray = jsonObject[KEY.DATA].asJsonArray
         val photos = mutableListOf<Photo>()
         val videos = mutableListOf<Video>()
@@ -28,8 +28,8 @@ class InstagramModelJsonMapper {
             }
         }
 
-        // Unlike the Firebase mapper, this keeps the feed order and uses userName as the id.
-        return InstagramModel(userName, photos, videos)
+        // Unlike the Firebase mapper, this keeps the feed order and uses userId as the id.
+        return InstagramModel(userId, photos, videos)
 
     }
 
