@@ -2412,22 +2412,22 @@ public class ThriftConnector {
 		}
 	}
 
-	public void acceptFlirt(final String accessToken, final int toUserId) {
+	public void acceptFlirt(final String accessToken, final int senderId) {
 		final ThriftRequest<AcceptFlirtResponse> request = new ThriftRequest<AcceptFlirtResponse>() {
 			@Override
 			AcceptFlirtResponse execute() throws TException, BillingException, AuthorizationException {
-				flirtServiceClient.acceptFlirt(accessToken, toUserId);
-				return new AcceptFlirtResponse(toUserId);
+				flirtServiceClient.acceptFlirt(accessToken, senderId);
+				return new AcceptFlirtResponse(senderId);
 			}
 		};
 
 		executeRequest(AcceptFlirtResponse.class, request);
 	}
 
-    public Single<AcceptFlirtResponse> acceptFlirtRx(final String accessToken, final int toUserId) {
+    public Single<AcceptFlirtResponse> acceptFlirtRx(final String accessToken, final int senderId) {
         return executeSingle(emitter -> {
-            flirtServiceClient.acceptFlirt(accessToken, toUserId);
-            emitter.onSuccess(new AcceptFlirtResponse(toUserId));
+            flirtServiceClient.acceptFlirt(accessToken, senderId);
+            emitter.onSuccess(new AcceptFlirtResponse(senderId));
         });
     }
 
@@ -2444,22 +2444,22 @@ public class ThriftConnector {
 		}
 	}
 
-	public void declineFlirt(final String accessToken, final int toUserId) {
+	public void declineFlirt(final String accessToken, final int senderId) {
 		final ThriftRequest<DeclineFlirtResponse> request = new ThriftRequest<DeclineFlirtResponse>() {
 			@Override
 			DeclineFlirtResponse execute() throws TException, AuthorizationException {
-				flirtServiceClient.declineFlirt(accessToken, toUserId);
-				return new DeclineFlirtResponse(toUserId);
+				flirtServiceClient.declineFlirt(accessToken, senderId);
+				return new DeclineFlirtResponse(senderId);
 			}
 		};
 
 		executeRequest(DeclineFlirtResponse.class, request);
 	}
 
-	public Single<DeclineFlirtResponse> declineFlirtRx(final String accessToken, final int toUserId) {
+	public Single<DeclineFlirtResponse> declineFlirtRx(final String accessToken, final int senderId) {
 		return executeSingle(emitter -> {
-			flirtServiceClient.declineFlirt(accessToken, toUserId);
-			emitter.onSuccess(new DeclineFlirtResponse(toUserId));
+			flirtServiceClient.declineFlirt(accessToken, senderId);
+			emitter.onSuccess(new DeclineFlirtResponse(senderId));
 		});
 	}
 	public static class DeclineFlirtResponse extends ThriftResponse {
