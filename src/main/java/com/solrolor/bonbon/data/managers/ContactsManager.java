@@ -401,9 +401,9 @@ public class ContactsManager {
         thriftConnector.matches(profileManager.getToken(), 100, lastReference);
     }
 
-    public void sacrificeContact(SolrolorContact contact, int reason) {
+    public void sacrificeContact(SolrolorContact contact, int points) {
         contactToRemove = contact;
-        thriftConnector.sacrifice(profileManager.getToken(), contact.getUserId(), contact.getFirstName(), reason);
+        thriftConnector.sacrifice(profileManager.getToken(), contact.getUserId(), contact.getFirstName(), points);
     }
 
     public Completable block(SolrolorContact contact) {
