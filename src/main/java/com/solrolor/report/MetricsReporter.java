@@ -264,7 +264,7 @@ public class MetricsReporter {
      * event stays null and reportEventToFireHose drops it. Coordinates are sent as strings, for
      * example 1.3 becomes "1.3".
      */
-    public void reportLocationChange(String countryCode, String region, double latitude, double longitude) {
+    public void reportLocationChange(String countryCode, String locationSource, double latitude, double longitude) {
         Event event = null;
         if (TextUtils.isEmpty(countryCode)) {
             if (profileManager != null && profileManager.getSolrolorProfile() != null) {
