@@ -92,11 +92,11 @@ public class DirectRequestManager {
         thriftConnector.changeDirectRequestStatus(profileManager.getToken(), id, status, data);
     }
 
-    public Single<ThriftConnector.SendDirectRequestResponse> sendDirectRequestRx(long userId, String message, String source) {
+    public Single<ThriftConnector.SendDirectRequestResponse> sendDirectRequestRx(long userId, String message, String friendName) {
         return thriftConnector.sendDirectRequestRx(
                 profileManager.getToken(),
                 storeManager.getDirectMessageProductCode(),
-                userId, message, source)
+                userId, message, friendName)
                 .doOnSuccess(this::onSendDirectRequestResponse);
     }
 
