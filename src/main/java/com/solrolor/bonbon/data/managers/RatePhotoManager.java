@@ -224,14 +224,14 @@ public class RatePhotoManager {
         }
     }
 
-    private void onSwapFailed(int currentAvatarPhotoId, int lastPhotoCmp, int retryCount) {
+    private void onSwapFailed(int oldPhotoId, int newPhotoId, int retryCount) {
         // Stops after a retry count of 4, which gives up to five attempts in all.
         if(retryCount > 3) {
             return;
         }
         if(profileManager.getSolrolorProfile() == null) return;
         int userId = (int) profileManager.getSolrolorProfile().getUserId();
-        swapPhotoIds(userId, currentAvatarPhotoId, lastPhotoCmp, retryCount + 1);
+        swapPhotoIds(userId, oldPhotoId, newPhotoId, retryCount + 1);
     }
 
     /**
