@@ -354,7 +354,7 @@ public class MatchListManager {
 
             // retrieve work and education
             workAndEducationManager.getWorkAndSchool(match.getUserId(), null,
-                (fbWorkStr, fbSchoolStr, errorMessage) -> {
+                (fbWorkStr, fbSchoolStr, userData) -> {
                     match.fbWork = fbWorkStr;
                     match.fbSchool =fbSchoolStr;
                 }
@@ -623,7 +623,7 @@ public class MatchListManager {
                 if ((isBackgroundRefresh || !existingMatches.contains(match)) && !swipedUserIdList.contains(match.getUserId())) {
                     workAndEducationManager.getWorkAndSchool(match.getUserId(),
                         null,
-                        (fbWorkStr, fbSchoolStr, errorMessage) -> {
+                        (fbWorkStr, fbSchoolStr, userData) -> {
                             match.fbWork = fbWorkStr;
                             match.fbSchool = fbSchoolStr;
                         }
