@@ -762,14 +762,14 @@ public class MatchListManager {
         likeQueue.add(match);
         gaManager.sendMetric(1);
 
-        boolean isBrazil = match.sendSwipeImmediately;
+        boolean sendSwipeImmediately = match.sendSwipeImmediately;
         // Likes are batched and flushed at 10. sendSwipeImmediately or sendImmediately flushes
         // both queues at once.
-        if (sendImmediately || isBrazil || likeQueue.size() >= 10) {
+        if (sendImmediately || sendSwipeImmediately || likeQueue.size() >= 10) {
             executeLikes();
         }
 
-        if (sendImmediately || isBrazil) {
+        if (sendImmediately || sendSwipeImmediately) {
             executeDislikes();
         }
     }
@@ -823,14 +823,14 @@ public class MatchListManager {
         dislikeQueue.add(match);
         gaManager.sendMetric(2);
 
-        boolean isBrazil = match.sendSwipeImmediately;
+        boolean sendSwipeImmediately = match.sendSwipeImmediately;
         // The same 10-item threshold applies to dislikes. sendSwipeImmediately also flushes
         // pending likes.
-        if (isBrazil || dislikeQueue.size() >= 10) {
+        if (sendSwipeImmediately || dislikeQueue.size() >= 10) {
             executeDislikes();
         }
 
-        if (isBrazil) {
+        if (sendSwipeImmediately) {
             executeLikes();
         }
     }
