@@ -6,7 +6,7 @@ object ReportUser {
      * Joins the enum constant name and the input with a space, e.g. NUDITY and "pic" give "NUDITY
      * pic".
      */
-    fun reportReason(issueType: IssueType, inputType: String) = issueType.name + " " + inputType
+    fun reportReason(issueType: IssueType, userInput: String) = issueType.name + " " + userInput
 
     enum class IssueType { NONE, NUDITY, HARASSMENT, OTHERS }
 
