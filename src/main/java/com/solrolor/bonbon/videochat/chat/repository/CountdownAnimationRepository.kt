@@ -7,13 +7,13 @@ class CountdownAnimationRepository {
     /**
      * Holds no value until the first onNext.
      */
-    private val isAnimating: BehaviorProcessor<Boolean> = BehaviorProcessor.create()
+    private val wasShown: BehaviorProcessor<Boolean> = BehaviorProcessor.create()
 
     /**
      * True until setWasShown is called, so the countdown plays once for this repository.
      */
-    fun shouldShowCountdownAnimation() = isAnimating.value != true
+    fun shouldShowCountdownAnimation() = wasShown.value != true
 
-    fun setWasShown() = isAnimating.onNext(true)
+    fun setWasShown() = wasShown.onNext(true)
 
 }
