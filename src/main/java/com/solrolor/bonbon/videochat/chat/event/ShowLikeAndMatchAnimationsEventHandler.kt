@@ -27,7 +27,7 @@ class ShowLikeAndMatchAnimationsEventHandler(
 ) : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    fun startObservingLoadingStatus() {
+    fun startObservingLikesAndMatches() {
         // Only these three message types get past; others never reach the branch below.
         observeLike()
             .filter { it is VideoChatMessage.LikeSent || it is VideoChatMessage.LikeReceived || it is VideoChatMessage.DisplayMatchResult }
