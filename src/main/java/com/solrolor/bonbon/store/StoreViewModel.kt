@@ -119,7 +119,7 @@ class StoreViewModel(
                     var allPointsSame = true
                     var points = 0
                     for (googleProduct in googleProducts) {
-                        if (!isSubscriptions(googleProduct)) {
+                        if (!isLeftOutOfDailyPoints(googleProduct)) {
                             // The first counted product only seeds the value, so comparison starts
                             // from the second.
                             if (points != 0) {
@@ -128,7 +128,7 @@ class StoreViewModel(
                                     allPointsSame = false
                                 }
                             }
-                            // Reached only when isSubscriptions is false, so product is non-null
+                            // Reached only when isLeftOutOfDailyPoints is false, so product is non-null
                             // here.
                             points = googleProduct.product.descriptors.subscription.dailyPoints
                         }
@@ -148,7 +148,7 @@ class StoreViewModel(
     }
 
     // true for products that are left out of the daily points: no product, not premium, no sku or "ultimate" sku
-    private fun isSubscriptions(googleProduct: GoogleProduct): Boolean {
+    private fun isLeftOutOfDailyPoints(googleProduct: GoogleProduct): Boolean {
         val product = googleProduct.product
         val sku = googleProduct.price?.sku
         return product == null || product.type !== PurchaseType.SUBSCRIPTION_PREMIUM_V1
