@@ -102,14 +102,14 @@ class PointsViewStateMapper(
 
         // Undiscounted price for this package at the first package's rate, e.g. 0.0499 per point
         // times 500 points gives 24.95.
-        val discountedPrice = pricePerPoint * googleProduct.product.descriptors.points.points
+        val undiscountedPrice = pricePerPoint * googleProduct.product.descriptors.points.points
 
         val priceCurrencyCode = skuDetailsModel.skuDetails.priceCurrencyCode
         // Formatted in the device locale but in the store's currency code, so the symbol matches
         // the store price.
         val format = NumberFormat.getCurrencyInstance(Locale.getDefault()).apply {
             currency = Currency.getInstance(priceCurrencyCode)
-        }.format(discountedPrice)
+        }.format(undiscountedPrice)
         val skuPrice = skuDetailsModel.skuDetails.price
 
         val priceBuilder: SpannableStringBuilder = SpannableStringBuilder(skuPrice)
