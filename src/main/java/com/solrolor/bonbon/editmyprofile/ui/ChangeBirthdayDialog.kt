@@ -21,9 +21,9 @@ class ChangeBirthdayDialog {
                 set(Calendar.MONTH, month)
                 set(Calendar.DAY_OF_MONTH, dayOfMonth)
             }
-            val formatAge = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(cal.time)
+            val formattedBirthday = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(cal.time)
             AlertDialogBuilderUtils.providesThemedBuilder(context)
-                    .setTitle(String.format(context.getString(R.string.dialog_change_birthday_title), formatAge))
+                    .setTitle(String.format(context.getString(R.string.dialog_change_birthday_title), formattedBirthday))
                     .setMessage(R.string.dialog_change_birthday_message)
                     .setPositiveButton(R.string.dialog_change_birthday_confirm) { _, _ -> action(cal.timeInMillis) }
                     .setNegativeButton(R.string.dialog_change_birthday_cancel) { _, _ -> cancel() }
