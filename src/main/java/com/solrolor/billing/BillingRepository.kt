@@ -127,12 +127,12 @@ class BillingRepository(
     }
 
     fun refreshSkus(vararg skus: String): Completable {
-        val boolean = false
+        val clearLocal = false
         val requestCode = 0
         // Passes clearLocal as false, so refreshing a few skus merges them into the cache instead
         // of replacing it. The details are discarded because callers only need the stored side
         // effect.
-        return getInventoryDetailsRx(boolean, requestCode, skus = *skus).flatMapCompletable {
+        return getInventoryDetailsRx(clearLocal, requestCode, skus = *skus).flatMapCompletable {
             return@flatMapCompletable Completable.complete()
         }
     }
