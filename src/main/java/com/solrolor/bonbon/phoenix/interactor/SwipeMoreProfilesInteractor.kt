@@ -9,15 +9,15 @@ class SwipeMoreProfilesInteractor(
 ) : SolrolorArchitecture.Interactor<Unit> {
 
     /**
-     * Despite the helper's name, this goes to the main tab, not a payment popup.
+     * Goes to the main tab, not a payment popup.
      */
     override fun execute(input: Unit): Completable {
         return Completable.fromAction {
-            navigateToPremiumPopup()
+            navigateToMainTab()
         }
     }
 
-    private fun navigateToPremiumPopup() {
+    private fun navigateToMainTab() {
         interestNavigator.navigateToMainTab()
     }
 }
