@@ -207,11 +207,11 @@ public class ChatRequestHelper {
     }
 
     @Subscribe
-    public void onAcceptFlirtResponse(ThriftConnector.AcceptFlirtResponse bus) {
+    public void onAcceptFlirtResponse(ThriftConnector.AcceptFlirtResponse response) {
 
         // As with the other bus callbacks, a failed response is passed as an error to the waiting
         // Single.
-        if (bus.isSuccessful()) {
+        if (response.isSuccessful()) {
             acceptRequestProcessor.onNext(RequestResponse.createAccept(contact));
         } else {
             acceptRequestProcessor.onError(new RuntimeException("failed to accept flirt"));
@@ -219,9 +219,9 @@ public class ChatRequestHelper {
     }
 
     @Subscribe
-    public void onDeclineFlirtResponse(ThriftConnector.DeclineFlirtResponse bus) {
+    public void onDeclineFlirtResponse(ThriftConnector.DeclineFlirtResponse response) {
 
-        if (bus.isSuccessful()) {
+        if (response.isSuccessful()) {
             declineRequestProcessor.onNext(RequestResponse.createDecline(contact));
         } else {
             declineRequestProcessor.onError(new RuntimeException("failed to decline flirt"));
@@ -229,9 +229,9 @@ public class ChatRequestHelper {
     }
 
     @Subscribe
-    public void onMatchedWithGiftSenderResponse(ThriftConnector.MatchedWithGiftSenderResponse bus) {
+    public void onMatchedWithGiftSenderResponse(ThriftConnector.MatchedWithGiftSenderResponse response) {
 
-        if (bus.isSuccessful()) {
+        if (response.isSuccessful()) {
             acceptRequestProcessor.onNext(RequestResponse.createAccept(contact));
         } else {
             acceptRequestProcessor.onError(new RuntimeException("failed to match with gift sender"));
