@@ -40,7 +40,7 @@ class LikesAdapter : RecyclerView.Adapter<LikesViewHolder>() {
         result.dispatchUpdatesTo(this)
     }
 
-    fun setClick(peopleItem: (People.PeopleItem) -> Unit) {
-        click = peopleItem
+    fun setClick(click: (People.PeopleItem) -> Unit) {
+        this.click = click
     }
 }
