@@ -9,11 +9,11 @@ import com.solrolor.bonbon.history.History.Profile
  */
 class ProfilesDiffCallback(old: List<Profile>,
                            new: List<Profile>) : ListDiffCallback<Profile>(old, new) {
-    override fun areItemsTheSame(old: Profile, profile: Profile): Boolean {
-        return old.id == profile.id
+    override fun areItemsTheSame(old: Profile, new: Profile): Boolean {
+        return old.id == new.id
     }
 
-    override fun areContentsTheSame(old: Profile, profile: Profile): Boolean {
-        return old == profile
+    override fun areContentsTheSame(old: Profile, new: Profile): Boolean {
+        return old == new
     }
 }
