@@ -306,12 +306,12 @@ public class ContactItemViewHolder extends BaseContactViewHolder<ContactItem> {
 
 		boolean isFaded = contactItem.isFaded();
 		// Faded rows draw name and preview at 40% opacity, otherwise fully opaque.
-		float alphaHex = isFaded ? 0.40f : 1.00f;
+		float alpha = isFaded ? 0.40f : 1.00f;
 
 		connectAvatarView.setFaded(isFaded);
 
-		nameTextView.setAlpha(alphaHex);
-		subContentTextView.setAlpha(alphaHex);
+		nameTextView.setAlpha(alpha);
+		subContentTextView.setAlpha(alpha);
 	}
 
 	private void showMatchmakerBadge(ContactItem contactItem) {
