@@ -20,9 +20,9 @@ class ChatHintProvider(
     fun hintForContact(contact: SolrolorContact): String {
         val hints = hints()
         // An empty array makes nextInt throw, so the resource needs at least one entry.
-        val any = hints[Random().nextInt(hints.size)]
+        val hint = hints[Random().nextInt(hints.size)]
         // Only the literal placeholder %1$s is replaced, case-sensitively; any other format token
         // stays in the text.
-        return any.replace("%1\$s", contact.firstName, false)
+        return hint.replace("%1\$s", contact.firstName, false)
     }
 }
