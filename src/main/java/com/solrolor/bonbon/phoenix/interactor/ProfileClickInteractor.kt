@@ -32,9 +32,9 @@ class ProfileClickInteractor(
     /**
      * Item types other than UserAction and ShortUserProfile resolve to 0.
      */
-    private fun userId(position: Int): Int = when (val any = profilesRepository.profilesAtPosition(position)) {
-        is UserAction -> any.profile.userId
-        is ShortUserProfile -> any.userId
+    private fun userId(position: Int): Int = when (val item = profilesRepository.profilesAtPosition(position)) {
+        is UserAction -> item.profile.userId
+        is ShortUserProfile -> item.userId
         else -> 0
     }
 
