@@ -30,7 +30,6 @@ class AdminMessageViewHolder(
     override fun bindChatMessage(chatMessage: AdminMessage) {
         Timber.e("gei, asd")
         Timber.e("gei, chatMEssage admin %s", chatMessage)
-        val binding = binding
         val htmlText = adminMessageHtmlHelper.convertMessageToHtml(chatMessage)
         binding.expandableTextView.apply {
             movementMethod = customLinkMovementMethod
