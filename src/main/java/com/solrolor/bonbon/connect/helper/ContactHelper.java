@@ -290,8 +290,6 @@ public class ContactHelper {
 
     public boolean isFaded(SolrolorContact contact) {
 
-        long currentTime = System.currentTimeMillis();
-        long fedTime = contact.getReferenceFade();
         ChatStatusHelper.Status status = chatStatusHelper.statusForContactCompat(contact);
         // Unlike isFading, no time window is checked; the status type alone decides.
         return status.getStatusType() == ChatStatusHelper.STATUS_TYPE.FADED;
