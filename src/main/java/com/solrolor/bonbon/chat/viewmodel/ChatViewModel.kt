@@ -328,8 +328,8 @@ class ChatViewModel(
 
     private fun showUnmatchDialog() {
         state?.let { state ->
-            state.solrolorContact?.let { matchItem ->
-                chatNavigationEvent(ChatNavigationEvent.ShowUnmatchPopup(matchItem))
+            state.solrolorContact?.let { contact ->
+                chatNavigationEvent(ChatNavigationEvent.ShowUnmatchPopup(contact))
             }
         }
     }
