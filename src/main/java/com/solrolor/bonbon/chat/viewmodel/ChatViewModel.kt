@@ -413,14 +413,14 @@ class ChatViewModel(
             // Counts only messages this user sent; with no state or no messages the count is 0, so
             // the limit check compares 0 against the configured limit. Note that ?: binds looser
             // than >=, so a null list yields 0 >= limit rather than a null comparison.
-            val maleLimitSentMessagesCount = state?.chatMessages?.filter {
+            val isSentMessagesLimitReached = state?.chatMessages?.filter {
                 it.messageInfo()?.isSentMessage == true
             }?.size ?: 0 >= configManager.maleLimitChatMessagesCount
 
             // Only non-premium male users are stopped, and only once their sent count reaches the
             // limit; for example with a limit of 5 and 5 sent messages the subscription popup is
             // shown and nothing is sent.
-            if(!isPremium && maleLimitSentMessagesCount) {
+            if(!isPremium && isSentMessagesLimitReached) {
                 showSubscriptionToUnlockChat()
                 return
             }
