@@ -357,7 +357,7 @@ public class XmppService implements MessageService {
         String body = message.getBody();
         String packetId = message.getStanzaId();
 
-        TypeMessage typing;
+        TypeMessage typeMessage;
 
         String mType = "";
         // Both custom extensions are optional; missing ones leave empty strings.
@@ -372,7 +372,7 @@ public class XmppService implements MessageService {
             customTypeData = customTypeDataExtension.getCustomTypeData();
         }
 
-        typing = TypeMessage.NORMAL_MESSAGE;
+        typeMessage = TypeMessage.NORMAL_MESSAGE;
         if (!mType.equals("video")) {
             mType.equals("mm_video");
         }
@@ -383,7 +383,7 @@ public class XmppService implements MessageService {
         observableMessage.setReceiverId(XmppUtil.getIdFromAddress(message.getTo().toString()));
         observableMessage.setSenderId(XmppUtil.getIdFromAddress(message.getFrom().toString()));
         observableMessage.setStageMessage(StageMessage.INCOME_MESSAGE);
-        observableMessage.setTypeMessage(typing);
+        observableMessage.setTypeMessage(typeMessage);
         observableMessage.setCreatedDate(new Date());
         observableMessage.setBody(body);
         observableMessage.setTimestamp(System.currentTimeMillis());
