@@ -359,11 +359,11 @@ public class XmppService implements MessageService {
 
         TypeMessage typeMessage;
 
-        String mType = "";
+        String customType = "";
         // Both custom extensions are optional; missing ones leave empty strings.
         CustomTypeExtension customTypeExtension = (CustomTypeExtension) message.getExtension("com:bonbon:custom_type");
         if (customTypeExtension != null) {
-            mType = customTypeExtension.getCustomType();
+            customType = customTypeExtension.getCustomType();
         }
 
         String customTypeData = "";
@@ -373,8 +373,8 @@ public class XmppService implements MessageService {
         }
 
         typeMessage = TypeMessage.NORMAL_MESSAGE;
-        if (!mType.equals("video")) {
-            mType.equals("mm_video");
+        if (!customType.equals("video")) {
+            customType.equals("mm_video");
         }
 
         SolrolorMessage observableMessage =
