@@ -54,13 +54,13 @@ public class XmppUtil {
      * Result looks like "android_30_xmpp_1.2.3". Any failure falls back to "Android_Error".
      */
     public static String getClientVersion(Context context) {
-        String ll = "Android_Error";
+        String clientVersion = "Android_Error";
         try {
-            ll = "android_" + Build.VERSION.SDK_INT + "_xmpp_" + getVersionCodeApplication(context);
+            clientVersion = "android_" + Build.VERSION.SDK_INT + "_xmpp_" + getVersionCodeApplication(context);
         } catch (Exception e) {
             // DO NOTHING
         }
-        return ll;
+        return clientVersion;
 
     }
 
