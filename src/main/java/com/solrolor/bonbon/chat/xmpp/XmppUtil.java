@@ -68,7 +68,7 @@ public class XmppUtil {
      * Returns the versionName, or "Unknow" when the package lookup fails.
      */
     private static String getVersionCodeApplication(Context context) {
-        String t = "Unknow";
+        String versionName = "Unknow";
         PackageInfo pinfo = null;
         try {
             pinfo = context.getPackageManager().getPackageInfo(
@@ -77,10 +77,10 @@ public class XmppUtil {
 
         }
         if (pinfo != null) {
-            t = pinfo.versionName;
+            versionName = pinfo.versionName;
         }
 
-        return t;
+        return versionName;
     }
 
     /**
