@@ -40,9 +40,7 @@ class GiftMessageMapper(
         body = solrolorMessage.body,
         timestamp = solrolorMessage.createdDate.time,
         timestampText = if (solrolorMessage.senderId == userId()) {
-            val formattedCreatedDate = chatTimeFormatter.formatMessageTime(solrolorMessage.createdDate.time)
-
-            formattedCreatedDate
+            chatTimeFormatter.formatMessageTime(solrolorMessage.createdDate.time)
         } else {
             ""
         },
