@@ -33,22 +33,22 @@ public class HandleSubscription {
     public void openSubscriptionDialogWithAvatar(Context context,
                                                  String matchId,
                                                  String matchName,
+                                                 String description,
                                                  String matchAvatarUrl,
-                                                 String subscriptionReason,
                                                  EventScreen eventScreen){
-        openSubscriptionDialogWithAvatar(context, matchId, matchName, matchAvatarUrl, subscriptionReason, eventScreen, false);
+        openSubscriptionDialogWithAvatar(context, matchId, matchName, description, matchAvatarUrl, eventScreen, false);
     }
 
     public void openSubscriptionDialogWithAvatar(Context context,
                                                  String matchId,
                                                  String matchName,
+                                                 String description,
                                                  String matchAvatarUrl,
-                                                 String subscriptionReason,
                                                  EventScreen eventScreen,
                                                  boolean isNewPMvariant) {
         Intent intent = isNewPMvariant
-                ? GoPremiumDialogActivityWithAvatar.getStartIntentV2(context, matchId, matchName, matchAvatarUrl, subscriptionReason, eventScreen)
-                : GoPremiumDialogActivityWithAvatar.getStartIntentV1(context, matchId, matchName, matchAvatarUrl, subscriptionReason, eventScreen);
+                ? GoPremiumDialogActivityWithAvatar.getStartIntentV2(context, matchId, matchName, description, matchAvatarUrl, eventScreen)
+                : GoPremiumDialogActivityWithAvatar.getStartIntentV1(context, matchId, matchName, description, matchAvatarUrl, eventScreen);
         context.startActivity(intent);
     }
 
