@@ -1197,7 +1197,7 @@ public class HomeFragment extends TutorialEnabledFragment implements PopupHtmlOv
             }
 
             @Override
-            public void onReportUserClicked(Object model, String reportReason, String[] reportText) {
+            public void onReportUserClicked(Object model, String userId, String[] photoUrls) {
                 if (!(model instanceof MatchItem)) {
                     return;
                 }
@@ -1209,7 +1209,7 @@ public class HomeFragment extends TutorialEnabledFragment implements PopupHtmlOv
                     return;
                 }
 
-                new ReportUserLauncher().launchReportUser(activity, String.valueOf(reportReason), item.getFirstName(), 134);
+                new ReportUserLauncher().launchReportUser(activity, String.valueOf(userId), item.getFirstName(), 134);
             }
 
             @Override

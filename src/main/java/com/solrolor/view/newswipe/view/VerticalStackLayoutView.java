@@ -581,9 +581,9 @@ public class VerticalStackLayoutView extends RelativeLayout {
             }
 
             @Override
-            public void onReportButtonClicked(Object dataObject, String message, String[] photoIds){
+            public void onReportButtonClicked(Object dataObject, String userId, String[] photoUrls){
                 if (mListener != null) {
-                    mListener.onReportUserClicked(dataObject,message, photoIds);
+                    mListener.onReportUserClicked(dataObject,userId, photoUrls);
                 }
             }
 
@@ -859,7 +859,7 @@ public class VerticalStackLayoutView extends RelativeLayout {
         default void onShareButtonClicked(Object cardData) {}
         default void onRatePhotoButtonClicked(Object cardData) {}
         default void onProgressUpdate(float progress, boolean isLike, boolean isSecondCard, Object dataObject) {}
-        default void onReportUserClicked(Object cardData, String messages, String[] photoIds) {}
+        default void onReportUserClicked(Object cardData, String userId, String[] photoUrls) {}
         default void onGuessButtonClicked(Object cardData){}
         default void onRecentGiftClicked(String profileId, ReceivedGiftItem item){}
         default void onRatingStatusViewClicked(Object cardData) {}

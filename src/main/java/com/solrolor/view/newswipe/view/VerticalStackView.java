@@ -114,7 +114,7 @@ public class VerticalStackView extends AdapterView<Adapter> {
 
         void onRatePhotoButtonClicked(Object dataObject);
 
-        void onReportButtonClicked(Object dataObject, String message, String[] photoIds);
+        void onReportButtonClicked(Object dataObject, String userId, String[] photoUrls);
 
         void onGuessButtonClicked(Object dataObject);
 
