@@ -1213,7 +1213,7 @@ public class HomeFragment extends TutorialEnabledFragment implements PopupHtmlOv
             }
 
             @Override
-            public void onRecentGiftClicked(String url, ReceivedGiftItem receivedGift) {
+            public void onRecentGiftClicked(String userId, ReceivedGiftItem receivedGift) {
                 ShowPopupManager.showGiftInfo(getActivity(), receivedGift, false, false, false);
             }
 
