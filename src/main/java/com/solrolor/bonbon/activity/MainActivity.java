@@ -1397,8 +1397,8 @@ public class MainActivity extends BillingActivity implements OneGiftTutorialHand
         TutorialStatusUtils.isShouldShowAnyHtmlOverlayTutorial(this);
     }
 
-    public void showResponsiveTutorialView(MatchItem matchItem, int groupPosition) {
-        responsiveTutorialView.show(matchItem, groupPosition);
+    public void showResponsiveTutorialView(MatchItem matchItem, int bottomMargin) {
+        responsiveTutorialView.show(matchItem, bottomMargin);
     }
 
     public void showAfterLikeTutorial(String username) {

@@ -1264,12 +1264,12 @@ public class HomeFragment extends TutorialEnabledFragment implements PopupHtmlOv
             }
 
             @Override
-            public void onResponsiveTextClicked(Object model, int tipToShow) {
+            public void onResponsiveTextClicked(Object model, int bottomMargin) {
                 if (!(model instanceof MatchItem)) {
                     return;
                 }
 
-                showResponsiveTutorial((MatchItem) model, tipToShow);
+                showResponsiveTutorial((MatchItem) model, bottomMargin);
             }
 
         });
@@ -1886,13 +1886,13 @@ public class HomeFragment extends TutorialEnabledFragment implements PopupHtmlOv
         }
     }
 
-    private void showResponsiveTutorial(MatchItem item, int id) {
+    private void showResponsiveTutorial(MatchItem item, int bottomMargin) {
         MainActivity activity = (MainActivity) getActivity();
         if (ActivityUtils.isFinishing(activity)) {
             return;
         }
 
-        activity.showResponsiveTutorialView(item, id);
+        activity.showResponsiveTutorialView(item, bottomMargin);
     }
 
     @Subscribe

@@ -637,9 +637,9 @@ public class VerticalStackLayoutView extends RelativeLayout {
             }
 
             @Override
-            public void onResponsiveTextClicked(Object dataObject, int requestCode) {
+            public void onResponsiveTextClicked(Object dataObject, int bottomMargin) {
                 if(mListener != null) {
-                    mListener.onResponsiveTextClicked(dataObject, requestCode);
+                    mListener.onResponsiveTextClicked(dataObject, bottomMargin);
                 }
             }
         });
@@ -867,7 +867,7 @@ public class VerticalStackLayoutView extends RelativeLayout {
         default void onInstagramPhotoClicked(Object cardData, String instagramPhotoUrl){}
         default void onInstagramGridScrolled(Object dataObject){}
         default void onInstagramLoadingFailed(Object cardData){}
-        default void onResponsiveTextClicked(Object cardData, int requestCode) {}
+        default void onResponsiveTextClicked(Object cardData, int bottomMargin) {}
     }
 
 }

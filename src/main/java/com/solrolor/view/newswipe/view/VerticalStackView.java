@@ -130,7 +130,7 @@ public class VerticalStackView extends AdapterView<Adapter> {
 
         void onInstagramLoadingFailed(Object dataObject);
 
-        void onResponsiveTextClicked(Object dataObject, int requestCode);
+        void onResponsiveTextClicked(Object dataObject, int bottomMargin);
     }
 
     /**
