@@ -616,9 +616,9 @@ public class VerticalStackLayoutView extends RelativeLayout {
             }
 
             @Override
-            public void onInstagramPhotoClicked(Object dataObject, String instagramId) {
+            public void onInstagramPhotoClicked(Object dataObject, String instagramPhotoUrl) {
                 if(mListener != null){
-                    mListener.onInstagramPhotoClicked(dataObject, instagramId);
+                    mListener.onInstagramPhotoClicked(dataObject, instagramPhotoUrl);
                 }
             }
 

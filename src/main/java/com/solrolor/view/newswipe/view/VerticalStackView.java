@@ -124,7 +124,7 @@ public class VerticalStackView extends AdapterView<Adapter> {
 
         void onConnectToInstagramClicked();
 
-        void onInstagramPhotoClicked(Object dataObject, String instagramId);
+        void onInstagramPhotoClicked(Object dataObject, String instagramPhotoUrl);
 
         void onInstagramGridScrolled(Object dataObject);
 
