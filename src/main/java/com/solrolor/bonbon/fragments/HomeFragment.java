@@ -1827,20 +1827,20 @@ public class HomeFragment extends TutorialEnabledFragment implements PopupHtmlOv
      * searching screen stays until onFullUserProfileResponse clears the flag. If matchListManager
      * is null, the id is only kept for onCreateView to retry.
      */
-    public void showProfileCardFromUrl(String url) {
+    public void showProfileCardFromUrl(String userId) {
         if (matchListManager != null
                 && matchListManager.getMatches().size() > 0
                 && matchListManager.getMatchAtIdx(0) instanceof MatchItem
-                && url.equals("" + ((MatchItem)matchListManager.getMatchAtIdx(0)).getUserId())) {
+                && userId.equals("" + ((MatchItem)matchListManager.getMatchAtIdx(0)).getUserId())) {
             return;
         }
 
         if (matchListManager != null) {
             isLoadingProfileCardFromUrl = true;
-            matchListManager.getProfileFromId(url);
+            matchListManager.getProfileFromId(userId);
             setupView(false);
         }
-        mProfileCardId = url;
+        mProfileCardId = userId;
     }
 
     /**
