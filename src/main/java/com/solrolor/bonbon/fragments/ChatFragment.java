@@ -1265,11 +1265,11 @@ public class ChatFragment extends DelayedInflatingFragment implements ChatConver
         // The contact is cast to FlirtRequest. Callers reach here only when isFlirtRequest is
         // true.
         flirtsManager.addFlirtToAcceptedAfterSubscription((FlirtRequest) contact);
-        String wink = contact.getFirstName() == null ? "" : contact.getFirstName();
+        String firstName = contact.getFirstName() == null ? "" : contact.getFirstName();
         String url = contact.getAvatar() == null ? "" : contact.getAvatar();
         new HandleSubscription().openSubscriptionDialogWithAvatar(getActivity(), userId,
-                wink,
-                getString(R.string.unlock_wink_info, wink), url,
+                firstName,
+                getString(R.string.unlock_wink_info, firstName), url,
                 EventScreen.REVEAL_WINK_PHOTO_GO_PREMIUM,
                 true);
     }
