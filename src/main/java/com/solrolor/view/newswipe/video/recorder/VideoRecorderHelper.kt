@@ -23,12 +23,12 @@ class VideoRecorderHelper {
     }
 
     /**
-     * CountDownTimer takes total and tick interval in milliseconds; with length 15000 and stop
-     * 1000 onTick fires about every second with the time left.
+     * CountDownTimer takes total and tick interval in milliseconds; with length 15000 and
+     * stepIntervalTimer 1000 onTick fires about every second with the time left.
      */
-    private fun startRecordingTimer(length: Long, stop: Long) {
-        Timber.e("gei, vr, startRecordingTimer, length: %s, stop: %s", length, stop)
-        countDownTimer = object : CountDownTimer(length, stop) {
+    private fun startRecordingTimer(length: Long, stepIntervalTimer: Long) {
+        Timber.e("gei, vr, startRecordingTimer, length: %s, stop: %s", length, stepIntervalTimer)
+        countDownTimer = object : CountDownTimer(length, stepIntervalTimer) {
             override fun onFinish() {
                 Timber.e("gei, vr, startRecordingTimer stop")
                 // Reaching the full length stops the recording here, but the timer reference stays
