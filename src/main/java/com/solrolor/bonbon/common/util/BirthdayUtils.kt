@@ -11,12 +11,12 @@ object BirthdayUtils {
     fun yearsOld(birthday: Long): Int {
         val birth = Calendar.getInstance()
         birth.timeInMillis = birthday
-        val birthMonth = birth.get(Calendar.YEAR)
+        val birthYear = birth.get(Calendar.YEAR)
 
         val today = Calendar.getInstance()
         today.timeInMillis = System.currentTimeMillis()
-        val todayMonth = today.get(Calendar.YEAR)
+        val todayYear = today.get(Calendar.YEAR)
 
-        return todayMonth - birthMonth
+        return todayYear - birthYear
     }
 }
