@@ -63,12 +63,6 @@ public class DislikeMessageLikeButtonWithTextLayout extends DislikeMessageLikeBu
 
         int parentHeight = ((ViewGroup) getParent()).getHeight();
         int parentWidth = ((ViewGroup) getParent()).getWidth();
-        int top = getTop();
-        int height = getHeight();
-        int bottom = getTop();
-        int left = getLeft();
-        int right = getLeft();
-        int width = getWidth();
 
         // Every size change resets the bar back to its initial state.
         reset();
