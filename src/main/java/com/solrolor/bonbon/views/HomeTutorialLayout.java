@@ -117,13 +117,13 @@ public class HomeTutorialLayout extends RelativeLayout implements View.OnClickLi
     /**
      * Null checks let this be called safely even if the child layouts were not found.
      */
-    public void setCenterIcon(String resId) {
+    public void setCenterIcon(String url) {
         if (mainTutorial1Layout != null) {
-            mainTutorial1Layout.setCenterIcon(resId);
+            mainTutorial1Layout.setCenterIcon(url);
         }
 
         if (mainTutorial2Layout != null) {
-            mainTutorial2Layout.setCenterIcon(resId);
+            mainTutorial2Layout.setCenterIcon(url);
         }
     }
 

@@ -85,8 +85,8 @@ public class MainTutorial1Layout extends RelativeLayout {
     /**
      * Only valid after construction, since the button layout is looked up during init.
      */
-    public void setCenterIcon(String profileImageUrl) {
-        dislikeMessageLikeButtonTutorialLayout.setCenterIcon(profileImageUrl);
+    public void setCenterIcon(String url) {
+        dislikeMessageLikeButtonTutorialLayout.setCenterIcon(url);
     }
 
     public void setOnTutorialClosedListener(HomeTutorialLayout.OnTutorialClosedListener onTutorialClosedListener) {

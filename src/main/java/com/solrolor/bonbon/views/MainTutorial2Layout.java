@@ -83,7 +83,7 @@ public class MainTutorial2Layout extends RelativeLayout {
         this.onTutorialClosedListener = onTutorialClosedListener;
     }
 
-    public void setCenterIcon(String profileImageUrl) {
-        dislikeMessageLikeButtonTutorialLayout.setCenterIcon(profileImageUrl);
+    public void setCenterIcon(String url) {
+        dislikeMessageLikeButtonTutorialLayout.setCenterIcon(url);
     }
 }
