@@ -1410,8 +1410,8 @@ public class MainActivity extends BillingActivity implements OneGiftTutorialHand
     }
 
     @Override
-    public void showOneGiftTutorial(int index, String userId, View openAfterCloseView) {
-        oneTouchGiftTutorialView.show(this, index, userId, openAfterCloseView);
+    public void showOneGiftTutorial(int remainingSwipesToUnlock, String giftUrl, View anchor) {
+        oneTouchGiftTutorialView.show(this, remainingSwipesToUnlock, giftUrl, anchor);
     }
 
     @Override
