@@ -1405,8 +1405,8 @@ public class MainActivity extends BillingActivity implements OneGiftTutorialHand
         afterLikeTutorialView.show(username);
     }
 
-    public void showProfileCompletionTutorial(String username, View openAfterCloseView, ProfileCompletionTutorialView.OnProfileCompletionButtonClickListener clickListener) {
-        profileCompletionTutorialView.show(this, username, openAfterCloseView, clickListener);
+    public void showProfileCompletionTutorial(String buttonText, View anchor, ProfileCompletionTutorialView.OnProfileCompletionButtonClickListener clickListener) {
+        profileCompletionTutorialView.show(this, buttonText, anchor, clickListener);
     }
 
     @Override
