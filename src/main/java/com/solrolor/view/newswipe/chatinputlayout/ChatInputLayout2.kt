@@ -113,7 +113,7 @@ class ChatInputLayout2 : LinearLayout {
 
     fun onTyping(typing: (Boolean) -> Unit) = textLayout.onTyping(typing)
 
-    fun onGiftClick(gift: (Gift) -> Unit) = giftsLayout.giftClick(gift)
+    fun onGiftClick(click: (Gift) -> Unit) = giftsLayout.giftClick(click)
 
     fun setHint(hint: String) = textLayout.setHint(hint)
 
