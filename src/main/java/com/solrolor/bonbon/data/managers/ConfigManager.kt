@@ -52,20 +52,21 @@ class ConfigManager(
             // Fetch data from the RemoteConfig
             firebaseRemoteConfig.fetch(remoteConfigCacheExpiration)
                 .addOnCompleteListener(object : OnCompleteListener<Void?> {
-                    // The bus event is posted before loadConfig and activateFetched, so
-                    // subscribers reacting to it synchronously may still read the previous values.
+                    // The fetched values are activated and loaded before the bus event is posted,
+                    // so subscribers reacting to it read the new values.
                     override fun onComplete(task: Task<Void?>) {
                         if (task.isSuccessful) {
                             Timber.d("Fetch Succeeded")
 
-                            // Notify bus subscribers
-                            busProvider.post(MainConfigLoadedEvent())
+                            firebaseRemoteConfig.activateFetched()
 
                             // Update config variables
                             loadConfig()
 
+                            // Notify bus subscribers
+                            busProvider.post(MainConfigLoadedEvent())
+
                             // Update the experiments
-                            firebaseRemoteConfig.activateFetched()
                             loadExperiments()
                             // Recorded only on a successful fetch; a failed fetch leaves this flag
                             // untouched.
