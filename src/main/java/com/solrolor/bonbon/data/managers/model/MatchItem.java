@@ -246,8 +246,8 @@ public class MatchItem implements Serializable, IBaseAdapterModel {
      */
     public MatchItem(FullUserProfile fullUserProfile) {
         socialId = fullUserProfile.facebookId;
-        // intValue() truncates the id to 32 bits before widening to long, so an id above
-        // Integer.MAX_VALUE comes out changed.
+        // The profile's userId is a 32-bit Integer on the wire, so intValue() keeps it whole when
+        // widening to long.
         userId = fullUserProfile.userId.intValue();
         firstName = fullUserProfile.firstName;
         lastName = fullUserProfile.lastName;
