@@ -31,6 +31,12 @@ public class DeleteAccountTask extends ConcurrentAsyncTask<Void, Void, Void> {
         void onFailure(Exception e);
     }
 
+    public DeleteAccountTask(String token, String apiUrl, CallBack callBack) {
+        this.token = token;
+        this.apiUrl = apiUrl;
+        this.callBack = callBack;
+    }
+
     /**
      * Every exception is caught and stored, so the outcome is delivered only through
      * onPostExecute; the three catch branches all do the same thing.

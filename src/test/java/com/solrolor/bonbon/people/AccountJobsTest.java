@@ -21,12 +21,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.about.ui.AboutFragment;
+import com.solrolor.bonbon.Application;
+import com.solrolor.bonbon.data.managers.ProfileManager;
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
 import com.solrolor.bonbon.contactus.v2.ui.ContactUsActivity;
 import com.solrolor.bonbon.contactus.v2.ui.ContactUsFragment;
 import com.solrolor.bonbon.faq.FaqFragment;
 import com.solrolor.bonbon.history.ui.HistoryFragment;
 import com.solrolor.bonbon.login.NewLoginActivity;
+import com.solrolor.bonbon.service.DeleteAccountTask;
 import com.solrolor.bonbon.utils.SharedPreferenceUtils;
 import com.solrolor.bonbon.web.ui.WebActivity;
 
@@ -141,6 +144,28 @@ public class AccountJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHarness.idleUntil(() -> id("ppl-ab") == -1 && shadowOf(shell).peekNextStartedActivity() != null);
         assertEquals(NewLoginActivity.class.getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 33 by the background task: DeleteAccountTask deletes the signed-in user on the server and reports success. */
+    @Test
+    public void deleteAccountTaskRemovesUserOnServer() throws Exception {
+        ProfileManager profile = AppHarness.signIn("ppl-dt", "Dov", Gender.MALE);
+        boolean[] done = new boolean[1];
+        DeleteAccountTask task = new DeleteAccountTask(profile.getToken(), CONFIG.getApiUrl(), new DeleteAccountTask.CallBack() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Application.getUserComponent().inject(task);
+        task.executeConcurrently();
+        AppHarness.idleUntil(() -> done[0]);
+        assertEquals(-1, id("ppl-dt"));
     }
 
     /** Job 30, delete history: after confirming, the past partners are gone on the server. */
