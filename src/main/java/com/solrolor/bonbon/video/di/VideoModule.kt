@@ -5,15 +5,10 @@ import androidx.lifecycle.ViewModelProviders
 import com.solrolor.bonbon.video.viewmodel.VideoViewModel
 import com.solrolor.bonbon.video.viewmodel.VideoViewModelFactory
 
-class VideoModule {
-
-    private lateinit var videoUrl: String
-
-    private lateinit var activityOwner: AppCompatActivity
+class VideoModule(private val videoUrl: String, private val activityOwner: AppCompatActivity) {
 
     /**
-     * Each call builds a new factory bound to the current videoUrl. It must be assigned before
-     * this runs, or lateinit access throws.
+     * Each call builds a new factory bound to the module's videoUrl.
      */
     fun providesVideoViewModelFactory() = VideoViewModelFactory(videoUrl)
 
