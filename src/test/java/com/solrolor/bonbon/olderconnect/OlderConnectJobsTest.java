@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.android.material.tabs.TabLayout;
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.activity.SubscriptionDialogActivity;
@@ -77,6 +79,26 @@ public class OlderConnectJobsTest {
         AppHarness.idleUntil(() -> likes.getView() != null && likes.getView().findViewById(R.id.primary_text_view) != null
                 && ((TextView) likes.getView().findViewById(R.id.primary_text_view)).getText().toString().startsWith("Lena"));
         assertEquals(View.VISIBLE, likes.getView().findViewById(R.id.see_who_is_interested_text_view).getVisibility());
+    }
+
+    /** Job 52: the "who you like" tab shows each user the user likes with the like label and the heart icon. */
+    @Test
+    public void yourLikesTabLabelsRowsAsLikes() throws Exception {
+        AppHarness.registerLocated("tok-conn-j", "Mila", Gender.FEMALE);
+        AppHarness.registerLocated("tok-conn-i", "Oleg", Gender.MALE);
+        AppHarness.signInRegistered("tok-conn-i", "Oleg");
+        Backend backend = AppHarness.servers().backend();
+        backend.addLike(backend.userIdOf("tok-conn-i"), backend.userIdOf("tok-conn-j"));
+
+        Fragment likes = openTab(SlidingTabsFragment.TAB_LIKE_VIEW);
+        AppHarness.idleUntil(() -> likes.getView() != null);
+        ((TabLayout) likes.getView().findViewById(R.id.interest_tabs_layout)).getTabAt(1).select();
+        AppHarness.idleUntil(() -> likes.getView().findViewById(R.id.primary_text_view) != null
+                && ((TextView) likes.getView().findViewById(R.id.primary_text_view)).getText().toString().startsWith("Mila"));
+        assertEquals(likes.getString(R.string.interest_profile_label_like),
+                ((TextView) likes.getView().findViewById(R.id.secondary_text_view)).getText().toString());
+        ImageView icon = likes.getView().findViewById(R.id.icon_image_view);
+        assertEquals(R.drawable.ic_icon_interest_heart, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     /** Job 52: the user's likes entry in the connect tab offers the subscription to a user without premium. */

@@ -65,7 +65,8 @@ class ProfilesViewStateMapper(private val interestTextProvider: InterestTextProv
     }
 
     /**
-     * Types not listed, and any ShortUserProfile, read as a view.
+     * A ShortUserProfile comes from the likes list and reads as a like; types not listed read as a
+     * view.
      */
     private fun mapSecondary(data: Any): String {
         return when (data) {
@@ -78,6 +79,7 @@ class ProfilesViewStateMapper(private val interestTextProvider: InterestTextProv
                     else -> interestTextProvider.viewedYou()
                 }
             }
+            is ShortUserProfile -> interestTextProvider.likesYou()
             else -> interestTextProvider.viewedYou()
         }
     }
@@ -96,6 +98,7 @@ class ProfilesViewStateMapper(private val interestTextProvider: InterestTextProv
                     else -> R.drawable.ic_icon_interest_view
                 }
             }
+            is ShortUserProfile -> R.drawable.ic_icon_interest_heart
             else -> R.drawable.ic_icon_interest_view
         }
     }
