@@ -58,8 +58,8 @@ class ShowGenderConversionPopup(
                 videoChatManager2.videoChatStatusObservable()
                         .filter { it is VideoChatStatus.MatchAvailable }
                         .map { it as VideoChatStatus.MatchAvailable }
-                        .doOnNext { handleMatch(it) }
                         .observeOn(schedulerProvider.main())
+                        .doOnNext { handleMatch(it) }
                         .subscribeOn(schedulerProvider.io())
                         .subscribe()
         )
