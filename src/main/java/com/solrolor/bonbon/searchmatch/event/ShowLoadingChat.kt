@@ -59,8 +59,8 @@ class ShowLoadingChat(
         // duplicates.
         return videoChatManager2.videoChatStatusObservable()
             .distinctUntilChanged()
-            .doOnNext { status -> handleVideoChatStatus(status) }
             .observeOn(schedulerProvider.main())
+            .doOnNext { status -> handleVideoChatStatus(status) }
             .subscribeOn(schedulerProvider.io())
     }
 
