@@ -11,12 +11,12 @@ class StarStateProvider(private val params: TalentQueue.Params, private val star
     var currentStar : Star? = null
 
     /**
-     * Emits the star whose id matches the queue's talent id and caches it in currentStar. Empty
-     * lists are dropped. If a non-empty list lacks that id, first throws and the stream errors.
+     * Emits the star whose id matches the queue's talent id and caches it in currentStar. Lists
+     * without that id, empty ones too, are dropped.
      */
     fun observable(): Observable<Star> {
         return starsManager.starsObservable()
-            .filter { it.isNotEmpty() }
+            .filter { it.any { star -> star.id == params.talentId } }
             .doOnNext { Timber.e("gei, talentQueue stars 1; %s", it) }
             .map { it.first { star -> star.id == params.talentId } }
             .doOnNext { Timber.e("gei, talentQueue stars 2: %s", it) }
