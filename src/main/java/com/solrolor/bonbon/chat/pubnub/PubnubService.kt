@@ -141,11 +141,15 @@ class PubnubService(
                 }
                 .doFinally {
                     Timber.e("gei, chatLifecycle PUNUB relogin doFinally")
-                    // Any finish short of AUTHENTICATED starts a new login right away. Nothing
-                    // delays it or caps the count, so a login that keeps failing retries without
-                    // pause.
+                    // Any finish short of AUTHENTICATED starts a new login after 10 seconds, the
+                    // delay the XMPP service waits before it reconnects a broken connection.
                     if (currentConnectionState != ConnectionStatus.AUTHENTICATED) {
-                        relogin(true)
+                        Completable.complete()
+                            .delay(10, TimeUnit.SECONDS)
+                            .observeOn(schedulerProvider.main())
+                            .subscribeOn(schedulerProvider.io())
+                            .doOnComplete { relogin(true) }
+                            .subscribe()
                     }
                 }
                 .subscribe()
