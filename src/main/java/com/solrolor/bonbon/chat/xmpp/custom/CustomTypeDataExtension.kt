@@ -4,11 +4,7 @@ import org.jivesoftware.smack.packet.ExtensionElement
 import org.jivesoftware.smack.util.XmlStringBuilder
 
 class CustomTypeDataExtension : ExtensionElement {
-    /**
-     * Only this class can set the value, so outside code reads it but cannot change it.
-     */
     var customTypeData: String? = null
-        private set
 
     override fun getNamespace(): String {
         return NAMESPACE

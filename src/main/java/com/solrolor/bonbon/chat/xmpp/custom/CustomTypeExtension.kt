@@ -4,11 +4,7 @@ import org.jivesoftware.smack.packet.ExtensionElement
 import org.jivesoftware.smack.util.XmlStringBuilder
 
 class CustomTypeExtension: ExtensionElement {
-    /**
-     * The setter is private, so only this class can assign the value.
-     */
     var customType: String? = null
-        private set
 
     override fun getNamespace(): String {
         return NAMESPACE
