@@ -271,9 +271,11 @@ public class NotificationSender {
                 solrolorGiftTransaction.setTimestamp(Long.parseLong(bundle.getString("gift_sent")));
 
 
-                // Without a resolved friend name, nothing is stored and the payload stays null.
-                if (friendName != null) {
-                    SolrolorGift solrolorGift = commonOrmService.getGift(bundle.getString("gift_id"));
+                // Without a resolved friend name or a gift in local storage, nothing is stored and
+                // the payload stays null, as the other gift paths store no transaction without its
+                // gift; a received gift is stored by the reload of received gifts that follows.
+                SolrolorGift solrolorGift = commonOrmService.getGift(bundle.getString("gift_id"));
+                if (friendName != null && solrolorGift != null) {
                     if (solrolorGift != null) {
                         solrolorGiftTransaction.setGift(solrolorGift);
 
@@ -285,9 +287,6 @@ public class NotificationSender {
                             contactsManager.setNewMessage(mess, true, solrolorGiftTransaction.getTimestamp(), solrolorGiftTransaction.getReceiverId());
                         }
                     }
-                    // solrolorGift can be null at this point, because this line is outside the null
-                    // check above. For example, if the gift id is unknown, this line throws and
-                    // the transaction is not stored.
                     if (solrolorGift.isReal()) {
                         // real gifts expire after 12 hours
                         solrolorGiftTransaction.expiresAt = System.currentTimeMillis() + 12 * 60 * 60 * 1000L;
