@@ -3,18 +3,16 @@ package com.solrolor.report.model;
 public class GiftReceivedEvent extends Event {
 
     /**
-     * Only four of the six arguments reach the map. Each setter takes the argument shown, not the
-     * one with the matching name, so the mapping is positional and must be kept in step with
-     * callers.
+     * Only four of the six arguments reach the map: price and receiverId are not stored.
      */
     public GiftReceivedEvent(String senderId, int price, String giftId, String receiverId, long isReal, String giftName) {
 
         super();
 
-        setGiftId(giftName);
-        setGiftName(giftId);
+        setGiftId(giftId);
+        setGiftName(giftName);
         setValue(isReal);
-        setSenderId(receiverId);
+        setSenderId(senderId);
     }
 
     public void setGiftId(String giftId) {

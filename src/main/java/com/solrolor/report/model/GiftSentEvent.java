@@ -3,7 +3,7 @@ package com.solrolor.report.model;
 public class GiftSentEvent extends Event {
 
     /**
-     * As in GiftReceivedEvent, the keys do not follow the arguments: "giftId" gets giftName,
+     * The keys do not follow the arguments: "giftId" gets giftName,
      * "giftName" gets receiverId, "receiverId" gets giftId and "value" gets isReal. senderId and
      * price are not stored.
      */

@@ -40,6 +40,7 @@ import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.fcm.SolrolorFirebaseMessagingService;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.OneoffTask;
+import com.google.firebase.messaging.RemoteMessage;
 import com.solrolor.bonbon.room.CommonOrmService;
 import com.solrolor.bonbon.scheduler.TaskService;
 import com.solrolor.sdk.v2.CardType;
@@ -135,6 +136,30 @@ public class BackgroundJobsTest {
         int userId = servers.backend().userIdOf("tok-bg-token");
         Robolectric.buildService(SolrolorFirebaseMessagingService.class).create().get().onNewToken("fcm-token-42");
         AppHarness.idleUntil(() -> String.valueOf(servers.backend().clientInfo(userId)).endsWith(" 1.0 fcm-token-42"));
+    }
+
+    /** A gift push from a match, for a gift in the catalogue, is reported as received with that gift and its sender. */
+    @Test
+    public void pushedGiftIsReportedWithItsGiftAndSender() throws Exception {
+        AppHarness.register("tok-bg-giver", "Tui", Gender.FEMALE);
+        AppHarness.register("tok-bg-gift", "Nikau", Gender.MALE);
+        int giver = servers.backend().userIdOf("tok-bg-giver");
+        servers.backend().addLike(giver, servers.backend().userIdOf("tok-bg-gift"));
+        servers.backend().addLike(servers.backend().userIdOf("tok-bg-gift"), giver);
+        AppHarness.signInRegistered("tok-bg-gift", "Nikau");
+        AppHarness.startShell();
+        SolrolorFirebaseMessagingService messaging = Robolectric.setupService(SolrolorFirebaseMessagingService.class);
+        CommonOrmService store = (CommonOrmService) field(field(messaging, "notificationSender"), "commonOrmService");
+        AppHarness.idleUntil(() -> store.getGift("rose") != null && store.getContactForUserId(giver) != null);
+        Bundle push = new Bundle();
+        push.putString("type", "gift_received");
+        push.putString("from_id", String.valueOf(giver));
+        push.putString("gift_id", "rose");
+        push.putString("gift_sent", String.valueOf(System.currentTimeMillis()));
+        push.putString("alert", "Tui sent you a Rose");
+        messaging.onMessageReceived(new RemoteMessage(push));
+        String event = analyticsLog().lines().filter(line -> line.contains("giftreceivedevent")).findFirst().orElse("");
+        assertTrue(event, event.contains("giftId=rose") && event.contains("giftName=Rose") && event.contains("senderId=" + giver));
     }
 
     /** Job 44: a user who just registered opens the app; the registration metric reaches Analytics. */
