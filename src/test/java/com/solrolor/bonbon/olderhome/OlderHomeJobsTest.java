@@ -2,10 +2,14 @@ package com.solrolor.bonbon.olderhome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,10 +20,12 @@ import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.SolrolorBuildConfigHelper;
 import com.solrolor.bonbon.activity.MainActivity;
 import com.solrolor.bonbon.activity.PushedSubscriptionDialogActivity;
+import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
 import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.fragments.HomeFragment;
 import com.solrolor.bonbon.fragments.SlidingTabsFragment;
 import com.solrolor.bonbon.utils.SharedPreferenceUtils;
+import com.solrolor.bonbon.views.toastview.ToastView;
 import com.solrolor.sdk.v2.DateRangePaging;
 import com.solrolor.sdk.v2.Gender;
 import com.solrolor.sdk.v2.ShortUserProfile;
@@ -27,6 +33,8 @@ import com.solrolor.sdk.v2.UserService;
 import com.solrolor.view.newswipe.view.SolrolorProfileView;
 import com.solrolor.view.newswipe.view.VerticalStackLayoutView;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -122,6 +130,36 @@ public class OlderHomeJobsTest {
         SolrolorProfileView card = openHome("tok-home-i", "tok-home-j", 181.0, 181.0);
         TextView info = card.findViewById(R.id.age_height_distance_text_view);
         assertFalse(info.getText().toString(), info.getText().toString().contains("km"));
+    }
+
+    /** A sticky toast (as the failed-gift one) touched away leaves the queue: the next toast shows, the touched one not again. */
+    @Test
+    public void toastTouchedAwayLetsNextToastShow() {
+        AppHarness.signIn("tok-home-o", "Henrik", Gender.MALE);
+        BonbonActivity shell = AppHarness.startShell().get();
+        ToastView sticky = ToastView.create(shell, null, "Hedda", "Gift failed", false);
+        sticky.setDuration(ToastView.Duration.FOREVER, false);
+        sticky.setCancelOnTouchOutside(true);
+        sticky.show();
+        AppHarness.idleUntil(() -> shownText(shell, "Gift failed") != null);
+        View message = shownText(shell, "Gift failed");
+        int[] at = new int[2];
+        message.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        shell.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ToastView.create(shell, "Gift sent").show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(shownText(shell, "Gift sent"));
+        assertNull(shownText(shell, "Gift failed"));
+    }
+
+    /** The view on the activity's window showing text, or null. */
+    private static View shownText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private SolrolorProfileView openHome(String him, String her) throws Exception {

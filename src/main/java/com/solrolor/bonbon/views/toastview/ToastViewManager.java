@@ -265,7 +265,10 @@ public class ToastViewManager extends Handler {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 Timber.i("dismising as touched outside");
                 ToastView superToast = (ToastView) v.getTag();
+                removeMessages(Type.REMOVE_TOAST_VIEW, superToast);
                 dismissToast(superToast, true);
+                mQueue.remove(superToast);
+                sendMessageDelayed(obtainMessage(Type.SHOW_NEXT_TOAST_VIEW, superToast), 500);
             }
 
             return false;
