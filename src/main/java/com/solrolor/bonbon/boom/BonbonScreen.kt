@@ -31,10 +31,14 @@ import com.solrolor.bonbon.web.ui.WebActivity
 import com.solrolor.sdk.v2.PurchaseType
 
 /**
- * Each subclass builds its fragment, dialog or intent when it is constructed, so creating a screen
- * value already creates the UI object it will show.
+ * Each data class screen builds its fragment, dialog or intent when it is constructed; each object
+ * screen builds a new one every time its screenType is read.
  */
-sealed class BonbonScreen(val screenType: ScreenType) {
+sealed class BonbonScreen(private val newScreenType: () -> ScreenType) {
+    constructor(screenType: ScreenType) : this({ screenType })
+
+    val screenType: ScreenType get() = newScreenType()
+
     sealed class ScreenType {
         /**
          * saveHistory defaults to true. Only Tab and TalentQueue pass false.
@@ -45,13 +49,13 @@ sealed class BonbonScreen(val screenType: ScreenType) {
     }
 
     /**
-     * A Kotlin object is initialised once, so every object screen here holds a single fragment
-     * instance that is reused each time the screen is navigated to. Data class screens build a new
+     * A Kotlin object is initialised once, so every object screen here builds its fragment in a
+     * lambda, a new instance each time the screen is navigated to. Data class screens build a new
      * instance per construction.
      */
-    object Tab : BonbonScreen(ScreenType.Fragment(MainFragment.newInstance(), MainFragment.TAG, false))
-    object MyProfile : BonbonScreen(ScreenType.Fragment(MyProfileFragment.newInstance(), MyProfileFragment.TAG))
-    object ChangeName : BonbonScreen(ScreenType.Fragment(ChangeNameFragment.newInstance(), ChangeNameFragment.TAG))
+    object Tab : BonbonScreen({ ScreenType.Fragment(MainFragment.newInstance(), MainFragment.TAG, false) })
+    object MyProfile : BonbonScreen({ ScreenType.Fragment(MyProfileFragment.newInstance(), MyProfileFragment.TAG) })
+    object ChangeName : BonbonScreen({ ScreenType.Fragment(ChangeNameFragment.newInstance(), ChangeNameFragment.TAG) })
     /**
      * Data class equality and hashCode use only the constructor values, not screenType, so two
      * Profile screens with the same id and type compare equal even though each holds its own
@@ -63,11 +67,11 @@ sealed class BonbonScreen(val screenType: ScreenType) {
     data class Chat(private val profileId: String, private val chatType: ChatType) :
             BonbonScreen(ScreenType.Fragment(ChatFragment.newInstance(profileId, chatType), ChatFragment.TAG))
 
-    object RequestPermission : BonbonScreen(ScreenType.Dialog(RequestPermissionFragment.newInstance(), RequestPermissionFragment.TAG))
-    object RegionFilter2 : BonbonScreen(ScreenType.Dialog(RegionFilterDialogFragment.newInstance(), RegionFilterDialogFragment.TAG))
-    object GenderFilter2 : BonbonScreen(ScreenType.Dialog(GenderFilterDialogFragment.newInstance(), GenderFilterDialogFragment.TAG))
+    object RequestPermission : BonbonScreen({ ScreenType.Dialog(RequestPermissionFragment.newInstance(), RequestPermissionFragment.TAG) })
+    object RegionFilter2 : BonbonScreen({ ScreenType.Dialog(RegionFilterDialogFragment.newInstance(), RegionFilterDialogFragment.TAG) })
+    object GenderFilter2 : BonbonScreen({ ScreenType.Dialog(GenderFilterDialogFragment.newInstance(), GenderFilterDialogFragment.TAG) })
 
-    object SearchMatch : BonbonScreen(ScreenType.Fragment(SearchMatchFragment.newInstance(), SearchMatchFragment.TAG))
+    object SearchMatch : BonbonScreen({ ScreenType.Fragment(SearchMatchFragment.newInstance(), SearchMatchFragment.TAG) })
 
     /**
      * purchaseType may be null and is passed to the fragment unchanged.
@@ -78,11 +82,11 @@ sealed class BonbonScreen(val screenType: ScreenType) {
      * that Context for as long as the screen value lives.
      */
     data class Web(private val context: Context, private val url: String, private val title: String) : BonbonScreen(ScreenType.Activity(WebActivity.startIntent(context, url, title, WebActivity.EnterTransition.FROM_END, true, false)))
-    object More : BonbonScreen(ScreenType.Fragment(MoreFragment.newInstance(), MoreFragment.TAG), )
-    object Faq : BonbonScreen(ScreenType.Fragment(FaqFragment.newInstance(), FaqFragment.TAG))
-    object About : BonbonScreen(ScreenType.Fragment(AboutFragment.newInstance(), AboutFragment.TAG))
-    object Store : BonbonScreen(ScreenType.Fragment(StoreFragment.newInstance(), StoreFragment.TAG))
-    object Premium : BonbonScreen(ScreenType.Fragment(PremiumFragment.newInstance(), PremiumFragment.TAG))
+    object More : BonbonScreen({ ScreenType.Fragment(MoreFragment.newInstance(), MoreFragment.TAG) }, )
+    object Faq : BonbonScreen({ ScreenType.Fragment(FaqFragment.newInstance(), FaqFragment.TAG) })
+    object About : BonbonScreen({ ScreenType.Fragment(AboutFragment.newInstance(), AboutFragment.TAG) })
+    object Store : BonbonScreen({ ScreenType.Fragment(StoreFragment.newInstance(), StoreFragment.TAG) })
+    object Premium : BonbonScreen({ ScreenType.Fragment(PremiumFragment.newInstance(), PremiumFragment.TAG) })
     /**
      * This screen also keeps the Context it was built with, and the Context takes part in
      * equality.
@@ -90,7 +94,7 @@ sealed class BonbonScreen(val screenType: ScreenType) {
     data class ContactUs(private val context: Context) : BonbonScreen(ScreenType.Activity(ContactUsActivity.startIntent(context)))
     data class ReportUser(private val userId: String) : BonbonScreen(ScreenType.Dialog(ReportUserDialogFragment.newInstance(userId), ReportUserDialogFragment.TAG))
 
-    object Talent : BonbonScreen(ScreenType.Fragment(TalentFragment.newInstance(), TalentFragment.TAG))
+    object Talent : BonbonScreen({ ScreenType.Fragment(TalentFragment.newInstance(), TalentFragment.TAG) })
 
     /**
      * This screen passes saveHistory as false, unlike the other parameterised fragment screens.

@@ -111,7 +111,7 @@ public class ChatJobsTest {
         me = ChatHarness.signIn("tok-a-" + tag, "Adam", Gender.MALE);
     }
 
-    /** The shell's tab screen is one instance per process (BonbonScreen.Tab): the next test's shell needs it back. */
+    /** The shell is closed after each test, so that it takes no part in the next test's events. */
     @After
     public void close() {
         if (shellController != null) {

@@ -68,10 +68,7 @@ final class PeopleScreens {
 
     private static ActivityController<BonbonActivity> shell;
 
-    /**
-     * Destroys the shell of the last test: the app's screen objects (BonbonScreen.Tab...) hold one
-     * fragment each for the whole process, which a later shell can take only once it is let go.
-     */
+    /** Destroys the shell of the last test, so that it takes no part in the next test's events. */
     static void closeShell() {
         if (shell != null) {
             shell.pause().stop().destroy();

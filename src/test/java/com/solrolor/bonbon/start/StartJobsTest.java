@@ -324,6 +324,23 @@ public class StartJobsTest {
         assertEquals(R.id.main_tab_stars, bar.getItem(0).getItemId());
     }
 
+    /** Job 5: the shell left with back and opened again before the old one is destroyed shows its tabs. */
+    @Test
+    public void job5_shellOpenedAgainBeforeTheOldOneIsDestroyedShowsTheTabs() throws Exception {
+        AppHarness.registerLocated("tok-again", "Rex", Gender.MALE);
+        AppHarness.signInRegistered("tok-again", "Rex");
+        ActivityController<BonbonActivity> old = AppHarness.startShell();
+        opened.add(old);
+        old.get().finish();
+        old.pause().stop();
+        BonbonActivity shell = shell();
+        old.destroy();
+        opened.remove(old);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment main = shell.getSupportFragmentManager().findFragmentById(shell.fragmentContainerId());
+        assertTrue(String.valueOf(main), main instanceof MainFragment && main.isResumed() && main.getView() != null);
+    }
+
     @Test
     public void job6_shellStartUpLoadsRegistrationAndCreatesChannels() {
         // The client information waits on Firebase Instance ID's push token, which only Google's

@@ -115,7 +115,7 @@ public class VideoChatJobsTest {
         return shell.get();
     }
 
-    /** The screens are app-wide singletons (BonbonScreen objects): the shell is closed as the user closes it. */
+    /** The shell is closed as the user closes it, so that it takes no part in the next test's events. */
     @After
     public void closeShell() {
         if (shell != null) {
