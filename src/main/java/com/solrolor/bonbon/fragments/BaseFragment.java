@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.solrolor.bonbon.Application;
+import com.solrolor.bonbon.R;
 import com.solrolor.bonbon.activity.StoreActivity;
 import com.solrolor.bonbon.utils.Utils;
 import com.solrolor.bus.BusProvider;
@@ -118,7 +119,9 @@ public abstract class BaseFragment extends FragmentManagePermission {
     public static void setContent(FragmentManager fragmentManager, Fragment fragment) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        fragment.getClass().getName();
+        if (!fragment.isAdded()) {
+            transaction.add(R.id.content_frame, fragment, fragment.getClass().getName());
+        }
 
         for (Fragment f : cachedFragments) {
             if (f != null && f != fragment && f.isVisible()) {

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.solrolor.bonbon.AppHarness;
@@ -18,6 +19,7 @@ import com.solrolor.bonbon.activity.StoreActivity;
 import com.solrolor.bonbon.bonbon.ui.BonbonActivity;
 import com.solrolor.bonbon.data.managers.ProfileManager;
 import com.solrolor.bonbon.fcm.SolrolorFirebaseMessagingService;
+import com.solrolor.bonbon.fragments.BaseFragment;
 import com.solrolor.bonbon.login.NewLoginActivity;
 import com.solrolor.bonbon.receivers.NotificationProcessor;
 import com.solrolor.bonbon.utils.SharedPreferenceUtils;
@@ -67,6 +69,17 @@ public class OlderScreensJobsTest {
 
         assertTrue(main.isFinishing());
         assertEquals(NewLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** MainActivity's content set by a screen's class (as its restore does) adds that screen to the content frame under the class's name. */
+    @Test
+    public void contentSetByClassIsAddedToTheContentFrame() {
+        AppHarness.signIn("tok-older-content", "Olga", Gender.MALE);
+        MainActivity main = (MainActivity) AppHarness.mainTabs().requireActivity();
+        BaseFragment.setContent(main.getSupportFragmentManager(), Fragment.class);
+        main.getSupportFragmentManager().executePendingTransactions();
+        Fragment content = main.getSupportFragmentManager().findFragmentByTag(Fragment.class.getName());
+        assertTrue(String.valueOf(content), content != null && content.getId() == R.id.content_frame);
     }
 
     /** Job 57: a match made on the server while the store is open pops the match popup; its cancel closes it over the store. */
