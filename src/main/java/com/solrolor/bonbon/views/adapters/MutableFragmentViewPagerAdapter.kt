@@ -1,5 +1,8 @@
 package com.solrolor.bonbon.views.adapters
 
+import android.os.Bundle
+import android.view.ViewGroup
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -18,6 +21,9 @@ class MutableFragmentViewPagerAdapter(private val fragmentFactory: FragmentFacto
    * using getTags().
    */
   private val items: MutableList<Item> = mutableListOf()
+
+  /** The page tags before the last change of items, until the pager has dropped their pages. */
+  private var oldTags: List<String>? = null
 
   /**
    * A new fragment is created on every call; the factory must build one from the tag alone, since
@@ -41,6 +47,7 @@ class MutableFragmentViewPagerAdapter(private val fragmentFactory: FragmentFacto
    * Replaces all pages; with POSITION_NONE every current fragment is dropped and rebuilt.
    */
   fun setItems(items: List<Item>) {
+    oldTags = getTags()
     this.items.clear()
     this.items.addAll(items)
     notifyDataSetChanged()
@@ -50,6 +57,7 @@ class MutableFragmentViewPagerAdapter(private val fragmentFactory: FragmentFacto
    * position must be within 0..count, or MutableList.add throws IndexOutOfBoundsException.
    */
   fun add(item: Item, position: Int) {
+    oldTags = getTags()
     items.add(position, item)
     notifyDataSetChanged()
   }
@@ -61,6 +69,22 @@ class MutableFragmentViewPagerAdapter(private val fragmentFactory: FragmentFacto
    * that object at position hasn't moved and do not preserve it.
    */
   override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
+
+  /**
+   * The base adapter keeps a dropped page's saved state by its position. Once the pager has dropped
+   * the pages after a change of items (no page is held then), each state is moved to its tag's new
+   * position, so that a rebuilt page gets back its own state and not another page's.
+   */
+  override fun finishUpdate(container: ViewGroup) {
+    super.finishUpdate(container)
+    val tags = oldTags ?: return
+    oldTags = null
+    val state = saveState() as Bundle? ?: return
+    val states = state.getParcelableArray("states")
+    if (states == null || state.keySet().any { it.startsWith("f") }) return
+    state.putParcelableArray("states", Array(items.size) { states.getOrNull(tags.indexOf(items[it].fragmentTag)) })
+    restoreState(state, javaClass.classLoader)
+  }
 
   interface FragmentFactory {
     fun instantiate(tag: String): Fragment
