@@ -187,8 +187,8 @@ public class AnimatedRippleButton extends RelativeLayout {
             rippleButton.getButton().setPadding(rippleButton.getButtonTextPadding() + imageSize + imageMarginLeft, rippleButton.getButtonTextPadding(), rippleButton.getButtonTextPadding(), rippleButton.getButtonTextPadding());
             rippleButton.getButton().setBackgroundResource(R.drawable.cta_shape_green);
             setVisibility(VISIBLE);
-            // A new listener is added on every right slide-out and none is ever removed, so later
-            // tick playbacks also fire the listeners from earlier calls.
+            // A new listener is added on every right slide-out and removes itself when the tick
+            // ends, so a later tick playback fires only its own.
             lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -197,6 +197,7 @@ public class AnimatedRippleButton extends RelativeLayout {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    lottieView.removeAnimatorListener(this);
                     playSlideOut(delay, toLeft, onFinished);
                 }
 
