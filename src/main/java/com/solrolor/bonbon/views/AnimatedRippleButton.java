@@ -121,6 +121,7 @@ public class AnimatedRippleButton extends RelativeLayout {
         }
         if (!animated) {
             rippleButton.reset();
+            setTranslationX(0.f);
             setVisibility(VISIBLE);
             // Keeps the flag clear on the instant path; the guard above has already returned if an
             // animation was running.
