@@ -63,7 +63,7 @@ public class AchievementMedalView extends PercentRelativeLayout {
         int color = a.getColor(R.styleable.AchievementMedalView_amv_color, getResources().getColor(R.color.achievement_medal_base_color));
         nameColor = color;
         progressTextColor = color;
-        a.getColor(R.styleable.AchievementMedalView_amv_progress_circle_background_color, getResources().getColor(R.color.green));
+        color = a.getColor(R.styleable.AchievementMedalView_amv_progress_circle_fill_color, getResources().getColor(R.color.green));
         progressCircleFillColor = color;
         color = a.getColor(R.styleable.AchievementMedalView_amv_progress_circle_background_color, getResources().getColor(R.color.achievement_medal_base_color));
         progressCircleBackgroundColor = color;
