@@ -21,19 +21,17 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     private var mBehavior: BottomSheetBehavior<View>? = null
     private var slidingPosition: Float = 0f
     /**
-     * Both lazy lookups search parentView, so they must not be read before onCreateDialog assigns
-     * it.
+     * Both lookups search the current parentView, so they must not be read before onCreateDialog
+     * assigns it.
      */
-    private val slidingIcon: ImageView by lazy {
+    private val slidingIcon: ImageView get() =
         parentView.findViewById<ImageView>(
             R.id.icon
         )
-    }
-    private val container: LinearLayout by lazy {
+    private val container: LinearLayout get() =
         parentView.findViewById<LinearLayout>(
             R.id.container
         )
-    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = LayoutInflater.from(activity)
