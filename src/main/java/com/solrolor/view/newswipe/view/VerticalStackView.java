@@ -220,6 +220,9 @@ public class VerticalStackView extends AdapterView<Adapter> {
         }
         mAdapter = adapter;
         recycledViews.clear();
+        // The old adapter's cards are dropped, so none reaches the new adapter as a convertView.
+        removeAllViewsInLayout();
+        mActiveCard = null;
         if (mAdapter != null) {
             mDataSetObserver = new AdapterDataSetObserver();
             mAdapter.registerDataSetObserver(mDataSetObserver);
