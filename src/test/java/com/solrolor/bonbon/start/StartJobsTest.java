@@ -459,4 +459,23 @@ public class StartJobsTest {
         AppHarness.idleUntil(() -> alertSays(R.string.promo_code_failed));
         assertEquals(before, AppHarness.servers().backend().balance(id));
     }
+
+    /** The registration form's age for a birth date whose day has not yet come this year (tomorrow, 28 years back). */
+    @Test
+    public void registrationShowsTheAgeBeforeThisYearsBirthday() {
+        NewLoginActivity login = signInWithGoogle("google-reg-age");
+        RegistrationDialogFragment form = registration(login);
+        form.requireView().findViewById(R.id.age_background).performClick();
+        AppHarness.idleUntil(() -> login.getSupportFragmentManager().findFragmentByTag("select_date") != null);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ((androidx.fragment.app.DialogFragment)
+                login.getSupportFragmentManager().findFragmentByTag("select_date")).getDialog();
+        java.util.Calendar birth = java.util.Calendar.getInstance();
+        birth.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        birth.add(java.util.Calendar.YEAR, -28);
+        picker.updateDate(birth.get(java.util.Calendar.YEAR), birth.get(java.util.Calendar.MONTH), birth.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView age = form.requireView().findViewById(R.id.age_text_view);
+        AppHarness.idleUntil(() -> !login.getString(R.string.registration_age_hint).contentEquals(age.getText()));
+        assertEquals("27", age.getText().toString());
+    }
 }

@@ -5,8 +5,8 @@ import java.util.Calendar
 object BirthdayUtils {
 
     /**
-     * Subtracts calendar years only, so someone born late in the year counts a year older until
-     * their birthday passes.
+     * Subtracts calendar years, less one while this year's birthday (month and day) is still to
+     * come.
      */
     fun yearsOld(birthday: Long): Int {
         val birth = Calendar.getInstance()
@@ -17,6 +17,8 @@ object BirthdayUtils {
         today.timeInMillis = System.currentTimeMillis()
         val todayYear = today.get(Calendar.YEAR)
 
-        return todayYear - birthYear
+        val birthdayToCome = today.get(Calendar.MONTH) < birth.get(Calendar.MONTH) ||
+                today.get(Calendar.MONTH) == birth.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH)
+        return todayYear - birthYear - if (birthdayToCome) 1 else 0
     }
 }
