@@ -1,13 +1,15 @@
 package com.solrolor.bonbon.common.util
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import java.io.File
 
 object EmailUtils {
 
-    fun sendEmailIntent(email: String, subject: String, body: String, attachments: List<File>?): Intent {
+    fun sendEmailIntent(context: Context, email: String, subject: String, body: String, attachments: List<File>?): Intent {
 
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
@@ -16,10 +18,11 @@ object EmailUtils {
         intent.putExtra(Intent.EXTRA_TEXT, body)
 
         // Several files switch the intent to ACTION_SEND_MULTIPLE with a list in EXTRA_STREAM;
-        // a single file is sent as one stream; null or empty sends none.
+        // a single file is sent as one stream; null or empty sends none. Each file goes out as a
+        // content uri of the app's FileProvider, which the receiving app is granted to read.
         val uris = ArrayList<Uri>()
         attachments?.forEach { file ->
-            val uri = Uri.fromFile(file)
+            val uri = FileProvider.getUriForFile(context, context.packageName, file)
             uris.add(uri)
         }
         if (uris.size > 1) {
@@ -46,6 +49,7 @@ object EmailUtils {
         fragment.startActivity(
             Intent.createChooser(
                 sendEmailIntent(
+                    context = fragment.requireContext(),
                     email = email,
                     subject = subject,
                     body = body,
