@@ -17,7 +17,8 @@ import java.util.Map;
 public class ModelUtils {
 
     /**
-     * Null input gives null, not an empty list; a null userId keeps every item.
+     * Null input gives null, not an empty list; a null userId keeps every item, else the item whose
+     * gift id is userId (callers pass "match_request") is left out.
      */
     public static List<ReceivedGiftItem> convertGroupedGiftsToGiftItemList(List<GroupedGiftItem> groupedGiftItemList, String userId) {
         List<ReceivedGiftItem> giftItems;
@@ -29,8 +30,7 @@ public class ModelUtils {
             for (GroupedGiftItem groupedGiftItem : groupedGiftItemList) {
                 ReceivedGiftItem receivedGiftItem = new ReceivedGiftItem(groupedGiftItem.giftId, groupedGiftItem.name, groupedGiftItem.imageUrl, groupedGiftItem.price);
                 receivedGiftItem.numOfGifts = groupedGiftItem.numOfGifts;
-                // Filters on the gift id, not on a sender, against userId, ignoring case.
-                if (userId == null || receivedGiftItem.id.equalsIgnoreCase(userId))
+                if (userId == null || !receivedGiftItem.id.equalsIgnoreCase(userId))
                     giftItems.add(receivedGiftItem);
             }
         }
