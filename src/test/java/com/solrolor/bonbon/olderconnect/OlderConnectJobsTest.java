@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,16 +16,22 @@ import androidx.lifecycle.ViewModelProviders;
 import com.google.android.material.tabs.TabLayout;
 import com.solrolor.bonbon.AppHarness;
 import com.solrolor.bonbon.R;
+import com.solrolor.bonbon.SolrolorBuildConfigHelper;
+import com.solrolor.bonbon.activity.StoreActivity;
 import com.solrolor.bonbon.activity.SubscriptionDialogActivity;
 import com.solrolor.bonbon.likes.LikesActivity;
 import com.solrolor.bonbon.connect.model.messageevent.MessageEvent;
 import com.solrolor.bonbon.connect.viewmodel.ConnectViewModel;
+import com.solrolor.bonbon.data.ThriftModule;
 import com.solrolor.bonbon.data.managers.model.SolrolorContact;
 import com.solrolor.bonbon.fragments.SlidingTabsFragment;
+import com.solrolor.bonbon.utils.SharedPreferenceUtils;
 import com.solrolor.sdk.v2.Gender;
 import com.solrolor.stubserver.Backend;
 
 import io.reactivex.observers.TestObserver;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -175,5 +182,31 @@ public class OlderConnectJobsTest {
             }
         }
         return null;
+    }
+
+    /** The user's likes tab, empty, stays empty when premium arrives: the "likes you" rows shown before don't come back under it. */
+    @Test
+    public void emptyYourLikesTabStaysEmptyWhenPremiumArrives() throws Exception {
+        AppHarness.registerLocated("tok-conn-l", "Nina", Gender.FEMALE);
+        AppHarness.registerLocated("tok-conn-k", "Anton", Gender.MALE);
+        AppHarness.signInRegistered("tok-conn-k", "Anton");
+        Backend backend = AppHarness.servers().backend();
+        backend.addLike(backend.userIdOf("tok-conn-l"), backend.userIdOf("tok-conn-k"));
+
+        Fragment likes = openTab(SlidingTabsFragment.TAB_LIKE_VIEW);
+        AppHarness.idleUntil(() -> likes.getView() != null && likes.getView().findViewById(R.id.primary_text_view) != null
+                && ((TextView) likes.getView().findViewById(R.id.primary_text_view)).getText().toString().startsWith("Nina"));
+        ((TabLayout) likes.getView().findViewById(R.id.interest_tabs_layout)).getTabAt(1).select();
+        View empty = likes.getView().findViewById(R.id.empty_container);
+        AppHarness.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+
+        // Premium bought with points on the server; the store refreshes it.
+        backend.credit(backend.userIdOf("tok-conn-k"), 1000);
+        new ThriftModule().providesPaymentInternalService(new OkHttpClient(), new SolrolorBuildConfigHelper())
+                .purchase("tok-conn-k", null, "premium-month-1000");
+        Robolectric.buildActivity(StoreActivity.class, StoreActivity.startIntent(AppHarness.app(), false)).setup();
+        AppHarness.idleUntil(() -> SharedPreferenceUtils.getSubscriptionStatus(AppHarness.app()) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 }

@@ -22,12 +22,11 @@ class ProfilesViewStateReducer(
     }
 
     /**
-     * Empty lists are dropped, so an empty result emits no Profiles state and the last shown list
-     * stays on screen.
+     * Empty lists reach combineLatest too, so a later premium change does not bring back the last
+     * non-empty list; the empty state covers them.
      */
     private fun data(): Observable<List<Any>> {
         return profilesRepository.data()
-            .filter { it.isNotEmpty() }
     }
 
     private fun premium(): Observable<Boolean> {
@@ -36,7 +35,7 @@ class ProfilesViewStateReducer(
 
     /**
      * combineLatest emits nothing until both sources have emitted once, then remaps the whole list
-     * whenever either changes.
+     * whenever either changes; an empty list emits no Profiles state.
      */
     private fun stateObservable(): Observable<Interest.ViewState.Profiles> {
         return Observable.combineLatest(
@@ -45,6 +44,6 @@ class ProfilesViewStateReducer(
             BiFunction<List<Any>, Boolean, Interest.ViewState.Profiles> { userActions, isPremium ->
                 profilesViewStateMapper.map(userActions, isPremium)
             }
-        )
+        ).filter { it.profiles.isNotEmpty() }
     }
 }
