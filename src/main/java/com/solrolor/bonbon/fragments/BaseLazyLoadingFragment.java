@@ -52,6 +52,15 @@ public abstract class BaseLazyLoadingFragment extends BaseFragment {
         loadView();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Events kept by a load that ran before the bus was registered (from onActivityCreated)
+        while (isLoaded && cachedBusEvents.peek() != null) {
+            bus.post(cachedBusEvents.poll());
+        }
+    }
+
     protected void onVisible() {
         if (getView() != null) {
             loadView();
@@ -73,8 +82,9 @@ public abstract class BaseLazyLoadingFragment extends BaseFragment {
         // later call will try again.
         isLoaded = true;
 
-        // Deliver events that arrived before the view was loaded
-        while (cachedBusEvents.peek() != null) {
+        // Deliver events that arrived before the view was loaded; until the fragment is resumed
+        // the bus has it unregistered, so they wait for onResume
+        while (isResumed() && cachedBusEvents.peek() != null) {
             // Cached events are posted in the order they arrived; null events offered to the queue
             // would stop the drain early.
             bus.post(cachedBusEvents.poll());
@@ -92,7 +102,7 @@ public abstract class BaseLazyLoadingFragment extends BaseFragment {
 
     /**
      * Callers use this to hold an event until lazyLoad has run; no check is made here on isLoaded,
-     * so an event cached after loading waits for a load that never repeats.
+     * so an event cached after loading waits for the next resume.
      */
     public void cacheEventForDeliveryAfterLazyLoad(Object event) {
         cachedBusEvents.offer(event);
