@@ -289,4 +289,26 @@ public class BackgroundJobsTest {
         field.setAccessible(true);
         return field.get(owner);
     }
+
+    /** Job 41: a first fix that no geocoder can place (no network, a locale without a country) is placed at the next fix once the network is back. */
+    @Test
+    public void fixAfterAFailedLookupStillReachesTheServersCountry() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.ENGLISH);
+        try {
+            fix(locations, -41.29, 174.78);
+            AppHarness.signIn("tok-bg-relocate", "Mere", Gender.FEMALE);
+            AppHarness.startShell();
+            AppHarness.idleUntil(() -> analyticsLog().contains("lat=-41.29"));
+            shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("nz");
+            fix(locations, -41.30, 174.78);
+            AppHarness.idleUntil(() -> "NZ".equals(country("tok-bg-relocate")));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
 }

@@ -145,12 +145,10 @@ public class CountryGeocodingManager {
                             // This locks on the anonymous task object, not on the manager, so the
                             // updates are not serialized against other readers of these fields.
                             synchronized (this) {
-                                // The location is recorded even when geocoding failed, so the next
-                                // attempt waits for another 10 km move.
-                                lastCountryLocation = profileLocation;
                                 // An empty code is treated like null here, keeping the last good
-                                // country and name.
+                                // country, name and geocoded point, so the next fix geocodes again.
                                 if ( !TextUtils.isEmpty(countryCode)) {
+                                    lastCountryLocation = profileLocation;
                                     CountryGeocodingManager.this.countryCode = countryCode;
                                     CountryGeocodingManager.this.countryName = countryName;
                                 }
