@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.processors.BehaviorProcessor;
 import io.reactivex.processors.PublishProcessor;
 
+import java.util.Collections;
 import java.util.List;
 
 import timber.log.Timber;
@@ -51,8 +52,8 @@ public class ClaimManager {
         postAvailableClaimResponse(availableClaimsResponse);
         Timber.d("onAvailableClaimsResponse");
         if (availableClaimsResponse != null && availableClaimsResponse.isSuccessful()) {
-            // On success the list replaces the cached value, even if it is null.
-            availableRewardsProcessor.onNext(availableClaimsResponse.list);
+            // On success the list replaces the cached value; an unset list empties it.
+            availableRewardsProcessor.onNext(availableClaimsResponse.list != null ? availableClaimsResponse.list : Collections.<UserReward>emptyList());
             if (availableRewardsProcessor.getValue() != null) {
                 Timber.d("available claims = %s", availableRewardsProcessor.getValue().toString());
                 return;
