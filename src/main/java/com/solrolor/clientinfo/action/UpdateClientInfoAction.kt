@@ -41,8 +41,8 @@ class UpdateClientInfoAction(
 
     /**
      * An outer retry resubscribes from the top, so it fetches the instance ID again. Once its
-     * three retries are spent, the outer retryWhen completes the stream empty instead of failing.
-     * The returned Completable then completes even if every attempt failed.
+     * three retries are spent, the outer retryWhen passes the last error on, so the returned
+     * Completable fails when every attempt failed.
      */
     fun update(clientVersion: String): Completable {
         // Each retryWhen retries up to three times, waiting 1, 2 and 4 seconds
@@ -57,9 +57,9 @@ class UpdateClientInfoAction(
                 .flatMap { deviceToken -> updateClientInfo(clientVersion, deviceToken) }
                 .toObservable()
                 .retryWhen { errors ->
-                    errors.zipWith(Observable.range(0, 3),
-                            BiFunction<Throwable, Int, Int> { _, i -> i })
-                            .flatMap { i -> Observable.timer(2.toDouble().pow(i.toDouble()).toLong(), TimeUnit.SECONDS) }
+                    errors.zipWith(Observable.range(0, 4),
+                            BiFunction<Throwable, Int, Pair<Throwable, Int>> { e, i -> Pair(e, i) })
+                            .flatMap { (e, i) -> if (i < 3) Observable.timer(2.toDouble().pow(i.toDouble()).toLong(), TimeUnit.SECONDS) else Observable.error<Long>(e) }
                 }
                 .observeOn(schedulerProvider.main())
                 .subscribeOn(schedulerProvider.io())
