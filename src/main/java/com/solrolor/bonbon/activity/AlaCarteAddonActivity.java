@@ -114,18 +114,18 @@ public class AlaCarteAddonActivity extends BillingActivity implements SwipableVi
             @Override
             public void onFlipEnd() {
                 // After each flip only one fragment stays registered on the bus so that only one
-                // face reacts to events. On reaching the back face the front fragment is
+                // face reacts to events. On reaching the back face the back fragment is
                 // registered, and the reverse after returning.
                 if (faceOnDisplay == 0) {
                     swipableMainView.bringChildToFront(mBackFace);
                     faceOnDisplay = 1;
-                    pointsFragmentFront.registerBus();
-                    pointsFragmentBack.unregisterBus();
+                    pointsFragmentBack.registerBus();
+                    pointsFragmentFront.unregisterBus();
                 } else {
                     swipableMainView.bringChildToFront(mFrontFace);
                     faceOnDisplay = 0;
-                    pointsFragmentBack.registerBus();
-                    pointsFragmentFront.unregisterBus();
+                    pointsFragmentFront.registerBus();
+                    pointsFragmentBack.unregisterBus();
                 }
             }
         });
