@@ -478,4 +478,16 @@ public class StartJobsTest {
         AppHarness.idleUntil(() -> !login.getString(R.string.registration_age_hint).contentEquals(age.getText()));
         assertEquals("27", age.getText().toString());
     }
+
+    /** A promo code claim still running when its shell is destroyed shows nothing on that shell. */
+    @Test
+    public void promoCodeClaimStillRunningWhenTheShellIsClosedShowsNoDialogOnIt() {
+        AppHarness.signIn("tok-promoclosed", "Cleo", Gender.FEMALE);
+        openLink("bonbon://open?action=claimpromocode&code=WELCOME50");
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        // The next shell's claim answers after the first one's would have.
+        openLink("bonbon://open?action=claimpromocode&code=NOSUCHCODE");
+        AppHarness.idleUntil(() -> alertSays(R.string.promo_code_failed));
+        assertFalse(alertSays(R.string.promo_code_success));
+    }
 }
