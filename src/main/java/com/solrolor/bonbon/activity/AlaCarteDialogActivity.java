@@ -129,13 +129,13 @@ public class AlaCarteDialogActivity extends BillingActivity implements SwipableV
                 if (faceOnDisplay == 0) {
                     swipableMainView.bringChildToFront(mBackFace);
                     faceOnDisplay = 1;
-                    pointsFragmentFront.registerBus();
-                    pointsFragmentBack.unregisterBus();
+                    pointsFragmentBack.registerBus();
+                    pointsFragmentFront.unregisterBus();
                 } else {
                     swipableMainView.bringChildToFront(mFrontFace);
                     faceOnDisplay = 0;
-                    pointsFragmentBack.registerBus();
-                    pointsFragmentFront.unregisterBus();
+                    pointsFragmentFront.registerBus();
+                    pointsFragmentBack.unregisterBus();
                 }
             }
         });
