@@ -4057,7 +4057,7 @@ public final class DaggerUserComponent implements UserComponent {
     private void initialize(final BonbonModule bonbonModuleParam) {
       this.providesBoomActivityProvider = BonbonModule_ProvidesBoomActivityFactory.create(bonbonModuleParam);
       this.bonbonNavigatorProvider = DoubleCheck.provider(BonbonNavigator_Factory.create(providesBoomActivityProvider));
-      this.providesCompositeDisposableProvider = BonbonModule_ProvidesCompositeDisposableFactory.create(bonbonModuleParam);
+      this.providesCompositeDisposableProvider = DoubleCheck.provider(BonbonModule_ProvidesCompositeDisposableFactory.create(bonbonModuleParam));
       this.bonbonDeeplinkManagerProvider = BonbonDeeplinkManager_Factory.create(providesBoomActivityProvider, DaggerUserComponent.this.exposeThriftConnectorProvider, DaggerUserComponent.this.exposeProfileManagerProvider, DaggerUserComponent.this.exposeAccountManagerProvider, DaggerUserComponent.this.exposeSubscriptionManagerProvider, bonbonNavigatorProvider, DaggerUserComponent.this.exposeSchedulerProviderProvider, providesCompositeDisposableProvider);
       this.connectPlayStoreProvider = ConnectPlayStore_Factory.create(DaggerUserComponent.this.exposeBillingRepositoryProvider);
       this.loadRegistrationStatusProvider = LoadRegistrationStatus_Factory.create(providesBoomActivityProvider, DaggerUserComponent.this.exposeProfileManagerProvider, DaggerUserComponent.this.exposeThriftConnectorProvider);

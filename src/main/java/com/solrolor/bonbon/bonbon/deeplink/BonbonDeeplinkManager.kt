@@ -1,8 +1,6 @@
 package com.solrolor.bonbon.bonbon.deeplink
 
 import android.content.Intent
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.solrolor.SchedulerProvider
 import com.solrolor.account.AccountManager
@@ -25,14 +23,6 @@ class BonbonDeeplinkManager(
     private val schedulerProvider: SchedulerProvider,
     private val disposable: CompositeDisposable
 ) {
-
-    init {
-        // A promo code request still running when the activity is destroyed is dropped with it, so
-        // it neither keeps the activity nor shows its dialogs on it.
-        bonbonActivity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) disposable.clear()
-        })
-    }
 
     /**
      * A null intent, or one with neither data nor extras, is ignored. Links with a URI go through

@@ -20,8 +20,8 @@ class BonbonModule(private val bonbonActivity: BonbonActivity) {
     fun providesBoomActivity(): BonbonActivity = bonbonActivity
 
     /**
-     * This has no scope annotation, so each injection point gets a new CompositeDisposable
-     * instance.
+     * The component keeps one CompositeDisposable for the activity, shared by every injection
+     * point, so Dispose clears all their work when the activity is destroyed.
      */
     @Provides
     fun providesCompositeDisposable() = CompositeDisposable()
